@@ -1,0 +1,167 @@
+package fenix.team.aln.mahan.Book.SingleBook_Activity;
+
+import android.util.Log;
+
+import fenix.team.aln.mahan.Book.SingleBook_Activity.Dialogs.DialogCodeOff.Models.Ser_Payment;
+import fenix.team.aln.mahan.Book.SingleBook_Activity.Models.Ser_SingleBook;
+import fenix.team.aln.mahan.Book.SingleBook_Activity.Models.Ser_Wallet_Payment;
+import fenix.team.aln.mahan.Network.RetrofitApiInterface;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Response;
+
+/**
+ * Runs the book-page requests off the main thread and reports results to the view on the main
+ * thread; all subscriptions are collected in one CompositeDisposable.
+ */
+public class SingleBook_Presenter {
+
+    /**
+     * Subscriptions are added here but never disposed in this class, so a response can still reach
+     * the view after the screen is gone unless cleared elsewhere.
+     */
+    private CompositeDisposable disposable;
+    public RetrofitApiInterface retrofitApi;
+    private SingleBook_View singleBook_view;
+
+    public SingleBook_Presenter(RetrofitApiInterface retrofitApi, SingleBook_View singleBook_view) {
+        this.retrofitApi = retrofitApi;
+        this.singleBook_view = singleBook_view;
+        this.disposable = new CompositeDisposable();
+    }
+
+    public void getData(String token, int Bookid, int pageSize, int pageNumber) {
+
+        // showWait() runs before the request starts, and every path through onNext or onError
+        // calls removeWait(), so the wait state always ends once a result arrives.
+        singleBook_view.showWait();
+        try {
+            retrofitApi.Get_Book_Single(token, Bookid, pageSize, pageNumber)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Observer<Response<Ser_SingleBook>>() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+                            disposable.add(d);
+                        }
+
+                        @Override
+                        public void onNext(Response<Ser_SingleBook> model) {
+                            singleBook_view.removeWait();
+                            // Only HTTP 200 counts as success; any other status, including other
+                            // 2xx codes, goes to onServerFailure with body(), which Retrofit
+                            // leaves null for non-2xx responses.
+                            if (model.code() == 200) {
+                                singleBook_view.Response(model.body());
+                            } else {
+                                singleBook_view.onServerFailure(model.body());
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            singleBook_view.removeWait();
+                            singleBook_view.onFailure(e.getMessage());
+                        }
+
+                        @Override
+                        public void onComplete() {
+                        }
+                    });
+        } catch (NumberFormatException exp) {
+            Log.i("numberformat", "");
+        }
+
+    }
+
+    /**
+     * Same pattern as getData but for paying from the wallet; results go to the PaymentWallet
+     * callbacks.
+     */
+    public void paymentWallet(String token, int bookId, int orderId, int price, int mode) {
+
+        singleBook_view.showWait();
+        try {
+            retrofitApi.PaymentWallet(token, bookId, orderId, price, mode)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Observer<Response<Ser_Wallet_Payment>>() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+                            disposable.add(d);
+                        }
+
+                        @Override
+                        public void onNext(Response<Ser_Wallet_Payment> model) {
+                            singleBook_view.removeWait();
+                            if (model.code() == 200) {
+                                singleBook_view.ResponsePaymentWallet(model.body());
+                            } else {
+                                singleBook_view.onServerFailurePaymentWallet(model.body());
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            singleBook_view.removeWait();
+                            singleBook_view.onFailure(e.getMessage());
+                        }
+
+                        @Override
+                        public void onComplete() {
+                        }
+                    });
+        } catch (NumberFormatException exp) {
+            Log.i("numberformat", "");
+        }
+
+    }
+
+    /**
+     * Online payment also sends the discount text and code; success and server-failure go to the
+     * Payment callbacks while transport errors share onFailure.
+     */
+    public void paymentOnline(String token, int bookId, int orderId, int price, String off, int codeOff, int mode) {
+
+        singleBook_view.showWait();
+        try {
+            retrofitApi.Payment(token, bookId, orderId, price, off, codeOff, mode)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Observer<Response<Ser_Payment>>() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+                            disposable.add(d);
+                        }
+
+                        @Override
+                        public void onNext(Response<Ser_Payment> model) {
+                            singleBook_view.removeWait();
+                            if (model.code() == 200) {
+                                singleBook_view.ResponsePayment(model.body());
+                            } else {
+                                singleBook_view.onServerFailurePayment(model.body());
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            singleBook_view.removeWait();
+                            singleBook_view.onFailure(e.getMessage());
+                        }
+
+                        @Override
+                        public void onComplete() {
+                        }
+                    });
+        } catch (NumberFormatException exp) {
+            Log.i("numberformat", "");
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package fenix.team.aln.mahan.Network;
+
+import javax.inject.Scope;
+
+@Scope
+public @interface RetrofitScope {
+}

@@ -1,0 +1,71 @@
+package fenix.team.aln.mahan.ser;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson paged channel list. totalPage is a primitive, so a missing key reads as 0 pages.
+ */
+public class Ser_Channel {
+    @SerializedName("error")
+    private int error;
+    @SerializedName("error_code")
+    private int errorCode;
+    @SerializedName("list_channels")
+    private List<Obj_channel> list_channel ;
+    @SerializedName("msg")
+    private String msg;
+    @SerializedName("success")
+    private int success;
+    @SerializedName("total_page")
+    private int totalPage;
+
+    public int getError() {
+        return error;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public List<Obj_channel> getList_channel() {
+        return list_channel;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public int getSuccess() {
+        return success;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+
+    public void setError(int error) {
+        this.error = error;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public void setList_channel(List<Obj_channel> list_channel) {
+        this.list_channel = list_channel;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setSuccess(int success) {
+        this.success = success;
+    }
+
+    public void setTotalPage(int totalPage) {
+        this.totalPage = totalPage;
+    }
+}

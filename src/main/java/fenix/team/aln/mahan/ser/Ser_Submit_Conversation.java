@@ -1,0 +1,54 @@
+package fenix.team.aln.mahan.ser;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of the submit-conversation reply, carrying only status fields. Boxed Integers are
+ * null when a key is absent, so null-check them before unboxing.
+ */
+public class Ser_Submit_Conversation {
+
+    @SerializedName("error")
+    private Integer error;
+
+    @SerializedName("success")
+    private Integer success;
+
+    @SerializedName("error_code")
+    private Integer errorCode;
+
+    @SerializedName("msg")
+    private String msg;
+
+    public Integer getError() {
+        return error;
+    }
+
+    public Integer getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Integer getSuccess() {
+        return success;
+    }
+
+    public void setError(Integer error) {
+        this.error = error;
+    }
+
+    public void setErrorCode(Integer errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setSuccess(Integer success) {
+        this.success = success;
+    }
+}
