@@ -98,7 +98,7 @@ public class Act_Add_Account_Group extends AppCompatActivity {
     /**
      * ANDROID_ID is stored on each written row as its device id.
      */
-    private String getDeviceId() {
+    private String getAndroidId() {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
     /**
@@ -361,7 +361,7 @@ public class Act_Add_Account_Group extends AppCompatActivity {
                         String date_time = Global.get_timestamp("today");
                         account.setUpdate_at(date_time);
                         account.setCreate_at(date_time);
-                        account.setDevice_id(getDeviceId());
+                        account.setDevice_id(getAndroidId());
                         account.setId_user(preferences.getToken_p());
                         // Concatenating with an empty string turns a null colour into the text
                         // "null" instead of passing null on.
@@ -390,7 +390,7 @@ public class Act_Add_Account_Group extends AppCompatActivity {
                         //----------------------------------------------------update account
                         dbInst.UPDATE_Account(accountId ,accountName ,accountImage ,
                                 typeGroupId ,parentId ,walletId ,
-                                walletName ,date_time ,getDeviceId(),shapeColor,preferences.getToken_p());
+                                walletName ,date_time ,getAndroidId(),shapeColor,preferences.getToken_p());
 
                         //----------------------------------------------------update transactions with this account
                         List<Obj_Transaction> listPeople = dbInst.SELECT_List_transaction_Account(preferences.getToken_p(), accountId, preferences.get_id_Wallet());

@@ -104,7 +104,7 @@ public class Act_Add_Sources extends AppCompatActivity {
     /**
      * Stored on every inserted or updated row as the device id.
      */
-    private String getDeviceId() {
+    private String getAndroidId() {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
@@ -534,7 +534,7 @@ public class Act_Add_Sources extends AppCompatActivity {
                         String en_date = Global.get_timestamp("today");
                         bankObj.setCreate_at(en_date);
                         bankObj.setUpdate_at(en_date);
-                        bankObj.setDevice_id(getDeviceId());
+                        bankObj.setDevice_id(getAndroidId());
                         bankObj.setId_user(sharedPreference.getToken_p());
 
                         bankObj.setNote(commentInput.getText().toString());
@@ -567,7 +567,7 @@ public class Act_Add_Sources extends AppCompatActivity {
                                             listBanks.get(i).getName_wallet(),
                                             en_date,
                                             listBanks.get(i).getNote(),
-                                            getDeviceId(),
+                                            getAndroidId(),
                                             listBanks.get(i).getId_icon(),
                                             0
                                     );
@@ -599,7 +599,7 @@ public class Act_Add_Sources extends AppCompatActivity {
                             objTrac.setTime_transaction(Global.get_day_time("time"));
                             objTrac.setNote("موجودی اولیه منبع " + obj.getName_bank());
                             objTrac.setTag("init_bank");
-                            objTrac.setDevice_id(getDeviceId());
+                            objTrac.setDevice_id(getAndroidId());
                             objTrac.setId_user(sharedPreference.getToken_p());
 
                             objTrac.setPrice(String.valueOf(priceInput.getText().toString().replaceAll(",", "")));
@@ -652,7 +652,7 @@ public class Act_Add_Sources extends AppCompatActivity {
                                         "",
                                         "",
                                         en_date,
-                                        getDeviceId()
+                                        getAndroidId()
                                 );
                             } else {
 
@@ -665,7 +665,7 @@ public class Act_Add_Sources extends AppCompatActivity {
                                 currentTransaction.setTime_transaction(Global.get_day_time("time"));
                                 currentTransaction.setNote("موجودی اولیه منبع " + bankName);
                                 currentTransaction.setTag("init_bank");
-                                currentTransaction.setDevice_id(getDeviceId());
+                                currentTransaction.setDevice_id(getAndroidId());
                                 currentTransaction.setId_user(sharedPreference.getToken_p());
 
                                 currentTransaction.setPrice(String.valueOf(priceInput.getText().toString().replaceAll(",", "")));
@@ -694,7 +694,7 @@ public class Act_Add_Sources extends AppCompatActivity {
                                 currentBank.getName_wallet(),
                                 en_date,
                                 note,
-                                getDeviceId(),
+                                getAndroidId(),
                                 iconId,
                                 isDefault
                         );
@@ -717,7 +717,7 @@ public class Act_Add_Sources extends AppCompatActivity {
                                             listBanks.get(i).getName_wallet(),
                                             en_date,
                                             listBanks.get(i).getNote(),
-                                            getDeviceId(),
+                                            getAndroidId(),
                                             listBanks.get(i).getId_icon(),
                                             0
                                     );

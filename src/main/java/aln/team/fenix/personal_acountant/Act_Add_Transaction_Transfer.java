@@ -98,7 +98,7 @@ public class Act_Add_Transaction_Transfer extends AppCompatActivity implements T
     /**
      * The device id comes from ANDROID_ID and is stored on both rows of the transfer.
      */
-    private String getDeviceId() {
+    private String getAndroidId() {
         return Settings.Secure.getString(context.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
     }
@@ -486,7 +486,7 @@ public class Act_Add_Transaction_Transfer extends AppCompatActivity implements T
                     transaction.setCreate_at(timestampDate);
                     transaction.setUpdate_at(timestampDate);
                     transaction.setTime_transaction(transactionTime);
-                    transaction.setDevice_id(getDeviceId());
+                    transaction.setDevice_id(getAndroidId());
 
                     // The database is opened and closed around each insert. Each row therefore
                     // goes in as its own write.
@@ -517,7 +517,7 @@ public class Act_Add_Transaction_Transfer extends AppCompatActivity implements T
                     transfer.setCreate_at(timestampDate);
                     transfer.setUpdate_at(timestampDate);
                     transfer.setTime_transaction(transactionTime);
-                    transfer.setDevice_id(getDeviceId());
+                    transfer.setDevice_id(getAndroidId());
 
                     dbInst.open();
                     dbInst.INSERT_Tracaction(transfer);

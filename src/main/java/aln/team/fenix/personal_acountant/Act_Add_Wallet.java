@@ -436,10 +436,10 @@ public class Act_Add_Wallet extends AppCompatActivity {
     }
 
     public static String getDeviceIdOf(Act_Add_Wallet act_add_wallet) {
-        return act_add_wallet.getDeviceId();
+        return act_add_wallet.getAndroidId();
     }
 
-    private String getDeviceId() {
+    private String getAndroidId() {
         // Reads Settings.Secure ANDROID_ID, which is stored with each wallet as its device id.
         return Settings.Secure.getString(this.contInst.getContentResolver(), "android_id");
     }

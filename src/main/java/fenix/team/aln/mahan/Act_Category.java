@@ -184,7 +184,7 @@ public class Act_Category extends AppCompatActivity {
         }
 
         @Override
-        public boolean z() {
+        public boolean isLayoutRTL() {
             return true;
         }
     }

@@ -178,7 +178,7 @@ public class Act_Learn_App extends AppCompatActivity {
         }
 
         @Override
-        public boolean z() {
+        public boolean isLayoutRTL() {
             return true;
         }
     }

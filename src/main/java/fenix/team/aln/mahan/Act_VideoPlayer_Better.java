@@ -185,7 +185,7 @@ public class Act_VideoPlayer_Better extends AppCompatActivity implements BetterV
         file_name = intent.getStringExtra("file_name");
         type = intent.getStringExtra("type");
 
-        if ( (ArrayList<Obj_Questions_Time>)getIntent().getParcelableArrayListExtra("questions")!=null)
+        if ( getIntent().<Obj_Questions_Time>getParcelableArrayListExtra("questions")!=null)
         objQuestionsTimes = getIntent().getParcelableArrayListExtra("questions");
         time_file = intent.getStringExtra("time_file");
         times = intent.getStringExtra("times");

@@ -65,7 +65,7 @@ public class NetModule
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("http://app.example/application/api/")
+                .baseUrl(fenix.team.aln.mahan.component.ApiClient.BASE_URL)
                 .client(okHttpClient)
                 .build();
     }

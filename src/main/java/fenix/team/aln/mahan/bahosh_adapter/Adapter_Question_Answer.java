@@ -248,7 +248,7 @@ public class Adapter_Question_Answer extends RecyclerView.Adapter<Adapter_Questi
     }
 
     /**
-     * GridLayoutManager whose overridden z() always returns true.
+     * GridLayoutManager whose overridden isLayoutRTL() always returns true.
      */
     public class RtlGridLayoutManager extends GridLayoutManager {
 
@@ -266,7 +266,7 @@ public class Adapter_Question_Answer extends RecyclerView.Adapter<Adapter_Questi
         }
 
         @Override
-        public boolean z() {
+        public boolean isLayoutRTL() {
             return true;
         }
     }

@@ -21,7 +21,7 @@ public class RtlLayoutManager extends GridLayoutManager {
 
 
     @Override
-    public boolean z() {
+    public boolean isLayoutRTL() {
         return true;
     }
 }

@@ -771,7 +771,7 @@ public class Adapter_List_File extends RecyclerView.Adapter {
         }
 
         @Override
-        public boolean z() {
+        public boolean isLayoutRTL() {
             return true;
         }
     }

@@ -143,8 +143,6 @@ public class ShowAll_Activity extends AppCompatActivity implements ShowAll_View 
                     // the last page loaded.
                     current_paging++;
 
-                    // mHaveMoreDataToLoad is only ever set to false in the shown code, so this
-                    // branch never requests a later page as written.
                     if (mHaveMoreDataToLoad)
                         showAllPresenter.getData(sharedPreference.getToken(), isFree,
                                 mostPopular, mostVisit, category_id,
@@ -191,6 +189,7 @@ public class ShowAll_Activity extends AppCompatActivity implements ShowAll_View 
 
             adapterShowAllBook.setData(bookList);
             adapterShowAllBook.notifyDataSetChanged();
+            mHaveMoreDataToLoad = true;
 
         } else {
             mHaveMoreDataToLoad = false;

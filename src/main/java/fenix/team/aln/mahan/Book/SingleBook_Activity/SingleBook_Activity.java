@@ -357,8 +357,8 @@ public class SingleBook_Activity extends AppCompatActivity implements SingleBook
 
             // A printable price of "0" leaves the view unchanged; a null printable price throws
             // here and skips the rating lines below.
-            if (!ser_singleBook.getData().getPrintablePrice().equals("0")){
-                tvPrintablePrice.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat(ser_singleBook.getData().getPrintablePrice())) +" "+getResources().getString(R.string.toman));
+            if (!(ser_singleBook.getData().getPrintablePrice() + "").equals("0")){
+                tvPrintablePrice.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat(ser_singleBook.getData().getPrintablePrice() + "")) +" "+getResources().getString(R.string.toman));
             }
 
             tvRate.setText(number_formater_aln.replaceEngToArb(ser_singleBook.getData().getRate()+""));

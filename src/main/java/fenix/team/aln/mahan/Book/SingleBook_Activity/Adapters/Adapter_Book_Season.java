@@ -214,7 +214,7 @@ public class Adapter_Book_Season extends RecyclerView.Adapter<Adapter_Book_Seaso
                     filesclass.setCourse_name(par_course.get_name());
                     filesclass.setTrain_name(par_train.get_name());
                     filesclass.setId_course(par_course.get_id());
-                    filesclass.setSize(token_File);
+                    filesclass.setSize(listinfo.get(position).getFile().getSize());
                     filesclass.setTime(listinfo.get(position).getFile().getTime());
                     filesclass.setType(getFileType(listinfo.get(position).getFile().getType()));
                     filesclass.set_id(listinfo.get(position).getUuid());

@@ -93,7 +93,7 @@ public class CommentFragment extends Fragment implements Comments_View {
                 @Override
                 public void onLoadMore(int current_page) {
                     // The page counter rises even when no request is sent; loads only happen while
-                    // mHaveMoreDataToLoad is true, and nothing shown here ever sets it to true.
+                    // mHaveMoreDataToLoad is true, which a non-empty page sets.
                     current_paging++;
                     if (mHaveMoreDataToLoad) {
                         comments_presenter.getCommentList(sharedPreference.getToken(), SingleBook_Activity.obj_singleBook.getId(), current_paging, 0, 58);
@@ -233,6 +233,7 @@ public class CommentFragment extends Fragment implements Comments_View {
             }
             adapter_book_comment.setData(comments);
             adapter_book_comment.notifyDataSetChanged();
+            mHaveMoreDataToLoad = true;
         } else {
             if (current_paging == 1) {
                 clNoItem.setVisibility(View.VISIBLE);

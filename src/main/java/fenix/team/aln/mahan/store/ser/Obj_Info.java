@@ -1,0 +1,4 @@
+package fenix.team.aln.mahan.store.ser;
+
+public class Obj_Info {
+}
