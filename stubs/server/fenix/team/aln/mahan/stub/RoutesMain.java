@@ -63,7 +63,7 @@ abstract class RoutesMain extends Core {
             put(s, "user_id", num(u, "id"), "active", 1, "code", "", "device_id", q.s("device_id"), "device_name", q.s("device_name"),
                     "type_os", q.has("type_os") ? q.s("type_os") : q.s("type_device"), "version_name", q.s("version_name"));
             JsonObject d = o("token", str(s, "token"), "name", str(u, "name"), "family", str(u, "family"), "mobile", phone, "image", str(u, "img"),
-                    "wallet", str(u, "wallet"), "reagentCode", num(u, "code_reagents"), "status", !str(u, "name").isEmpty(), "gender", num(u, "gender"));
+                    "wallet", str(u, "wallet"), "reagentCode", num(u, "code_reagents"), "status", true, "gender", num(u, "gender"));
             return ok("data", d, "token", str(s, "token"));
         });
         on("v1/user/update", q -> {

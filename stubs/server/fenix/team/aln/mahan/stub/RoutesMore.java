@@ -193,13 +193,22 @@ abstract class RoutesMore extends RoutesMain {
         });
 
         // ----- forum ("talar") and bahoosh Q&A -----
-        on("froumlistcategory bahoosholistcategory", q -> ok("categories", arr(q.has("type") && !rows("forum_categories", "type", q.s("type")).isEmpty()
+        on("froumlistcategory", q -> ok("categories", arr(q.has("type") && !rows("forum_categories", "type", q.s("type")).isEmpty()
                 ? rows("forum_categories", "type", q.s("type")) : rows("forum_categories"))));
+        on("bahoosholistcategory", q -> {
+            if ("sort".equals(q.s("type"))) return ok("categories", arr(rows("bahoosh_sorts")));
+            JsonArray a = new JsonArray();
+            for (JsonObject c : rows("forum_categories", "type", "bahoosh", "parent", 0)) {
+                a.add(put(copy(c), "type", "category"));
+                for (JsonObject s : rows("forum_categories", "type", "bahoosh", "parent", num(c, "id"))) a.add(put(copy(s), "type", "sub_category"));
+            }
+            return ok("categories", a);
+        });
         on("froumlisttopic bahoosholisttopic bahoosholisttopicsforexpert bahoosholisttopicadmin bahooshosearchtitle", q -> {
             int uid = uid(q), cat = q.i("cat_id"), sort = q.has("sort_type") ? q.i("sort_type") : q.i("sort_type_id");
             String ty = q.s("type");
             List<JsonObject> l = rows("topics", "kind", q.path.startsWith("froum") ? "forum" : "bahoosh");
-            if ("my".equals(ty)) l = filter(l, t -> num(t, "id_user_app") == uid);
+            if ("my".equals(ty) || "mytopics".equals(ty)) l = filter(l, t -> num(t, "id_user_app") == uid);
             else if ("waiting".equals(ty)) l = filter(l, t -> num(t, "status") == 0);
             else l = filter(l, t -> num(t, "status") == 1 || num(t, "id_user_app") == uid);
             if (cat > 0) l = filter(l, t -> num(t, "id_category") == cat || num(t, "id_parent_category") == cat);
@@ -288,6 +297,16 @@ abstract class RoutesMore extends RoutesMain {
         on("bahoosholistmypointsv2", q -> ok("sum_points", points(num(mustMe(q), "id")), "list_point", arr(rows("points", "id_user_app", uid(q))),
                 "point_rule", str(obj(db, "config"), "point_rule"), "link_app", str(obj(db, "config"), "link_app"), "msg_invite_user", str(obj(db, "config"), "msg_invite_user")));
         on("bahoosholistmypointshistory", q -> ok("list_point", page(newest(rows("points", "id_user_app", num(mustMe(q), "id"))), q)));
+        on("chargewalletfrompoint", q -> {
+            JsonObject u = mustMe(q);
+            int uid = num(u, "id"), sum = points(uid), rate = Math.max(1, num(obj(db, "config"), "point_price"));
+            if (sum <= 0) return fail("no points to convert");
+            add("points", o("id_user_app", uid, "value", -sum, "type_point", "regenerate", "type_point_id", 0, "text_type", "wallet"));
+            long wallet = (long) Double.parseDouble("0" + str(u, "wallet")) + (long) sum * rate;
+            u.addProperty("wallet", wallet);
+            add("wallet_history", o("id_user_app", uid, "price", String.valueOf((long) sum * rate), "type", "point"));
+            return ok("wallet", String.valueOf(wallet), "msg", sum + " points added to your wallet");
+        });
         on("bahoosholistmyactivity", q -> ok("list_activity", page(newest(rows("activities", "id_user_app", num(mustMe(q), "id"))), q)));
         on("bahoosholistwinners", q -> {
             List<JsonObject> l = new ArrayList<>();
@@ -424,7 +443,7 @@ abstract class RoutesMore extends RoutesMain {
         if (r != null && num(r, "vote") == value) { table("votes").remove(r); status = 0; }
         else { if (r == null) r = add("votes", o("kind", kind, "id_value", id, "id_user_app", uid)); r.addProperty("vote", value); }
         int[] v = votes(kind, id);
-        return new int[]{status, v[0], v[1]};
+        return new int[]{status * value, v[0], v[1]};
     }
 
     int[] votes(String kind, int id) {

@@ -17,7 +17,6 @@ abstract class RoutesShop extends RoutesMore {
             long price = type.equals("wallet") ? Long.parseLong("0" + q.s("price").replaceAll("\\D", "")) : price(type, q.i("id_value"), num(s, "user_id"));
             JsonObject p = add("payments", o("id_user_app", num(s, "user_id"), "type", type, "id_value", q.i("id_value"), "price", price, "id_utm", q.i("id_utm"), "status", "unpaid"));
             p.addProperty("token", String.valueOf(100000 + num(p, "id")));
-            if ("product".equals(type) || q.path.equals("submitpaymentv2")) { JsonObject o = row("orders", "id", q.i("id_value")); if (o != null) o.addProperty("status", 1); }
             return ok("token", str(p, "token"), "success_code", 0, "link_payment", "{base}payment/" + str(p, "token"));
         });
         on("payment/{}", q -> {
@@ -28,7 +27,7 @@ abstract class RoutesShop extends RoutesMore {
             int uid = num(mustMe(q), "id");
             JsonObject p = q.path.startsWith("shop") ? null : need("payments", "token", q.s("token_payment"), "id_user_app", uid);
             JsonObject d = row("discounts", "code", q.s("discount_payment"));
-            if (d == null || row("discount_uses", "code", str(d, "code"), "id_user_app", uid) != null) throw new Http(422, "invalid discount code");
+            if (d == null || row("discount_uses", "code", str(d, "code"), "id_user_app", uid) != null) return fail("invalid discount code");
             long old = p != null ? Long.parseLong(str(p, "price")) : cartTotal(cart(uid));
             long val = Long.parseLong(str(d, "value_discount")), nw = Math.max(0, num(d, "type_discount") == 1 ? old - old * val / 100 : old - val);
             add("discount_uses", o("code", str(d, "code"), "id_user_app", uid));
@@ -65,10 +64,10 @@ abstract class RoutesShop extends RoutesMore {
             int uid = num(mustMe(q), "id");
             JsonObject p = need("products", "id", q.i("id_product"));
             if (num(p, "available_status") != 1 || q.i("count") < 1) throw new Http(422, "not available");
-            long unit = Long.parseLong(str(p, "price_discount").isEmpty() ? str(p, "price") : str(p, "price_discount"));
+            long price = Long.parseLong(str(p, "price")), off = num(p, "price_discount"), unit = off > 0 ? off : price;
             add("suborders", o("id_order", num(cart(uid), "id"), "id_product", num(p, "id"), "title", str(p, "title"), "img", str(p, "img"),
                     "count", q.i("count"), "size", q.s("size"), "status_size", num(p, "status_size"), "available_status", 1,
-                    "price", Long.parseLong(str(p, "price")), "price_discount", Long.parseLong(str(p, "price")) - unit, "price_pay", unit * q.i("count")));
+                    "price", price, "price_discount", off > 0 ? off : 0, "price_pay", unit * q.i("count")));
             return ok();
         });
         on("shopremovesuborder", q -> {
@@ -77,7 +76,8 @@ abstract class RoutesShop extends RoutesMore {
         });
         on("shopprefactor shopsingleorder", q -> {
             int uid = num(mustMe(q), "id");
-            JsonObject o = q.path.equals("shopprefactor") ? cart(uid) : need("orders", "id", q.i("id_order"), "id_user_app", uid);
+            JsonObject o = q.path.equals("shopprefactor") || q.i("id_order") == 0 ? cart(uid) : need("orders", "id", q.i("id_order"), "id_user_app", uid);
+            if (num(o, "status") == 0 && rows("suborders", "id_order", num(o, "id")).isEmpty()) return put(fail("your basket is empty"), "error_code", 2);
             long total = cartTotal(o);
             put(o, "price", total, "price_pay", total - num(o, "price_discount") + num(o, "price_send"));
             return ok("single_orders", o, "list_suborders", page(rows("suborders", "id_order", num(o, "id")), q), "info", customer(uid));
@@ -86,6 +86,13 @@ abstract class RoutesShop extends RoutesMore {
         on("shopshowinfocustomer shopupdateinfocustomer", q -> {
             int uid = num(mustMe(q), "id");
             JsonObject c = customer(uid);
+            if (q.has("list_product")) {
+                if (rows("suborders", "id_order", num(cart(uid), "id")).isEmpty()) return put(fail("your basket is empty"), "error_code", 2);
+                for (JsonElement e : parseArr(q.s("list_product"))) {
+                    JsonObject l = e.getAsJsonObject(), s = row("suborders", "id", num(l, "id_suborder"), "id_order", num(cart(uid), "id"));
+                    if (s != null && num(l, "count") > 0) put(s, "count", num(l, "count"), "price_pay", (num(s, "price_discount") > 0 ? num(s, "price_discount") : num(s, "price")) * num(l, "count"));
+                }
+            }
             if (q.path.contains("update")) {
                 for (String k : new String[]{"name_customer", "address", "tel", "zip_code", "description", "mobile"}) c.addProperty(k, q.s(k));
                 for (Map.Entry<String, JsonElement> e : c.entrySet()) if (!e.getKey().equals("id")) cart(uid).add(e.getKey(), e.getValue());
@@ -164,14 +171,15 @@ abstract class RoutesShop extends RoutesMore {
         on("mosbatshofirstpagev3", q -> {
             JsonObject u = me(q);
             JsonArray lists = new JsonArray();
-            int k = 0;
-            for (String t : new String[]{"video", "audio", "pdf"}) lists.add(o("id", ++k, "type", t, "title", t, "list", page(rows("pos_files", "type", t), 1, 10)));
+            for (JsonObject l : rows("pos_lists")) lists.add(put(copy(l), "list", page(rows("pos_files", "id_list", num(l, "id")), 1, 10)));
             return ok("list_files", lists, "slider", arr(rows("sliders", "place", "positive")), "status_sokhtjet", 1,
                     "user", o("account_id", num(u, "id"), "email", str(u, "email"), "name", str(u, "name"), "family", str(u, "family"), "number_phone", str(u, "number_phone")),
                     "account_id", num(u, "id"), "email", str(u, "email"), "name", str(u, "name"), "family", str(u, "family"), "number_phone", str(u, "number_phone"));
         });
-        on("mosbatsholoadmorev2", q -> ok("list_video", page(rows("pos_files", "type", "video"), q), "list_audio", page(rows("pos_files", "type", "audio"), q),
-                "list_pdf", page(rows("pos_files", "type", "pdf"), q)));
+        on("mosbatsholoadmorev2", q -> {
+            List<JsonObject> l = q.i("id") > 0 ? rows("pos_files", "id_list", q.i("id")) : rows("pos_files");
+            return ok("list_video", page(ofType(l, "video"), q), "list_audio", page(ofType(l, "audio"), q), "list_pdf", page(ofType(l, "pdf"), q));
+        });
         on("mosbatshosinglefile mosbatshosinglevideo", q -> {
             JsonObject f = need("pos_files", "id", q.has("id_video") ? q.i("id_video") : q.i("id_file"));
             f.addProperty("visit_counter", num(f, "visit_counter") + 1);
@@ -214,12 +222,11 @@ abstract class RoutesShop extends RoutesMore {
         // ----- "jet" API of the positive section (success is a boolean there) -----
         on("user/access_token", q -> jet(o("access_token", str(session(q), "token"))));
         on("user/profile", q -> {
-            JsonObject u = me(q);
-            JsonObject sub = u == null ? null : last(rows("purchases", "id_user_app", num(u, "id"), "type", "subscription"));
-            return put(jet(o("is_active", sub != null, "subscription", sub == null ? "" : str(sub, "id_value"))), "is_active", sub != null);
+            JsonObject sub = last(rows("purchases", "id_user_app", uid(q), "type", "subscription"));
+            return jet(o("is_active", subscribed(q), "subscription", sub == null ? "" : str(row("subscriptions", "id", num(sub, "id_value")), "name")));
         });
-        on("home", q -> jet(o("podcast", arr(rows("jet_posts", "kind", "podcast")), "video", arr(rows("jet_posts", "kind", "video")),
-                "post", arr(rows("jet_posts", "kind", "post")), "most_view", arr(mostViewed()))));
+        on("home", q -> jet(o("podcast", jetOut(rows("jet_posts", "kind", "podcast"), q), "video", jetOut(rows("jet_posts", "kind", "video"), q),
+                "post", jetOut(rows("jet_posts", "kind", "post"), q), "most_view", jetOut(mostViewed(), q))));
         on("user/subscriptions", q -> jet(arr(rows("subscriptions"))));
         on("user/buy_subscription", q -> {
             JsonObject u = mustMe(q), s = need("subscriptions", "id", q.i("subscription_id"));
@@ -227,18 +234,18 @@ abstract class RoutesShop extends RoutesMore {
             p.addProperty("token", String.valueOf(100000 + num(p, "id")));
             return jet(o("url", "{base}payment/" + str(p, "token")));
         });
-        on("most_view podcast video post", q -> jet(page(q.path.equals("most_view") ? mostViewed() : rows("jet_posts", "kind", q.path), q.page(), 10)));
+        on("most_view podcast video post", q -> jet(page(jetOut(q.path.equals("most_view") ? mostViewed() : rows("jet_posts", "kind", q.path), q), q.page(), 10)));
         on("podcast/{} video/{} post/{}", q -> {
             JsonObject p = need("jet_posts", "id", q.i("path_id"));
             p.addProperty("view", String.valueOf(num(p, "view") + 1));
-            JsonObject r = copy(p);
-            if (r.get("is_paid").getAsBoolean() && row("purchases", "id_user_app", uid(q), "type", "subscription") == null) r.addProperty("content_paid", "");
-            return jet(r);
+            return jet(jetOut(List.of(p), q).get(0));
         });
         on("comment/{}", q -> {
             if (q.method.equals("GET")) return jet(page(newest(rows("jet_comments", "post_id", q.i("path_id"))), q.page(), 10));
             JsonObject u = mustMe(q);
-            add("jet_comments", o("post_id", q.i("path_id"), "message", q.s("content"), "user_name", (str(u, "name") + " " + str(u, "family")).trim(), "user_avatar", str(u, "img")));
+            if (q.s("content").trim().isEmpty()) throw new Http(422, "empty comment");
+            JsonObject c = add("jet_comments", o("post_id", q.i("path_id"), "message", q.s("content"), "user_name", (str(u, "name") + " " + str(u, "family")).trim(), "user_avatar", str(u, "img")));
+            put(c, "comment_id", num(c, "id"), "created_date", str(c, "created_at"));
             return jet(null);
         });
 
@@ -284,6 +291,22 @@ abstract class RoutesShop extends RoutesMore {
     }
 
     static JsonObject jet(Object data) { return o("success", true, "message", "ok", "data", data); }
+
+    /** A subscription is active while the user has a purchased one (set only by a test) not past its "expires" date. */
+    boolean subscribed(Q q) {
+        JsonObject s = last(rows("purchases", "id_user_app", uid(q), "type", "subscription"));
+        return uid(q) > 0 && s != null && (str(s, "expires").isEmpty() || str(s, "expires").compareTo(now()) > 0);
+    }
+
+    /** Jet items as this user sees them: is_active follows the subscription; paid text only with it. */
+    List<JsonObject> jetOut(List<JsonObject> l, Q q) {
+        boolean on = subscribed(q);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : l) out.add(put(copy(p), "is_active", on, "content_paid", on || !p.get("is_paid").getAsBoolean() ? str(p, "content_paid") : ""));
+        return out;
+    }
+
+    static List<JsonObject> ofType(List<JsonObject> l, String type) { return filter(l, r -> str(r, "type").equals(type)); }
 
     List<JsonObject> mostViewed() {
         List<JsonObject> l = new ArrayList<>(rows("jet_posts"));

@@ -196,9 +196,7 @@ public class Act_Read extends AppCompatActivity {
         if (etSearch.length() >= 2) {
             value = etSearch.getText().toString();
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (imm != null) {
-                // getCurrentFocus may return null when no view has focus, and this line
-                // dereferences it.
+            if (imm != null && view != null) {
                 imm.hideSoftInputFromWindow(view.getWindowToken(),
                         0);
             }

@@ -235,12 +235,11 @@ public class Dialog_Category_SubCategory extends AppCompatActivity {
         current_paging = 1;
         mHaveMoreDataToLoad = false;
         first_loading = true;
-        // Wraps the previous adapter (null on first call); the response handler replaces it before
-        // use.
+        // The response handler replaces this wrapper before use.
+        adapter = new Adapter_Category_Subcategory(contInst);
         alphaAdapter = new AlphaInAnimationAdapter(adapter);
         alphaAdapter.setDuration(500);
 
-        adapter = new Adapter_Category_Subcategory(contInst);
         listinfo = new ArrayList<>();
         mLayoutManager = new LinearLayoutManager(contInst, RecyclerView.VERTICAL, false);
         rvSelect.setLayoutManager(mLayoutManager);

@@ -757,8 +757,8 @@ public interface ApiInterface {
      */
     @GET("user/profile")
     Call<Ser_User_Profile_Jet> get_user_profile(@Header("Authorization") String Authorization,
-                                                @Field("device_id") String device_id,
-                                                @Field("version_name") String version_name
+                                                @Query("device_id") String device_id,
+                                                @Query("version_name") String version_name
     );
 
 
@@ -778,8 +778,8 @@ public interface ApiInterface {
      */
     @GET("home")
     Call<Ser_AllListJetModel> GET_ALL_LIST_JET(@Header("Authorization") String Authorization,
-                                               @Field("device_id") String device_id,
-                                               @Field("version_name") String version_name
+                                               @Query("device_id") String device_id,
+                                               @Query("version_name") String version_name
     );
 
     /**
@@ -788,8 +788,8 @@ public interface ApiInterface {
     @GET("user/subscriptions")
     Call<Ser_AllSubscriptions> GET_ALL_Subscriptions(@Query("paged") int paged,
                                                      @Header("Authorization") String Authorization,
-                                                     @Field("device_id") String device_id,
-                                                     @Field("version_name") String version_name
+                                                     @Query("device_id") String device_id,
+                                                     @Query("version_name") String version_name
     );
 
     /**
@@ -798,8 +798,8 @@ public interface ApiInterface {
     @GET("most_view")
     Call<Ser_AllMostSeenModelList> GET_ALL_MostSeen(@Query("paged") int paged,
                                                     @Header("Authorization") String Authorization,
-                                                    @Field("device_id") String device_id,
-                                                    @Field("version_name") String version_name
+                                                    @Query("device_id") String device_id,
+                                                    @Query("version_name") String version_name
     );
 
     /**
@@ -809,8 +809,8 @@ public interface ApiInterface {
     @GET("podcast")
     Call<Ser_AllPosModelList> GET_ALL_PODCAST(@Query("paged") int paged,
                                               @Header("Authorization") String Authorization,
-                                              @Field("device_id") String device_id,
-                                              @Field("version_name") String version_name
+                                              @Query("device_id") String device_id,
+                                              @Query("version_name") String version_name
     );
 
     /**
@@ -819,8 +819,8 @@ public interface ApiInterface {
     @GET("video")
     Call<Ser_AllPosModelList> GET_ALL_VIDEOS(@Query("paged") int paged,
                                              @Header("Authorization") String Authorization,
-                                             @Field("device_id") String device_id,
-                                             @Field("version_name") String version_name
+                                             @Query("device_id") String device_id,
+                                             @Query("version_name") String version_name
     );
 
     /**
@@ -830,8 +830,8 @@ public interface ApiInterface {
     Call<Ser_AllCommentPosModel> GET_ALL_COMMENT(@Path("comment_id") int id,
                                                  @Query("paged") int paged,
                                                  @Header("Authorization") String Authorization,
-                                                 @Field("device_id") String device_id,
-                                                 @Field("version_name") String version_name
+                                                 @Query("device_id") String device_id,
+                                                 @Query("version_name") String version_name
     );
 
 
@@ -843,8 +843,8 @@ public interface ApiInterface {
     Call<Ser_Submit_Comment_Jet> GET_SUBMIT_COMMENT(@Path("comment_id") int id,
                                                     @Query("content") String content,
                                                     @Header("Authorization") String Authorization,
-                                                    @Field("device_id") String device_id,
-                                                    @Field("version_name") String version_name
+                                                    @Query("device_id") String device_id,
+                                                    @Query("version_name") String version_name
     );
 
     /**
@@ -853,8 +853,8 @@ public interface ApiInterface {
     @GET("podcast/{podcast_id}")
     Call<Ser_Detail_JetModel> GET_PODCAST_DETAIL(@Path("podcast_id") int id,
                                                  @Header("Authorization") String Authorization,
-                                                 @Field("device_id") String device_id,
-                                                 @Field("version_name") String version_name
+                                                 @Query("device_id") String device_id,
+                                                 @Query("version_name") String version_name
     );
 
     /**
@@ -863,8 +863,8 @@ public interface ApiInterface {
     @GET("video/{video_id}")
     Call<Ser_Detail_JetModel> GET_VIDEO_DETAIL(@Path("video_id") int id,
                                                @Header("Authorization") String Authorization,
-                                               @Field("device_id") String device_id,
-                                               @Field("version_name") String version_name
+                                               @Query("device_id") String device_id,
+                                               @Query("version_name") String version_name
     );
 
 
@@ -874,8 +874,8 @@ public interface ApiInterface {
     @GET("post")
     Call<Ser_AllPosModelList> GET_ALL_ARTICLE(@Query("paged") int paged,
                                               @Header("Authorization") String Authorization,
-                                              @Field("device_id") String device_id,
-                                              @Field("version_name") String version_name
+                                              @Query("device_id") String device_id,
+                                              @Query("version_name") String version_name
     );
 
     /**
@@ -884,8 +884,8 @@ public interface ApiInterface {
     @GET("post/{post_id}")
     Call<Ser_AllArticlePosModelDetail> GET_ARTICLE_DETAIL(@Path("post_id") int id,
                                                            @Header("Authorization") String Authorization,
-                                                           @Field("device_id") String device_id,
-                                                           @Field("version_name") String version_name
+                                                           @Query("device_id") String device_id,
+                                                           @Query("version_name") String version_name
     );
 
 
@@ -1918,8 +1918,8 @@ public interface ApiInterface {
                                                              @Part("types") RequestBody type,
                                                              @Part("size") RequestBody size,
                                                              @Part MultipartBody.Part file,
-                                                             @Field("device_id") String device_id,
-                                                             @Field("version_name") String version_name
+                                                             @Part("device_id") String device_id,
+                                                             @Part("version_name") String version_name
 
     );
 
@@ -2163,8 +2163,8 @@ public interface ApiInterface {
     @POST("adminuploadfilepostphoto")
     Call<Ser_Upload_profilephoto> uploadPhotoFile(@Part("token") RequestBody token,
                                                   @Part MultipartBody.Part file,
-                                                  @Field("device_id") String device_id,
-                                                  @Field("version_name") String version_name
+                                                  @Part("device_id") String device_id,
+                                                  @Part("version_name") String version_name
 
     );
 
@@ -2175,8 +2175,8 @@ public interface ApiInterface {
     @POST("adminuploadfilepostvideo")
     Call<Ser_Upload_Video> uploadVideoFile(@Part("token") RequestBody token,
                                            @Part MultipartBody.Part file,
-                                           @Field("device_id") String device_id,
-                                           @Field("version_name") String version_name
+                                           @Part("device_id") String device_id,
+                                           @Part("version_name") String version_name
 
     );
 
@@ -2187,8 +2187,8 @@ public interface ApiInterface {
     @POST("adminuploadfilepostaudio")
     Call<Ser_Upload_Voice> uploadVoiceFile(@Part("token") RequestBody token,
                                            @Part MultipartBody.Part file,
-                                           @Field("device_id") String device_id,
-                                           @Field("version_name") String version_name
+                                           @Part("device_id") String device_id,
+                                           @Part("version_name") String version_name
 
     );
 
@@ -2216,8 +2216,8 @@ public interface ApiInterface {
     Call<Ser_Upload_MosbatshoFile> get_uploadmosbatshofile(@Part("token") RequestBody token,
                                                            @Part("type") RequestBody post,
                                                            @Part MultipartBody.Part file,
-                                                           @Field("device_id") String device_id,
-                                                           @Field("version_name") String version_name
+                                                           @Part("device_id") String device_id,
+                                                           @Part("version_name") String version_name
 
     );
 

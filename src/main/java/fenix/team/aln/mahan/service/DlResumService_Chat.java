@@ -12,6 +12,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.component.RetrofitInterface;
@@ -166,9 +167,9 @@ public class DlResumService_Chat extends IntentService {
             OkHttpClient client = httpClient.connectTimeout(20, TimeUnit.SECONDS)
                     .writeTimeout(20, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS).build();
-            retrofit = new Retrofit.Builder().baseUrl("http://app.example/public/").client(client).build();
+            retrofit = new Retrofit.Builder().baseUrl(ApiClient.BASE_SERVER + "public/").client(client).build();
         } else {
-            retrofit = new Retrofit.Builder().baseUrl("http://app.example/public/").build();
+            retrofit = new Retrofit.Builder().baseUrl(ApiClient.BASE_SERVER + "public/").build();
         }
         RetrofitInterface downloadService = retrofit.create(RetrofitInterface.class);
         requestAln = downloadService.downloadFile(url);

@@ -153,11 +153,11 @@ public class Adapter_item_main extends RecyclerView.Adapter<Adapter_item_main.It
                         break;
                     case 1:
                         intent = new Intent(continst, Act_Training_Singel.class);
-                        intent.putExtra("id_train", listinfo.get(position).getUuid());
+                        intent.putExtra("id_train", Integer.parseInt(listinfo.get(position).getUuid()));
                         break;
                     case 2:
                         intent = new Intent(continst, Act_Course_Single.class);
-                        intent.putExtra("id_train", listinfo.get(position).getUuid());
+                        intent.putExtra("id_course", Integer.parseInt(listinfo.get(position).getUuid()));
                         intent.putExtra("type_able", "course");
                         break;
                     case 3:

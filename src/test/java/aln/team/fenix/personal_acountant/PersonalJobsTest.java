@@ -1,0 +1,365 @@
+package aln.team.fenix.personal_acountant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import aln.team.fenix.personal_acountant.component.ClsSharedPreference;
+import aln.team.fenix.personal_acountant.dataBase.DbAdapter;
+import aln.team.fenix.personal_acountant.ser.Obj_Bank;
+import aln.team.fenix.personal_acountant.ser.Obj_Transaction;
+import aln.team.fenix.personal_acountant.ser.Obj_wallet;
+import fenix.team.aln.mahan.AppRunner;
+import fenix.team.aln.mahan.TestServer;
+
+/** Jobs P1-P12 of the accounting section, on its own SQLite database (assets/personal_acountant). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class PersonalJobsTest {
+    private Application app;
+    private DbAdapter db;
+
+    @Before
+    public void setUp() {
+        TestServer.get();
+        app = RuntimeEnvironment.getApplication();
+        // as Act_Main_New does on every start
+        db = new DbAdapter(app).createDatabase();
+    }
+
+    /** Clicks what a list row offers to click (the row, or its first clickable child). */
+    static void clickRow(RecyclerView list, int position) {
+        AppRunner.settle(200);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        clickable(row).performClick();
+        AppRunner.settle(200);
+    }
+
+    /** Clicks the row of the list that shows the text. */
+    static void clickRow(RecyclerView list, String text) {
+        AppRunner.settle(200);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = new java.util.ArrayList<>();
+            AppRunner.texts(list.getChildAt(i), texts);
+            if (texts.contains(text)) {
+                clickable(list.getChildAt(i)).performClick();
+                AppRunner.settle(200);
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Runs the screen that {@code from} started for a result, lets {@code act} act on it, and hands its result back. */
+    static <T extends Activity> T pick(Activity from, Class<T> type, java.util.function.Consumer<T> act) {
+        Intent started = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        T child = AppRunner.start(started);
+        act.accept(child);
+        shadowOf(from).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        return child;
+    }
+
+
+    /** A wallet of the user, made current as the wizard does (Act_Select_Currency_Wallet). */
+    int wallet(String token, String name) {
+        ClsSharedPreference pref = new ClsSharedPreference(app);
+        pref.setToken_p(token);
+        Obj_wallet w = new Obj_wallet();
+        w.setId_user(token);
+        w.setName_wallet(name);
+        w.setType_wallet("شخصی");
+        w.setId_type_wallet(1);
+        w.setId_currency(2);
+        w.setImg_wallet("fa-heart");
+        w.setShape_color("#12ab9b");
+        w.setCreate_at("0");
+        w.setUpdate_at(name);
+        db.open();
+        db.INSERT_Wallet(w);
+        int id = db.SELECT_wallet(token, name).getId_wallet();
+        db.close();
+        pref.createWallet(id, name, 1, "شخصی", "fa-heart", "#12ab9b", 2);
+        return id;
+    }
+
+    Act_Main_personal main() {
+        return AppRunner.start(new Intent(app, Act_Main_personal.class).putExtra("id_currency", 2));
+    }
+
+    static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void clickIn(View root, int id) {
+        root.findViewById(id).performClick();
+        AppRunner.settle(200);
+    }
+
+    static void okDialog() {
+        clickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_dialog_ok);
+    }
+
+
+    /** A bank source of the wallet, as Act_Add_Sources stores one. */
+    int source(String token, int wallet, String name, int isDefault) {
+        Obj_Bank bank = new Obj_Bank();
+        bank.setName_bank(name);
+        bank.setImg_bank("ic_bank_4.png");
+        bank.setType_bank(1);
+        bank.setId_icon(4);
+        bank.setId_wallet(wallet);
+        bank.setIs_default(isDefault);
+        bank.setId_user(token);
+        bank.setCreate_at("0");
+        bank.setUpdate_at("0");
+        db.open();
+        int id = (int) db.INSERT_Bank(bank);
+        db.close();
+        return id;
+    }
+
+    List<Obj_Transaction> transactions(String token, int wallet) {
+        db.open();
+        List<Obj_Transaction> list = db.SELECT_PRICE_WALLET(token, wallet);
+        db.close();
+        return list;
+    }
+
+    static boolean shows(Activity act, String text) {
+        AppRunner.settle(200);
+        List<String> texts = new java.util.ArrayList<>();
+        AppRunner.texts(act.getWindow().getDecorView(), texts);
+        return texts.contains(text);
+    }
+
+    /** Opens the add sheet of the main screen and taps one of its choices. */
+    static void addSheet(Act_Main_personal main, int choice) {
+        click(main, R.id.rl_add_transaction);
+        clickIn(Act_Main_personal.mBottomSheetDialog.getWindow().getDecorView(), choice);
+    }
+
+    static void click(Activity act, int id) {
+        act.findViewById(id).performClick();
+        AppRunner.settle(200);
+    }
+
+    @Test
+    public void p1_firstWalletWizard() {
+        Act_Select_Name_Wallet name = AppRunner.start(new Intent(app, Act_Select_Name_Wallet.class).putExtra("token", "p1-token"));
+        ((TextView) name.findViewById(R.id.edt_wallet)).setText("خانه");
+        click(name, R.id.tv_icon);
+        pick(name, Act_Icon.class, icon -> {
+            clickRow(icon.findViewById(R.id.rvList_icon), 2);
+            click(icon, R.id.rl_submit);
+        });
+        click(name, R.id.rl_next_level);
+        Act_Select_Type_Wallet type = AppRunner.follow(name, Act_Select_Type_Wallet.class, 2000);
+        clickRow(type.findViewById(R.id.rvList), 0);
+        click(type, R.id.rl_next_level);
+        Act_Select_Currency_Wallet currency = AppRunner.follow(type, Act_Select_Currency_Wallet.class, 2000);
+        clickRow(currency.findViewById(R.id.rvList), 1);
+        click(currency, R.id.rl_next_level);
+        Act_Main_personal main = AppRunner.follow(currency, Act_Main_personal.class, 2000);
+
+        db.open();
+        List<Obj_wallet> wallets = db.SELECT_List_wallet("p1-token");
+        db.close();
+        assertEquals(1, wallets.size());
+        assertEquals("خانه", wallets.get(0).getName_wallet());
+        assertEquals(2, wallets.get(0).getId_currency());
+        assertEquals(wallets.get(0).getId_wallet(), new ClsSharedPreference(app).get_id_Wallet());
+        assertTrue(name.isFinishing() && type.isFinishing());
+    }
+
+    @Test
+    public void p2_addEditSwitchDeleteWallets() {
+        int first = wallet("p2-token", "نقدی");
+        Act_Main_personal main = main();
+        click(main, R.id.ll_wallet);
+        View page = main.walletFragment.getView();
+        clickIn(page, R.id.rl_add_wallet);
+        Act_Add_Wallet add = AppRunner.follow(main, Act_Add_Wallet.class, 2000);
+        type(add.getWindow().getDecorView(), R.id.edt_wallet, "پس انداز");
+        click(add, R.id.tv_Select);
+        pick(add, Act_Icon.class, icon -> {
+            clickRow(icon.findViewById(R.id.rvList_icon), 0);
+            click(icon, R.id.rl_submit);
+        });
+        clickRow(add.findViewById(R.id.rvList), 1);
+        click(add, R.id.rl_currency);
+        pick(add, Act_Select_Currency.class, c -> clickRow(c.findViewById(R.id.rvList), 2));
+        click(add, R.id.tvregistration);
+        assertTrue(add.isFinishing());
+        ClsSharedPreference pref = new ClsSharedPreference(app);
+        assertEquals("پس انداز", pref.getName_Wallet());
+        assertEquals(3, pref.get_id_cuurency());
+
+        clickIn(page, R.id.rl_edit);
+        Act_Add_Wallet edit = AppRunner.follow(main, Act_Add_Wallet.class, 2000);
+        assertEquals("پس انداز", text(edit.getWindow().getDecorView(), R.id.edt_wallet));
+        type(edit.getWindow().getDecorView(), R.id.edt_wallet, "سفر");
+        click(edit, R.id.tvregistration);
+        assertTrue(edit.isFinishing());
+        db.open();
+        assertEquals("سفر", db.SELECT_wallet_Single("p2-token", pref.get_id_Wallet()).getName_wallet());
+        db.close();
+
+        clickIn(page, R.id.ll_click);
+        pick(main, aln.team.fenix.personal_acountant.dialog.Dialog_Select_Wallet.class,
+                d -> clickRow(d.findViewById(R.id.rvList), "نقدی"));
+        assertEquals(first, pref.get_id_Wallet());
+        assertEquals("نقدی", text(page, R.id.tvname));
+
+        clickIn(page, R.id.rl_delete);
+        okDialog();
+        db.open();
+        List<Obj_wallet> left = db.SELECT_List_wallet("p2-token");
+        db.close();
+        assertEquals(1, left.size());
+        assertEquals("سفر", left.get(0).getName_wallet());
+        assertEquals(left.get(0).getId_wallet(), pref.get_id_Wallet());
+    }
+
+    @Test
+    public void p3_recordAndEditExpense() {
+        int w = wallet("p3-token", "نقدی");
+        int bank = source("p3-token", w, "ملت من", 1);
+        Act_Main_personal main = main();
+        addSheet(main, R.id.tv_cost);
+        Act_Add_Transaction add = AppRunner.follow(main, Act_Add_Transaction.class, 2000);
+        assertEquals("ملت من", text(add.getWindow().getDecorView(), R.id.tvsource));
+        type(add.getWindow().getDecorView(), R.id.edt_price, "25000");
+        click(add, R.id.rlgroup);
+        pick(add, Act_Select_Account_Group.class, g -> clickRow(g.findViewById(R.id.rvList), "خوراک"));
+        click(add, R.id.tvregistration);
+        assertTrue(add.isFinishing());
+        List<Obj_Transaction> rows = transactions("p3-token", w);
+        assertEquals(1, rows.size());
+        assertEquals("-25000", rows.get(0).getPrice());
+        assertEquals("خوراک", rows.get(0).getName_account());
+        assertEquals(bank, rows.get(0).getId_bank());
+
+        // Dialog_Transaction's edit button opens the same screen so
+        Act_Add_Transaction edit = AppRunner.start(new Intent(app, Act_Add_Transaction.class).putExtra("type_click", "edit")
+                .putExtra("type_id_group", 2).putExtra("id_transaction", rows.get(0).getId_transaction()));
+        assertEquals("25,000", text(edit.getWindow().getDecorView(), R.id.edt_price));
+        type(edit.getWindow().getDecorView(), R.id.edt_price, "30000");
+        click(edit, R.id.tvregistration);
+        rows = transactions("p3-token", w);
+        assertEquals(1, rows.size());
+        assertEquals("-30000", rows.get(0).getPrice());
+    }
+
+    @Test
+    public void p3_incomeWithoutAmountOrGroupIsRefused() {
+        int w = wallet("p3e-token", "نقدی");
+        source("p3e-token", w, "ملت من", 1);
+        Act_Main_personal main = main();
+        addSheet(main, R.id.tv_recieve);
+        Act_Add_Transaction add = AppRunner.follow(main, Act_Add_Transaction.class, 2000);
+        click(add, R.id.tvregistration);
+        assertTrue(shows(add, "مبلغ تراکنش را بررسی نمایید"));
+        type(add.getWindow().getDecorView(), R.id.edt_price, "1000");
+        click(add, R.id.tvregistration);
+        assertTrue(shows(add, "دسته بندی را انتخاب نمایید"));
+        assertEquals(0, transactions("p3e-token", w).size());
+        click(add, R.id.rlgroup);
+        pick(add, Act_Select_Account_Group.class, g -> clickRow(g.findViewById(R.id.rvList), "حقوق"));
+        click(add, R.id.tvregistration);
+        assertEquals("1000", transactions("p3e-token", w).get(0).getPrice());
+    }
+
+    @Test
+    public void p4_transferBetweenSourcesOfOneWallet() {
+        int w = wallet("p4-token", "نقدی");
+        int from = source("p4-token", w, "ملت من", 1);
+        int to = source("p4-token", w, "صندوق", 0);
+        Act_Main_personal main = main();
+        addSheet(main, R.id.tv_enteghal);
+        Act_Add_Transaction_Transfer transfer = AppRunner.follow(main, Act_Add_Transaction_Transfer.class, 2000);
+        type(transfer.getWindow().getDecorView(), R.id.edt_price, "100000");
+        click(transfer, R.id.rlsource);
+        pick(transfer, Act_Select_Sources.class, s -> clickRow(s.findViewById(R.id.rvList), "ملت من"));
+        click(transfer, R.id.rl_tosource);
+        pick(transfer, Act_Select_Sources.class, s -> clickRow(s.findViewById(R.id.rvList), "صندوق"));
+        ((android.widget.Switch) transfer.findViewById(R.id.swType)).setChecked(true);
+        click(transfer, R.id.tvregistration);
+        assertTrue(transfer.isFinishing());
+        List<Obj_Transaction> rows = transactions("p4-token", w);
+        assertEquals(2, rows.size());
+        for (Obj_Transaction row : rows) {
+            assertEquals("transfer", row.getTag());
+            if (row.getId_bank() == from) {
+                assertEquals(-100500f, Float.parseFloat(row.getPrice()), 0);
+                assertEquals(15, row.getId_account());
+            } else {
+                assertEquals(to, row.getId_bank());
+                assertEquals(100000f, Float.parseFloat(row.getPrice()), 0);
+                assertEquals(20, row.getId_account());
+            }
+        }
+    }
+
+    @Test
+    public void p4_transferToAnotherWallet_sameSourceRefused() {
+        int second = wallet("p4s-token", "سفر");
+        int toBank = source("p4s-token", second, "صندوق سفر", 0);
+        int w = wallet("p4s-token", "نقدی");
+        int from = source("p4s-token", w, "ملت من", 1);
+        Act_Main_personal main = main();
+        addSheet(main, R.id.tv_enteghal);
+        Act_Add_Transaction_Transfer_Second transfer = AppRunner.follow(main, Act_Add_Transaction_Transfer_Second.class, 2000);
+        type(transfer.getWindow().getDecorView(), R.id.edt_price, "7000");
+        click(transfer, R.id.rlsource);
+        pick(transfer, Act_Select_Sources.class, s -> clickRow(s.findViewById(R.id.rvList), "ملت من"));
+        click(transfer, R.id.rl_tosource);
+        pick(transfer, Act_Select_Sources.class, s -> clickRow(s.findViewById(R.id.rvList), "ملت من"));
+        click(transfer, R.id.tvregistration);
+        assertTrue(shows(transfer, "منبع مبدا و مقصد یکسان است"));
+        assertEquals(0, transactions("p4s-token", w).size());
+
+        click(transfer, R.id.rlwallet);
+        pick(transfer, Act_Select_Wallet.class, s -> clickRow(s.findViewById(R.id.rvList), "سفر"));
+        click(transfer, R.id.rl_tosource);
+        pick(transfer, Act_Select_Sources.class, s -> clickRow(s.findViewById(R.id.rvList), "صندوق سفر"));
+        click(transfer, R.id.tvregistration);
+        assertEquals("-7000", transactions("p4s-token", w).get(0).getPrice());
+        Obj_Transaction in = transactions("p4s-token", second).get(0);
+        assertEquals("7000", in.getPrice());
+        assertEquals(toBank, in.getId_bank());
+    }
+}

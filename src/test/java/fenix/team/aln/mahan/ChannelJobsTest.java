@@ -1,0 +1,347 @@
+package fenix.team.aln.mahan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.OutputStream;
+import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import fenix.team.aln.mahan.component.ApiClient;
+import fenix.team.aln.mahan.component.ClsSharedPreference;
+import fenix.team.aln.mahan.component.Global;
+import fenix.team.aln.mahan.dialog.Dialog_Downloading;
+import fenix.team.aln.mahan.dialog.Dialog_Ok_Msg;
+import fenix.team.aln.mahan.dialog.Dialog_Play_Voice_New;
+import fenix.team.aln.mahan.fragment.Frg_Hashtag_channel;
+import fenix.team.aln.mahan.service.DlResumService_Chat;
+import fenix.team.aln.mahan.stub.FakeServer;
+
+/** Jobs 16-17: read a channel and comment on a post; channel admin publishes, edits and moderates. */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelJobsTest {
+    static final String READER = "09120006001";
+    FakeServer server;
+
+    @Before
+    public void setUp() { server = TestServer.get(); }
+
+    /** Signs in through the server's own code check and stores the session as the app's login does. */
+    static int login(FakeServer server, String phone) throws Exception {
+        post("sendcode", "number_phone=" + phone);
+        JsonObject r = post("checkcodev3", "number_phone=" + phone + "&code=" + server.lastCode(phone));
+        new ClsSharedPreference(RuntimeEnvironment.getApplication())
+                .createLoginSession(r.get("token").getAsString(), "Reza", "", phone, "", "0", "");
+        return server.userByPhone(phone).get("id").getAsInt();
+    }
+
+    static JsonObject post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ApiClient.BASE_URL + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream o = c.getOutputStream()) { o.write(form.getBytes(StandardCharsets.UTF_8)); }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** The view with this id in the row at this position of a screen's list, once the list shows it. */
+    static View row(Activity a, int list, int pos, int id) { return row(a.getWindow().getDecorView(), list, pos, id); }
+
+    static View row(View root, int list, int pos, int id) {
+        RecyclerView rv = root.findViewById(list);
+        AppRunner.waitUntil(() -> rv.getAdapter() != null && rv.findViewHolderForAdapterPosition(pos) != null, 10000);
+        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
+    }
+
+    /** The home screen as Splash opens it, once its home request is answered. */
+    static Act_Main_New home() {
+        Act_Main_New home = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Main_New.class));
+        RecyclerView items = home.findViewById(R.id.rv_items);
+        AppRunner.waitUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0, 15000);
+        return home;
+    }
+
+    static String screen(Activity a) {
+        List<String> t = new ArrayList<>();
+        AppRunner.texts(a.getWindow().getDecorView(), t);
+        return String.join("\n", t);
+    }
+
+    /** A channel of the admin with this user id, stored on the server like the seed's channels. */
+    JsonObject adminChannel(int admin, String name) {
+        JsonArray all = server.data("channels");
+        JsonObject c = all.get(0).getAsJsonObject().deepCopy();
+        c.addProperty("id", all.get(all.size() - 1).getAsJsonObject().get("id").getAsInt() + 1);
+        c.addProperty("name", name);
+        c.addProperty("admin", admin);
+        all.add(c);
+        return c;
+    }
+
+    /** Home FAB, the admin's channel, its post list and the "new post" kinds, to the editor for this kind. */
+    static Act_Send_Post newPost(Act_Main_New home, String kind) {
+        AppRunner.waitUntil(() -> home.findViewById(R.id.cv_add_post_channel).getVisibility() == View.VISIBLE, 10000);
+        home.findViewById(R.id.cv_add_post_channel).performClick();
+        Activity channels = AppRunner.follow(home, Act_ListChannel_For_Edit.class, 5000);
+        row(channels, R.id.rvList, 0, R.id.rl_item).performClick();
+        Activity posts = AppRunner.follow(channels, Act_List_Post.class, 5000);
+        posts.findViewById(R.id.rlListPost_add).performClick();
+        Activity kinds = AppRunner.follow(posts, Act_Select_Post.class, 5000);
+        kinds.findViewById(kind.equals("audio") ? R.id.rlSelectPost_audio : R.id.rlSelectPost_text).performClick();
+        return AppRunner.follow(kinds, Act_Send_Post.class, 5000);
+    }
+
+    /** Picks this file in the system's chooser that the screen opens for a result. */
+    static void pick(Activity screen, File file) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WAKE_LOCK,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.llfile).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(screen).getNextStartedActivityForResult();
+        Uri uri = Uri.parse("content://picked" + file.getAbsolutePath());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(screen, uri), new ShadowMediaPlayer.MediaInfo(65000, 0));
+        shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    static File file(String name, int size) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+        try (RandomAccessFile r = new RandomAccessFile(f, "rw")) { r.setLength(size); }
+        return f;
+    }
+
+    /** The device's document picker: serves files by path with their type. */
+    public static class Picked extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return uri.getPath().endsWith(".mp3") ? "audio/mpeg" : uri.getPath().endsWith(".mp4") ? "video/mp4" : "image/jpeg"; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA, OpenableColumns.DISPLAY_NAME});
+            c.addRow(new Object[]{uri.getPath(), new File(uri.getPath()).getName()});
+            return c;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void adminPublishesAudioPost() throws Exception {
+        Robolectric.setupContentProvider(Picked.class, "picked");
+        int me = login(server, "09120006002");
+        JsonObject channel = adminChannel(me, "Desk");
+        Act_Send_Post send = newPost(home(), "audio");
+        pick(send, file("talk.mp3", 3000));
+        TextView type = send.findViewById(R.id.tvType);
+        AppRunner.waitUntil(() -> type.getText().toString().startsWith("talk.mp3"), 10000);
+        ((EditText) send.findViewById(R.id.edtTitle)).setText("Weekly talk");
+        ((EditText) send.findViewById(R.id.edtComment)).setText("Listen #budget");
+        send.findViewById(R.id.tv_send).performClick();
+        AppRunner.waitUntil(send::isFinishing, 10000);
+
+        JsonArray posts = server.data("posts");
+        JsonObject p = posts.get(posts.size() - 1).getAsJsonObject();
+        assertEquals(channel.get("id").getAsInt(), p.get("id_channel").getAsInt());
+        assertEquals("Weekly talk", p.get("text").getAsString());
+        assertEquals("audio", p.get("type").getAsString());
+        assertEquals(3000, server.file(p.get("file").getAsString()).length);
+    }
+
+    /** Stores a copy of the table's first row with these values and the next id. */
+    JsonObject addRow(String table, Object... kv) {
+        JsonArray all = server.data(table);
+        JsonObject r = all.get(0).getAsJsonObject().deepCopy();
+        r.addProperty("id", all.get(all.size() - 1).getAsJsonObject().get("id").getAsInt() + 1);
+        for (int k = 0; k < kv.length; k += 2) r.add((String) kv[k], new com.google.gson.Gson().toJsonTree(kv[k + 1]));
+        all.add(r);
+        return r;
+    }
+
+    /** Home FAB, the admin's channel, and its one post in the admin post list, opened. */
+    static Act_Show_Post adminPost(Act_Main_New home) {
+        AppRunner.waitUntil(() -> home.findViewById(R.id.cv_add_post_channel).getVisibility() == View.VISIBLE, 10000);
+        home.findViewById(R.id.cv_add_post_channel).performClick();
+        Activity channels = AppRunner.follow(home, Act_ListChannel_For_Edit.class, 5000);
+        row(channels, R.id.rvList, 0, R.id.rl_item).performClick();
+        Activity posts = AppRunner.follow(channels, Act_List_Post.class, 5000);
+        row(posts, R.id.rvList, 0, R.id.rlItem_click).performClick();
+        return AppRunner.follow(posts, Act_Show_Post.class, 5000);
+    }
+
+    @Test
+    public void adminEditsPost() throws Exception {
+        int me = login(server, "09120006003");
+        JsonObject post = addRow("posts", "id_channel", adminChannel(me, "Ledger").get("id").getAsInt(), "text", "Old title", "caret", new JsonArray());
+        Act_Show_Post show = adminPost(home());
+        show.findViewById(R.id.tv_edit).performClick();
+        Activity edit = AppRunner.follow(show, Act_Edit_post.class, 5000);
+        EditText title = edit.findViewById(R.id.edtTitle);
+        AppRunner.waitUntil(() -> title.getText().toString().equals("Old title"), 10000);
+        title.setText("New title");
+        edit.findViewById(R.id.tv_send).performClick();
+        AppRunner.waitUntil(edit::isFinishing, 10000);
+        assertEquals("New title", post.get("text").getAsString());
+        assertEquals("Welcome #money", post.get("description").getAsString());
+    }
+
+    @Test
+    public void adminApprovesAndAnswersComment() throws Exception {
+        int me = login(server, "09120006004");
+        JsonObject post = addRow("posts", "id_channel", adminChannel(me, "Board").get("id").getAsInt(), "text", "Rates", "caret", new JsonArray());
+        JsonObject comment = addRow("comments", "id_post", post.get("id").getAsInt(), "content", "When?", "status", 0);
+        Act_Show_Post show = adminPost(home());
+        show.findViewById(R.id.tv_comment).performClick();
+        Activity list = AppRunner.follow(show, Act_Admin_ListComment.class, 5000);
+        row(list, R.id.rvList, 0, R.id.rlClick).performClick();
+        Activity single = AppRunner.follow(list, Act_Admin_Comment_Single.class, 5000);
+        AppRunner.waitUntil(() -> screen(single).contains("When?"), 10000);
+
+        single.findViewById(R.id.rl_answer_comment).performClick();
+        ShadowActivity.IntentForResult ask = shadowOf(single).getNextStartedActivityForResult();
+        Activity dialog = AppRunner.start(ask.intent);
+        ((EditText) dialog.findViewById(R.id.edtComment)).setText("Next week");
+        dialog.findViewById(R.id.tvsubmit).performClick();
+        AppRunner.settle(100);
+        shadowOf(single).receiveResult(ask.intent, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        ((Spinner) single.findViewById(R.id.spinner_status)).setSelection(1);
+        single.findViewById(R.id.tvsubmit).performClick();
+        AppRunner.waitUntil(single::isFinishing, 10000);
+        assertEquals(1, comment.get("status").getAsInt());
+        assertEquals("Next week", comment.get("answer").getAsString());
+    }
+
+    @Test
+    public void postRules() throws Exception {
+        // A user who is no channel's admin gets no admin entry on the home screen.
+        login(server, "09120006005");
+        Act_Main_New plain = home();
+        AppRunner.settle(500);
+        assertEquals(View.GONE, plain.findViewById(R.id.cv_add_post_channel).getVisibility());
+
+        Robolectric.setupContentProvider(Picked.class, "picked");
+        int me = login(server, "09120006006");
+        adminChannel(me, "Rules");
+        int before = server.data("posts").size();
+        Act_Send_Post send = newPost(home(), "audio");
+        // A file over the home reply's audio limit (20 MB) is not uploaded.
+        pick(send, file("long.mp3", 20_000_001));
+        AppRunner.settle(1000);
+        assertTrue(screen(send).contains("20 مگابایت"));
+        assertEquals("", ((TextView) send.findViewById(R.id.tvType)).getText().toString());
+        // Without a file, or with an empty title, nothing is sent.
+        ((EditText) send.findViewById(R.id.edtTitle)).setText("Weekly talk");
+        ((EditText) send.findViewById(R.id.edtComment)).setText("Listen");
+        send.findViewById(R.id.tv_send).performClick();
+        assertEquals("صوت  نباید خالی باشد", ShadowToast.getTextOfLatestToast());
+        ((EditText) send.findViewById(R.id.edtTitle)).setText("");
+        send.findViewById(R.id.tv_send).performClick();
+        AppRunner.settle(1000);
+        assertEquals(before, server.data("posts").size());
+        assertTrue(!send.isFinishing());
+    }
+
+    @Test
+    public void readHashtagPosts() throws Exception {
+        login(server, "09120006007");
+        Act_Main_New home = home();
+        row(home, R.id.rv_hashtag, 1, R.id.cl_Recruitment_click).performClick();
+        Activity all = AppRunner.follow(home, Act_List_All_Caters.class, 5000);
+        row(all, R.id.rv_carets, 0, R.id.cl_Recruitment_click).performClick();
+        Act_List_Caters caret = AppRunner.follow(all, Act_List_Caters.class, 5000);
+        caret.findViewById(R.id.tvCaters_channel).performClick();
+        View posts = caret.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Frg_Hashtag_channel).findFirst().get().getView();
+        row(posts, R.id.rvList, 0, R.id.rlItem).performClick();
+        Activity post = AppRunner.follow(caret, Act_Single_post_Hashtag.class, 5000);
+        AppRunner.waitUntil(() -> screen(post).contains("Welcome #money"), 10000);
+    }
+
+    @Test
+    public void downloadAndPlayChannelAudio() throws Exception {
+        login(server, "09120006008");
+        int size = server.file("c1-voice.mp3").length;
+        JsonObject channel = adminChannel(1, "Voices");
+        addRow("posts", "id_channel", channel.get("id").getAsInt(), "type", "audio", "text", "Episode 1",
+                "file", "c1-voice.mp3", "filename", "c1-voice.mp3", "size_file", String.valueOf(size), "caret", new JsonArray());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), Act_Single_Channel.class).putExtra("id_channel", channel.get("id").getAsInt());
+        home();
+        Activity list = AppRunner.start(open);
+        row(list, R.id.rvListItem, 0, R.id.llClickDownload).performClick();
+        Activity dialog = AppRunner.follow(list, Dialog_Downloading.class, 5000);
+        Intent job = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildIntentService(DlResumService_Chat.class, job).create().get().onHandleIntent(job);
+        File got = new File(Global.GET_DIRECTORY_FILE_channel, "c1-voice.mp3");
+        assertEquals(size, got.length());
+        AppRunner.waitUntil(dialog::isFinishing, 5000);
+
+        Activity again = AppRunner.start(open);
+        View play = row(again, R.id.rvListItem, 0, R.id.llClickDownload);
+        assertEquals(View.VISIBLE, row(again, R.id.rvListItem, 0, R.id.ivPlay).getVisibility());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(got.getPath()), new ShadowMediaPlayer.MediaInfo(65000, 0));
+        play.performClick();
+        Activity player = AppRunner.follow(again, Dialog_Play_Voice_New.class, 5000);
+        AppRunner.waitUntil(() -> screen(player).contains("1 : 5"), 10000);
+    }
+
+    @Test
+    public void readChannelPostsAndComment() throws Exception {
+        login(server, READER);
+        Activity home = home();
+        row(home, R.id.rv_items, 2, R.id.cv_item).performClick();
+        Activity list = AppRunner.follow(home, Act_ListChannel.class, 5000);
+        row(list, R.id.rvList, 0, R.id.rl_item).performClick();
+        Activity channel = AppRunner.follow(list, Act_Single_Channel.class, 5000);
+        AppRunner.waitUntil(() -> screen(channel).contains("Chart of the week"), 10000);
+        row(channel, R.id.rvListItem, 0, R.id.rl_show_comment).performClick();
+        Activity comments = AppRunner.follow(channel, Act_Show_Comment.class, 5000);
+        ((RecyclerView) channel.findViewById(R.id.rvListItem)).scrollToPosition(1);
+        AppRunner.waitUntil(() -> screen(channel).contains("Welcome #money"), 5000);
+        comments.findViewById(R.id.rl_send_Comment_Channel).performClick();
+        Activity send = AppRunner.follow(comments, Act_Send_Comment_Channel.class, 5000);
+        ((EditText) send.findViewById(R.id.edtComment)).setText("Nice chart");
+        send.findViewById(R.id.tvsubmitComment).performClick();
+        AppRunner.follow(send, Dialog_Ok_Msg.class, 10000);
+        JsonObject c = server.data("comments").get(server.data("comments").size() - 1).getAsJsonObject();
+        assertEquals("Nice chart", c.get("content").getAsString());
+        assertEquals(2, c.get("id_post").getAsInt());
+    }
+}

@@ -1,0 +1,242 @@
+package fenix.team.aln.mahan;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import fenix.team.aln.mahan.component.ApiClient;
+import fenix.team.aln.mahan.component.ClsSharedPreference;
+import fenix.team.aln.mahan.data.DbAdapter;
+import fenix.team.aln.mahan.dialog.Dialog_Code_Off;
+import fenix.team.aln.mahan.dialog.Dialog_Peyment;
+import fenix.team.aln.mahan.stub.FakeServer;
+import fenix.team.aln.mahan.view.Adapter_Other_Category;
+
+/** Jobs of the catalogue, courses, files, buying, wallet, downloads and players (issue 5). */
+@RunWith(RobolectricTestRunner.class)
+public class CoursesJobsTest {
+    static final long T = 15000;
+    FakeServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.get();
+        new DbAdapter(RuntimeEnvironment.getApplication()).createDatabase();   // as the home screen does on start
+    }
+
+    @Test
+    public void browseCatalogueFromHome() {
+        Activity splash = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Splash.class));
+        Act_Main_New home = AppRunner.follow(splash, Act_Main_New.class, T);
+        click(home, "Trainings");
+        Act_Trains trains = AppRunner.follow(home, Act_Trains.class, T);
+        AppRunner.waitUntil(() -> trains.rvListTraining.findViewHolderForAdapterPosition(1) != null, T);
+        ((Adapter_Other_Category.ItemViewHolder) trains.rvListTraining.findViewHolderForAdapterPosition(1)).CvItem.performClick();
+        Act_More_Training more = AppRunner.follow(trains, Act_More_Training.class, T);
+        Act_Category category = AppRunner.follow(more, Act_Category.class, T);
+        click(category, "Stock market");
+        Act_Training_Singel training = AppRunner.follow(category, Act_Training_Singel.class, T);
+        AppRunner.waitUntil(() -> shows(training, "Stock market"), T);
+        assertTrue(shows(training, "120,000 تومان"));
+    }
+
+    @Test
+    public void courseAndItsFileTabs() {
+        Activity splash = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Splash.class));
+        Act_Main_New home = AppRunner.follow(splash, Act_Main_New.class, T);
+        click(home, "Money basics");
+        Act_Training_Singel training = AppRunner.follow(home, Act_Training_Singel.class, T);
+        click(training, "Saving");
+        Act_Course_Single course = followLaidOut(training, Act_Course_Single.class);
+        AppRunner.waitUntil(() -> shows(course, "Why save"), T);
+        course.findViewById(R.id.ll_video).performClick();
+        AppRunner.waitUntil(() -> shows(course, "Saving plan"), T);
+    }
+
+    @Test
+    public void buyCourseFromWallet() throws Exception {
+        login(server, "09130005001");
+        server.setWallet("09130005001", 80000);
+        Act_Course_Single course = open(courseIntent(2));
+        AppRunner.waitUntil(() -> shows(course, "50,000 تومان"), T);
+        course.findViewById(R.id.rl_Payment_click).performClick();
+        Dialog_Peyment pay = AppRunner.follow(course, Dialog_Peyment.class, T);
+        pay.findViewById(R.id.CvWallet).performClick();
+        Act_Course_Single bought = followLaidOut(pay, Act_Course_Single.class);
+        AppRunner.waitUntil(() -> shows(bought, "پرداخت شده"), T);
+        assertTrue(course.isFinishing());
+        assertEquals("30000", prefs().getwallet());
+        assertEquals(30000, server.userByPhone("09130005001").get("wallet").getAsLong());
+    }
+
+    @Test
+    public void walletTooSmallOrNoConnectionBuysNothing() throws Exception {
+        login(server, "09130005002");
+        server.setWallet("09130005002", 49999);
+        Act_Course_Single course = open(courseIntent(2));
+        AppRunner.waitUntil(() -> shows(course, "50,000 تومان"), T);
+        course.findViewById(R.id.rl_Payment_click).performClick();
+        Dialog_Peyment pay = AppRunner.follow(course, Dialog_Peyment.class, T);
+        pay.findViewById(R.id.CvWallet).performClick();
+        AppRunner.waitUntil(() -> pay.rlErorr.getVisibility() == View.VISIBLE, T);
+        assertEquals("wallet balance is not enough", pay.tvErorr.getText().toString());
+        assertFalse(pay.isFinishing());
+        assertEquals(49999, server.userByPhone("09130005002").get("wallet").getAsLong());
+        assertEquals(0, purchases("09130005002"));
+
+        setOnline(false);
+        try {
+            pay.findViewById(R.id.CvWallet).performClick();
+            assertEquals(View.VISIBLE, pay.rlNoWifi.getVisibility());
+        } finally {
+            setOnline(true);
+        }
+        assertEquals(0, purchases("09130005002"));
+    }
+
+    @Test
+    public void bankGatewayStaysUnpaidAndDiscountCodeIsChecked() throws Exception {
+        login(server, "09130005003");
+        prefs().setBasePayment(ApiClient.BASE_SERVER + "payment/");   // as the home reply sets it
+        Act_Course_Single course = open(courseIntent(2));
+        AppRunner.waitUntil(() -> shows(course, "50,000 تومان"), T);
+        course.findViewById(R.id.rl_Payment_click).performClick();
+        Dialog_Peyment choose = AppRunner.follow(course, Dialog_Peyment.class, T);
+        choose.findViewById(R.id.CvPay).performClick();
+        Dialog_Code_Off off = AppRunner.follow(choose, Dialog_Code_Off.class, T);
+        AppRunner.waitUntil(() -> off.llLoading.getVisibility() == View.GONE && off.llMain.getVisibility() == View.VISIBLE, T);
+        JsonObject payment = server.data("payments").get(server.data("payments").size() - 1).getAsJsonObject();
+        assertEquals(50000, payment.get("price").getAsLong());
+
+        off.tvOkOff.performClick();                              // empty code: refused, price unchanged
+        AppRunner.waitUntil(() -> "invalid discount code".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), T);
+        assertEquals(View.GONE, off.rlOffPrice.getVisibility());
+        off.edtOff.setText("OFF10");
+        off.tvOkOff.performClick();
+        AppRunner.waitUntil(() -> off.rlOffPrice.getVisibility() == View.VISIBLE, T);
+        assertEquals("45,000 تومان", off.tvPriceOff.getText().toString());
+
+        off.tvNext.performClick();
+        Intent browser = shadowOf(off).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        String url = browser.getData().toString();
+        assertTrue(url.endsWith("payment/" + payment.get("token").getAsString()));
+        assertTrue(course.isFinishing());
+        assertTrue(new String(new URL(url).openStream().readAllBytes()).contains("\"status_pay\":0"));
+        assertEquals("unpaid", payment.get("status").getAsString());
+        assertEquals(0, purchases("09130005003"));
+    }
+
+    // ---------- helpers ----------
+    /** Signs a user in as the app does after the code check, with a token the server issued. */
+    static String login(FakeServer server, String phone) throws Exception {
+        post("sendcode", "mobile=" + phone);
+        JsonObject r = post("checkcodev3", "number_phone=" + phone + "&code=" + server.lastCode(phone));
+        String token = r.get("token").getAsString();
+        new ClsSharedPreference(RuntimeEnvironment.getApplication()).createLoginSession(token, "Test", "User", phone, "", "0", "");
+        return token;
+    }
+
+    static JsonObject post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ApiClient.BASE_URL + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream o = c.getOutputStream()) { o.write(form.getBytes(StandardCharsets.UTF_8)); }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /**
+     * Follows to a screen whose pages need its first layout pass before its data arrives, as on a device: the
+     * server (locked) answers only once the screen has drawn.
+     */
+    <A extends Activity> A followLaidOut(Activity from, Class<A> type) {
+        Intent[] next = new Intent[1];
+        AppRunner.waitUntil(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; )
+                if (type.getName().equals(i.getComponent().getClassName())) next[0] = i;
+            return next[0] != null;
+        }, T);
+        return open(next[0]);
+    }
+
+    static Intent courseIntent(int id) {
+        return new Intent(RuntimeEnvironment.getApplication(), Act_Course_Single.class).putExtra("id_course", id).putExtra("type_able", "course");
+    }
+
+    /** Starts a screen as the app opens it; its first data arrives after its first layout pass (see followLaidOut). */
+    <A extends Activity> A open(Intent intent) {
+        synchronized (server) {
+            A a = AppRunner.start(intent);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return a;
+        }
+    }
+
+    static ClsSharedPreference prefs() {
+        return new ClsSharedPreference(RuntimeEnvironment.getApplication());
+    }
+
+    int purchases(String phone) {
+        int uid = server.userByPhone(phone).get("id").getAsInt(), n = 0;
+        for (com.google.gson.JsonElement e : server.data("purchases")) if (e.getAsJsonObject().get("id_user_app").getAsInt() == uid) n++;
+        return n;
+    }
+
+    static void setOnline(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    static boolean shows(Activity a, String text) {
+        List<String> out = new ArrayList<>();
+        AppRunner.texts(a.getWindow().getDecorView(), out);
+        return out.contains(text);
+    }
+
+    /** Waits for a visible text and taps the nearest view around it that takes clicks. */
+    static void click(Activity a, String text) {
+        View[] v = new View[1];
+        AppRunner.waitUntil(() -> (v[0] = find(a.getWindow().getDecorView(), text)) != null, T);
+        for (View p = v[0]; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null)
+            if (p.hasOnClickListeners()) { p.performClick(); return; }
+        fail("nothing takes a click around " + text);
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View f = find(((ViewGroup) view).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+}

@@ -1,0 +1,408 @@
+package fenix.team.aln.mahan;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.TimePickerDialog;
+import android.content.ContentProvider;
+import android.content.DialogInterface;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.database.MatrixCursor;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.time.LocalTime;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import fenix.team.aln.mahan.component.ClsSharedPreference;
+import fenix.team.aln.mahan.component.Global;
+import fenix.team.aln.mahan.data.DbAdapter;
+import fenix.team.aln.mahan.dialog.Dialog_Import_Loader;
+import fenix.team.aln.mahan.dialog.Dialog_Ok_Upload;
+import fenix.team.aln.mahan.dialog.Dialog_Push;
+import fenix.team.aln.mahan.dialog.Dialog_SendPhone;
+import fenix.team.aln.mahan.dialog.Dialog_Vote;
+import fenix.team.aln.mahan.fragment.Frg_Gold;
+import fenix.team.aln.mahan.fragment.Frg_Loan;
+import fenix.team.aln.mahan.fragment.Frg_Moracab;
+import fenix.team.aln.mahan.fragment.Frg_Profile;
+import fenix.team.aln.mahan.push.ServiceCheckDbForPush_custom;
+import fenix.team.aln.mahan.push.ServiceRunAlarmManager;
+import fenix.team.aln.mahan.stub.FakeServer;
+
+/** Jobs of issue 7: inbox, profile, reminders, invite, finance tools, stories, settings, info pages. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileToolsJobsTest {
+    private FakeServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.get();
+        // ButterKnife re-enables clicks by a message on the main looper; one dropped at the end of an earlier test
+        // would leave every later click ignored.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** A picker's media rows: files of the cache folder, as images. */
+    public static class Picked extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
+            c.addRow(new Object[]{new File(getContext().getCacheDir(), u.getLastPathSegment()).getPath()});
+            return c;
+        }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Signs in through the server's own code check and stores the session as the app does; returns the user row. */
+    static JsonObject login(FakeServer server, String phone) throws Exception {
+        String token = JsonParser.parseString(post("sendcode", "number_phone=" + phone)).getAsJsonObject().get("token").getAsString();
+        post("checkcodev3", "token=" + token + "&code=" + server.lastCode(phone));
+        JsonObject u = server.userByPhone(phone);
+        new ClsSharedPreference(RuntimeEnvironment.getApplication()).createLoginSession(token, u.get("name").getAsString(),
+                u.get("family").getAsString(), phone, "", "0", "");
+        return u;
+    }
+
+    private static String post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("mahan.server") + "application/api/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream o = c.getOutputStream()) { o.write(body.getBytes(StandardCharsets.UTF_8)); }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static void row(RecyclerView rv, int pos, int id) {
+        AppRunner.waitUntil(() -> { rv.measure(0, 0); rv.layout(0, 0, 480, 2000); return rv.findViewHolderForAdapterPosition(pos) != null; }, 10000);
+        rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id).performClick();
+    }
+
+    @Test
+    public void inboxDiscountMessageOpensCourseWithCode() throws Exception {
+        JsonObject u = login(server, "09120007001");
+        int uid = u.get("id").getAsInt();
+        server.data("messages").add(JsonParser.parseString("{\"id\":701,\"id_user_app\":" + uid + ",\"title\":\"Offer\",\"conetnt\":\"Half price\","
+                + "\"type\":\"discount\",\"special\":1,\"status\":1,\"discount_time\":3600000,\"created_at2\":\"2024-02-01\"}"));
+        for (String[] kv : new String[][]{{"type", "dicount_course"}, {"id_value", "1"}, {"discount_code", "OFF50"}})
+            server.data("message_details").add(JsonParser.parseString("{\"id_message\":701,\"meta_key\":\"" + kv[0] + "\",\"meta_value\":\"" + kv[1] + "\"}"));
+
+        Act_Pm list = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Pm.class));
+        AppRunner.waitUntil(() -> list.rvPm.getAdapter() != null, 10000);
+        row(list.rvPm, 0, R.id.rlItem);
+        Act_Pm_Single single = AppRunner.follow(list, Act_Pm_Single.class, 5000);
+        AppRunner.waitUntil(() -> single.tvTitle.getText().toString().equals("Offer"), 10000);
+        assertEquals("OFF50", single.tvCode.getText().toString());
+        single.findViewById(R.id.rlPay).performClick();
+        Intent pay = shadowOf(single).getNextStartedActivity();
+        assertEquals(Act_Course_Single.class.getName(), pay.getComponent().getClassName());
+        assertEquals(1, pay.getIntExtra("id_course", 0));
+        assertEquals("OFF50", pay.getStringExtra("code_off"));
+        assertNotNull(server.data("reads").toString().contains("\"id_message\":701") ? "read" : null);
+    }
+
+    @Test
+    public void inboxPayWithoutIdStaysOnMessage() throws Exception {
+        int uid = login(server, "09120007002").get("id").getAsInt();
+        server.data("messages").add(JsonParser.parseString("{\"id\":702,\"id_user_app\":" + uid + ",\"title\":\"Offer2\",\"conetnt\":\"x\",\"type\":\"discount\",\"special\":0,\"created_at2\":\"2024-02-01\"}"));
+        server.data("message_details").add(JsonParser.parseString("{\"id_message\":702,\"meta_key\":\"type\",\"meta_value\":\"dicount_training\"}"));
+        Act_Pm_Single single = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Pm_Single.class).putExtra("id_pm", 702));
+        AppRunner.waitUntil(() -> single.tvTitle.getText().toString().equals("Offer2"), 10000);
+        single.findViewById(R.id.rlPay).performClick();
+        assertNull(shadowOf(single).getNextStartedActivity());
+        assertNotNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void profileNameEditIsSavedOnServer() throws Exception {
+        JsonObject u = login(server, "09120007003");
+        Act_Profile act = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Profile.class));
+        Frg_Profile frg = act.profileFragment;
+        AppRunner.waitUntil(() -> frg.llMain.getVisibility() == View.VISIBLE, 10000);
+        assertEquals("09120007003", frg.edt_mobile.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        frg.rl_img.performClick();
+        Intent pick = shadowOf(act).getNextStartedActivityForResult().intent;
+        assertEquals(Dialog_Import_Loader.class.getName(), pick.getComponent().getClassName());
+        Files.write(new File(act.getCacheDir(), "me.jpg").toPath(), new byte[500]);
+        Robolectric.setupContentProvider(Picked.class, "picked");
+        shadowOf(act).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked/me.jpg")));
+        AppRunner.waitUntil(() -> !frg.uploadingFile, 10000);
+        assertTrue(u.get("img").getAsString().endsWith("me.jpg"));
+        assertEquals(u.get("img").getAsString(), new ClsSharedPreference(act).getPathFile());
+        frg.edt_name.setText("Ab");
+        frg.edt_lastName.setText("Rahimi");
+        frg.tv_submit.performClick();
+        AppRunner.settle(500);
+        assertEquals("", u.get("name").getAsString());
+        frg.edt_name.setText("Sara");
+        frg.tv_submit.performClick();
+        AppRunner.waitUntil(act::isFinishing, 10000);
+        assertEquals("Sara", u.get("name").getAsString());
+        assertEquals("Rahimi", u.get("family").getAsString());
+        assertEquals("Sara", new ClsSharedPreference(act).getName());
+    }
+
+    @Test
+    public void identityDocumentUploadedAndStored() throws Exception {
+        int uid = login(server, "09120007004").get("id").getAsInt();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WAKE_LOCK, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Act_Send_document act = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Send_document.class));
+        AppRunner.waitUntil(() -> act.rvList.getAdapter() != null, 10000);
+        act.tv_submit.performClick();
+        AppRunner.settle(300);
+        assertTrue(server.data("user_documents").toString(), server.data("user_documents").toString().indexOf("\"id_user_app\":" + uid + ",") < 0);
+
+        row(act.rvList, 0, R.id.rl_add);
+        Intent chooser = shadowOf(act).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        File pic = new File(act.getCacheDir(), "card.jpg");
+        Files.write(pic.toPath(), new byte[3000]);
+        Robolectric.setupContentProvider(Picked.class, "picked");
+        Uri uri = Uri.parse("content://picked/card.jpg");
+        shadowOf(act).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(uri));
+        AppRunner.waitUntil(() -> !act.uploadingFile, 10000);
+        act.tv_submit.performClick();
+        AppRunner.follow(act, Dialog_Ok_Upload.class, 10000);
+        String path = server.data("user_documents").toString();
+        assertTrue(path, path.contains("card.jpg") && path.contains("\"id_user_app\":" + uid + ","));
+    }
+
+    @Test
+    public void trainingReminderRaisesNotification() throws Exception {
+        login(server, "09120007005");
+        new DbAdapter(RuntimeEnvironment.getApplication()).createDatabase();  // as the home screen does at start
+        Intent from = new Intent(RuntimeEnvironment.getApplication(), Act_Reminder.class)
+                .putExtra("id_train", 1).putExtra("name_train", "Budgeting").putExtra("img_train", "t1.jpg");
+        Act_Reminder list = AppRunner.start(from);
+        list.findViewById(R.id.tvReminder_add).performClick();
+        Act_AddReminder add = AppRunner.follow(list, Act_AddReminder.class, 5000);
+        add.edt_title.setText("Re");
+        add.edt_content.setText("Practice the budget sheet");
+        add.findViewById(R.id.ll_submit).performClick();
+        AppRunner.settle(100);
+        assertFalse(add.isFinishing());
+        add.edt_title.setText("Study");
+        shadowOf(Looper.getMainLooper()).idle();
+        while (LocalTime.now().getSecond() >= 58) Thread.sleep(200);
+        add.tv_time.performClick();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        add.rbSOn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.ll_submit).performClick();
+        assertTrue(add.isFinishing());
+        list.onResume();  // back on the list
+        assertEquals(1, list.<RecyclerView>findViewById(R.id.rvList).getAdapter().getItemCount());
+
+        // the home screen starts the alarm service, whose alarm runs the reminder check
+        Robolectric.buildService(ServiceRunAlarmManager.class).create().startCommand(0, 1);
+        AlarmManager am = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
+        Intent check = shadowOf(shadowOf(am).getNextScheduledAlarm().operation).getSavedIntent();
+        Robolectric.buildService(ServiceCheckDbForPush_custom.class, check).create().startCommand(0, 1);
+        NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("Study", shadowOf(n).getContentTitle().toString());
+        Intent open = shadowOf(n.contentIntent).getSavedIntent();
+        Dialog_Push dialog = AppRunner.start(open);
+        assertEquals("Practice the budget sheet", dialog.<TextView>findViewById(R.id.tv_content).getText().toString());
+        dialog.findViewById(R.id.rl_open).performClick();
+        assertEquals(1, shadowOf(dialog).getNextStartedActivity().getIntExtra("id_train", 0));
+        // marked as sent: the next run raises nothing new
+        nm.cancelAll();
+        Robolectric.buildService(ServiceCheckDbForPush_custom.class, check).create().startCommand(0, 2);
+        assertEquals(0, shadowOf(nm).getAllNotifications().size());
+    }
+
+    @Test
+    public void inviteFriendToTraining() throws Exception {
+        int uid = login(server, "09120007006").get("id").getAsInt();
+        Act_List_Phone list = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_List_Phone.class).putExtra("id_training", 1));
+        RecyclerView rv = list.findViewById(R.id.rvList);
+        AppRunner.waitUntil(() -> list.findViewById(R.id.llLoading).getVisibility() == View.GONE, 10000);
+        list.findViewById(R.id.tvListPhone_add).performClick();
+        Dialog_SendPhone dialog = AppRunner.follow(list, Dialog_SendPhone.class, 5000);
+        dialog.tv_question.performClick();  // no number yet
+        AppRunner.settle(100);
+        assertTrue(dialog.rl_main.getVisibility() == View.VISIBLE && !dialog.isFinishing());
+        dialog.edtquestion.setText("09120007096");
+        dialog.tv_question.performClick();
+        AppRunner.waitUntil(() -> dialog.tvPhone.getText().toString().equals("09120007096"), 10000);
+        dialog.tvAdd.performClick();
+        AppRunner.waitUntil(dialog::isFinishing, 10000);
+        list.onResume();  // back on the list, which reloads
+        AppRunner.waitUntil(() -> rv.getAdapter().getItemCount() == 1, 10000);
+        JsonObject r = server.data("introducing").get(server.data("introducing").size() - 1).getAsJsonObject();
+        assertEquals(uid, r.get("id_user_app").getAsInt());
+        assertEquals(1, r.get("success").getAsInt());
+    }
+
+    /** The launcher (Splash) on to home, which stores the home reply's settings. */
+    static Act_Main_New home() {
+        Activity splash = AppRunner.start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID));
+        Act_Main_New home = AppRunner.follow(splash, Act_Main_New.class, 10000);
+        AppRunner.waitUntil(() -> home.findViewById(R.id.rlLoading).getVisibility() != View.VISIBLE, 15000);
+        return home;
+    }
+
+    @Test
+    public void financeToolsTaxUnpaidGoesToPaymentAndCalculatorsCompute() throws Exception {
+        server.config().addProperty("tax_status", 1);
+        server.config().addProperty("tax_url", "{base}tax/pay?token=");
+        login(server, "09120007007");
+        home();
+        ClsSharedPreference pref = new ClsSharedPreference(RuntimeEnvironment.getApplication());
+        Act_Dakhl_Kharj act = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Dakhl_Kharj.class));
+        assertEquals(View.VISIBLE, act.rl_tax.getVisibility());
+        act.findViewById(R.id.ll_tax).performClick();
+        Intent pay = shadowOf(act).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, pay.getAction());  // unpaid: the tax service's payment page in the browser
+        assertEquals(System.getProperty("mahan.server") + "tax/pay?token=" + pref.getToken(), pay.getDataString());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        act.findViewById(R.id.ll_earth).performClick();
+        Act_earth earth = AppRunner.follow(act, Act_earth.class, 5000);
+        Frg_Gold gold = (Frg_Gold) earth.getSupportFragmentManager().findFragmentById(R.id.flEarth_container);
+        gold.et_gold_price.setText("1000000");
+        gold.et_build_price.setText("100000");
+        gold.getView().findViewById(R.id.rl_calc).performClick();  // no weight yet
+        assertEquals(View.GONE, gold.rl_gold_answer.getVisibility());
+        gold.et_weight.setText("2");
+        shadowOf(Looper.getMainLooper()).idle();
+        gold.getView().findViewById(R.id.rl_calc).performClick();
+        assertEquals("2,596,000", gold.tv_gold_price.getText().toString());  // (1,000,000 + 100,000) * 1.18 * 2
+
+        shadowOf(Looper.getMainLooper()).idle();
+        act.findViewById(R.id.ll_loan).performClick();
+        Act_Calculator calc = AppRunner.follow(act, Act_Calculator.class, 5000);
+        Frg_Loan loan = (Frg_Loan) calc.getSupportFragmentManager().getFragments().get(0);
+        loan.et_loan_price.setText("1000000");
+        loan.et_loan_month.setText("10");
+        loan.et_loan_aghasat_price.setText("120000");
+        loan.rl_calc_loan.performClick();
+        assertEquals("200,000", loan.tv_loan_benefit.getText().toString());
+        calc.findViewById(R.id.tvCalculator_moracab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Frg_Moracab mor = (Frg_Moracab) calc.getSupportFragmentManager().getFragments().get(1);
+        mor.et_morakab_first_price.setText("1000000");
+        mor.et_morakab_benefit_year.setText("20");
+        mor.et_morakab_year_to_end_sarmayegozari.setText("2");
+        mor.rb_morakab_year.setChecked(true);
+        mor.getView().findViewById(R.id.btn_calc_morakab).performClick();
+        assertEquals("439,999", mor.tv_morakab_benefit.getText().toString());
+    }
+
+    @Test
+    public void financeTaxNeedsLogin() {
+        new ClsSharedPreference(RuntimeEnvironment.getApplication()).set_statustax(1);
+        Act_Dakhl_Kharj act = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Dakhl_Kharj.class));
+        act.findViewById(R.id.ll_tax).performClick();
+        assertNull(shadowOf(act).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void storyViewedAndVoted() throws Exception {
+        int uid = login(server, "09120007008").get("id").getAsInt();
+        Act_Main_New home = home();
+        row(home.rv_Story, 1, R.id.clClick);
+        Act_Story story = AppRunner.follow(home, Act_Story.class, 5000);
+        assertEquals("Tip of the day", story.<TextView>findViewById(R.id.tvStory_title).getText().toString());
+        story.findViewById(R.id.tvStory_vote).performClick();
+        Dialog_Vote vote = AppRunner.follow(story, Dialog_Vote.class, 5000);
+        vote.rateBar.setRating(4);
+        vote.edtContent.setText("Useful");
+        vote.tvSubmit.performClick();
+        AppRunner.waitUntil(vote::isFinishing, 10000);
+        JsonObject v = server.data("story_votes").get(server.data("story_votes").size() - 1).getAsJsonObject();
+        assertEquals(uid, v.get("id_user_app").getAsInt());
+        assertEquals(4, v.get("vote").getAsInt());
+        DbAdapter db = new DbAdapter(story).open();
+        assertEquals(4, db.SELECT_story(1).getMyvote());
+        db.close();
+    }
+
+    @Test
+    public void settingsFontSizeAndDeleteVoiceDownloads() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((Application) app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        new DbAdapter(app).createDatabase();  // as the home screen does at start
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("mahan").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        for (String type : new String[]{"voice", "video"}) {
+            ContentValues v = new ContentValues();
+            v.put("type", type);
+            v.put("id_file", type.length());
+            db.insert("files", null, v);
+        }
+        db.close();
+        File voice = new File(Global.GET_DIRECTORY_FILE_voice, "a.mp3");
+        voice.getParentFile().mkdirs();
+        Files.write(voice.toPath(), new byte[10]);
+
+        Act_Setting act = AppRunner.start(new Intent(app, Act_Setting.class));
+        act.findViewById(R.id.tv_delete_voice).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogCustom_cancel).performClick();  // "no": nothing removed
+        assertTrue(voice.exists());
+        shadowOf(Looper.getMainLooper()).idle();
+        act.findViewById(R.id.tv_delete_voice).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogCustom_ok).performClick();
+        assertFalse(voice.exists());
+        db = SQLiteDatabase.openDatabase(app.getDatabasePath("mahan").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor c = db.rawQuery("select type from files", null)) {
+            assertEquals(1, c.getCount());
+            c.moveToFirst();
+            assertEquals("video", c.getString(0));
+        }
+        db.close();
+        assertTrue(act.isFinishing());  // the app restarts from its launcher
+        assertEquals(Splash.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+
+        Act_Setting again = AppRunner.start(new Intent(app, Act_Setting.class));
+        again.findViewById(R.id.tv_large).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        again.findViewById(R.id.tv_submit).performClick();
+        assertEquals("Large", new ClsSharedPreference(app).get_font_size());
+        assertEquals(Splash.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+}

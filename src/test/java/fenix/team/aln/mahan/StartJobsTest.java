@@ -1,0 +1,292 @@
+package fenix.team.aln.mahan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+
+import fenix.team.aln.mahan.component.ClsSharedPreference;
+import fenix.team.aln.mahan.data.DbAdapter;
+import fenix.team.aln.mahan.dialog.Dialog_Error_998;
+import fenix.team.aln.mahan.dialog.Dialog_Error_999;
+import fenix.team.aln.mahan.dialog.Dialog_UpdateApp;
+import fenix.team.aln.mahan.push.MyFirebaseMessagingService;
+import fenix.team.aln.mahan.ser.Obj_FavFile;
+import fenix.team.aln.mahan.stub.FakeServer;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/** Jobs 0-5: Splash to home and its sync, sign-in by SMS code, account and device checks, update, push. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+    FakeServer server;
+    Application app;
+    ClsSharedPreference pref;
+
+    @Before
+    public void setUp() throws Exception {
+        // ButterKnife lets one click through per main-looper turn (a static flag that a post sets back); a
+        // fresh process starts with it set, but the host keeps it across tests, so set it as a fresh start has it.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        server = TestServer.get();
+        app = RuntimeEnvironment.getApplication();
+        pref = new ClsSharedPreference(app);
+    }
+
+    /** The launcher (Splash) as Android starts it, on to home once the home request is answered. */
+    Act_Main_New home() {
+        Act_Main_New home = launch();
+        AppRunner.waitUntil(() -> home.findViewById(R.id.rlLoading).getVisibility() != View.VISIBLE, 15000);
+        return home;
+    }
+
+    /** A tap, then the main looper's turn that follows it. */
+    static void click(View v) {
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    Act_Main_New launch() {
+        Activity splash = AppRunner.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return AppRunner.follow(splash, Act_Main_New.class, 10000);
+    }
+
+    /** Signs in as Act_RegLog and Act_Activation do; returns the server's session row. */
+    JsonObject login(String phone) throws Exception {
+        ChannelJobsTest.post("v1/auth/send-code", "mobile=" + phone);
+        JsonElement t = ChannelJobsTest.post("v1/auth/verification-code", "number_phone=" + phone + "&code=" + server.lastCode(phone)).get("token");
+        pref.createLoginSession(t.getAsString(), "Ali", "", phone, "", "0", "");
+        for (JsonElement s : server.data("sessions"))
+            if (s.getAsJsonObject().get("token").getAsString().equals(t.getAsString())) return s.getAsJsonObject();
+        throw new AssertionError("no session");
+    }
+
+    DbAdapter db() {
+        return new DbAdapter(app).createDatabase().open();
+    }
+
+    /** The activity of this class that {@code a} starts, waited for (others it starts are passed over). */
+    static Intent next(Activity a, Class<?> type) {
+        Intent[] found = new Intent[1];
+        AppRunner.waitUntil(() -> (found[0] = started(a, type)) != null, 10000);
+        return found[0];
+    }
+
+    static Intent started(Activity a, Class<?> type) {
+        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; )
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) return i;
+        return null;
+    }
+
+    @Test
+    public void splashOpensHomeFilledFromServerAndSyncsBookmarks() throws Exception {
+        JsonObject session = login("09120004001");
+        Obj_FavFile fav = new Obj_FavFile();
+        fav.setId_file(31);
+        fav.setType("voice");
+        fav.setTime("61000");
+        fav.setTitle("key point");
+        fav.setId_user(pref.getToken());
+        fav.setStatus(0);
+        DbAdapter db = db();
+        db.INSERT_FavFile(fav);
+        db.close();
+
+        Act_Main_New home = home();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rlMain).getVisibility());
+        String screen = ChannelJobsTest.screen(home);
+        assertTrue(screen, screen.contains("Money basics") && screen.contains("Free videos"));
+        JsonObject mark = server.data("marks").get(server.data("marks").size() - 1).getAsJsonObject();
+        assertEquals(session.get("user_id").getAsInt(), mark.get("id_user_app").getAsInt());
+        assertEquals("key point", mark.get("title").getAsString());
+        db = db();
+        assertTrue(db.SELECT_LIst_FavFile_status(pref.getToken()).isEmpty());
+        assertEquals("Tip of the day", db.SELECT_List_Story().get(0).getTitle());
+        db.close();
+    }
+
+    @Test
+    public void loginWithSmsCode() {
+        Act_RegLog reg = AppRunner.start(new Intent(app, Act_RegLog.class));
+        ((EditText) reg.findViewById(R.id.edtPhone)).setText("09120004002");
+        click(reg.findViewById(R.id.tvLogin));
+        Act_Activation act = AppRunner.start(next(reg, Act_Activation.class));
+        ((EditText) act.findViewById(R.id.et_code)).setText(server.lastCode("09120004002"));
+        click(act.findViewById(R.id.tvAct_submitcode));
+        next(act, Splash.class);
+        assertTrue(pref.isLoggedIn());
+        JsonObject u = server.userByPhone("09120004002");
+        boolean active = false;
+        for (JsonElement s : server.data("sessions"))
+            active |= s.getAsJsonObject().get("token").getAsString().equals(pref.getToken())
+                    && s.getAsJsonObject().get("active").getAsInt() == 1 && s.getAsJsonObject().get("user_id").getAsInt() == u.get("id").getAsInt();
+        assertTrue(active);
+    }
+
+    @Test
+    public void wrongOrEmptyCodeAndEmptyPhoneAreRefused() {
+        Act_RegLog reg = AppRunner.start(new Intent(app, Act_RegLog.class));
+        click(reg.findViewById(R.id.tvLogin));
+        AppRunner.settle(500);
+        assertNull(shadowOf(reg).getNextStartedActivity());
+
+        ((EditText) reg.findViewById(R.id.edtPhone)).setText("09120004003");
+        click(reg.findViewById(R.id.tvLogin));
+        Act_Activation act = AppRunner.start(next(reg, Act_Activation.class));
+        click(act.findViewById(R.id.tvAct_submitcode));
+        assertEquals("کد تایید را وارد نمایید", ShadowToast.getTextOfLatestToast());
+        String right = server.lastCode("09120004003");
+        ((EditText) act.findViewById(R.id.et_code)).setText(right.equals("12345") ? "12346" : "12345");
+        click(act.findViewById(R.id.tvAct_submitcode));
+        AppRunner.waitUntil(() -> "کد وارد شده صحیح نمی باشد".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertFalse(pref.isLoggedIn());
+        assertNull(shadowOf(act).getNextStartedActivity());
+    }
+
+    @Test
+    public void blockedAccountLogsOutAndWipes() throws Exception {
+        login("09120004004");
+        server.userByPhone("09120004004").addProperty("is_active", 0);
+        DbAdapter db = db();
+        db.INSERT_Channel(new fenix.team.aln.mahan.ser.Obj_channel());
+        db.close();
+
+        Act_Main_New home = home();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("حساب کاربری شما مسدود شده است", ((TextView) dialog.findViewById(R.id.tvDialogCustom_message)).getText().toString());
+        assertFalse(shadowOf(dialog).isCancelable());
+        click(dialog.findViewById(R.id.tvDialogCustom_ok));
+        next(home, Splash.class);
+        assertFalse(pref.isLoggedIn());
+        db = db();
+        assertEquals(0, db.COUNT_ITEM_FILES("channel"));
+        db.close();
+    }
+
+    @Test
+    public void deactivatedDeviceLogsOutAndWipes() throws Exception {
+        login("09120004005").addProperty("active", 0);
+        DbAdapter db = db();
+        db.INSERT_Channel(new fenix.team.aln.mahan.ser.Obj_channel());
+        db.close();
+
+        Act_Main_New home = home();
+        next(home, Splash.class);
+        assertTrue(home.isFinishing());
+        assertFalse(pref.isLoggedIn());
+        db = db();
+        assertEquals(0, db.COUNT_ITEM_FILES("channel"));
+        db.close();
+    }
+
+    @Test
+    public void serverErrorsShowTheirDialogs() {
+        JsonObject config = server.config();
+        try {
+            config.addProperty("error", 999);
+            config.addProperty("msg", "service closed");
+            Act_Main_New home = home();
+            Intent i = next(home, Dialog_Error_999.class);
+            assertEquals("service closed", i.getStringExtra("msg"));
+            Dialog_Error_999 d999 = AppRunner.start(i);
+            click(d999.findViewById(R.id.tvOk));
+            assertTrue(d999.isFinishing());
+
+            config.addProperty("error", 998);
+            next(home(), Dialog_Error_998.class);
+            AppRunner.start(new Intent(app, Dialog_Error_998.class));
+            assertNull(started(home(), Dialog_Error_998.class));
+        } finally {
+            config.addProperty("error", 0);
+            config.addProperty("msg", "ok");
+        }
+        pref.createLoginSession("expired-token", "Ali", "", "09120004006", "", "0", "");
+        launch();
+        AppRunner.waitUntil(() -> ShadowDialog.getLatestDialog() != null, 15000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("خطا در ورود", ((TextView) dialog.findViewById(R.id.tvDialogCustom_title)).getText().toString());
+    }
+
+    @Test
+    public void newerServerVersionForcesUpdate() {
+        JsonObject config = server.config();
+        try {
+            config.addProperty("version_app", "59");
+            Intent i = next(home(), Dialog_UpdateApp.class);
+            assertEquals("59", i.getStringExtra("version_app"));
+            assertTrue(i.getStringExtra("link_app").endsWith("files/app.apk"));
+            Dialog_UpdateApp update = AppRunner.start(i);
+            click(update.findViewById(R.id.tvNotdl));
+            assertTrue(update.isFinishing());
+        } finally {
+            config.addProperty("version_app", "58");
+        }
+    }
+
+    @Test
+    public void pushRaisesNotificationThatOpensGetpush() {
+        Map<String, String> data = new HashMap<>();
+        data.put("action_type", "7");
+        data.put("link", "1");
+        data.put("id_push", "4242");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data, "New lesson", "Open it"));
+
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("New lesson", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(Act_Getpush.class.getName(), tap.getComponent().getClassName());
+        assertEquals(7, tap.getIntExtra("action_type", 0));
+
+        Act_Getpush push = AppRunner.start(tap);
+        assertEquals(1, next(push, Act_Training_Singel.class).getIntExtra("id_train", 0));
+        AppRunner.waitUntil(() -> {
+            for (JsonElement c : server.data("push_clicks"))
+                if (c.getAsJsonObject().get("push_notification_id").getAsInt() == 4242) return true;
+            return false;
+        }, 10000);
+    }
+
+    @Test
+    public void noConnectionShowsNoNetworkView() {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Act_Main_New home = home();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rlNoWifi).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.rlMain).getVisibility());
+    }
+}

@@ -1,0 +1,255 @@
+package fenix.team.aln.mahan.bahosh_activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import fenix.team.aln.mahan.Act_Main_New;
+import fenix.team.aln.mahan.AppRunner;
+import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.TestServer;
+import fenix.team.aln.mahan.component.ClsSharedPreference;
+import fenix.team.aln.mahan.stub.FakeServer;
+
+/** Jobs of the Q&A section (bahosh), run against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class BahoshJobsTest {
+    FakeServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.get();
+        // ButterKnife's tap guard is static; a test that ended mid-tap must not disable the next test's taps
+        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
+    }
+
+    /** Signs the phone in at the server stand-in (code sent, code checked) and stores the session as the app does. */
+    public static String login(String phone) {
+        FakeServer s = TestServer.get();
+        post("sendcode", "number_phone=" + phone);
+        JsonObject r = post("checkcodev3", "number_phone=" + phone + "&code=" + s.lastCode(phone));
+        String token = r.get("token").getAsString();
+        JsonObject u = s.userByPhone(phone);
+        new ClsSharedPreference(RuntimeEnvironment.getApplication()).createLoginSession(token, u.get("name").getAsString(),
+                u.get("family").getAsString(), phone, "", "0", u.get("code_reagents").getAsString());
+        return token;
+    }
+
+    static JsonObject post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("mahan.server") + "application/api/" + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream o = c.getOutputStream()) { o.write(form.getBytes(StandardCharsets.UTF_8)); }
+            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static String screen(Activity a) {
+        List<String> t = new ArrayList<>();
+        AppRunner.texts(a.getWindow().getDecorView(), t);
+        return String.join("\n", t);
+    }
+
+    public static void waitText(Activity a, String text) {
+        try {
+            AppRunner.waitUntil(() -> screen(a).contains(text), 15000);
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in:\n" + screen(a));
+        }
+    }
+
+    /** Clicks the row of a list whose texts contain the text. */
+    public static void clickRow(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            List<String> t = new ArrayList<>();
+            AppRunner.texts(rv.getChildAt(i), t);
+            if (String.join("\n", t).contains(text)) { click(clickable(rv.getChildAt(i)) != null ? clickable(rv.getChildAt(i)) : rv.getChildAt(i)); return; }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    static View clickable(View v) {
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
+            }
+        return null;
+    }
+
+
+    /** Asks a question at the server stand-in as this user; returns its id. */
+    public static int ask(String token, String title, int subCategory) {
+        post("bahooshosubmittopicreplayv2", "token=" + token + "&title=" + enc(title) + "&content=" + enc(title + " text")
+                + "&id_sub_category=" + subCategory + "&id_topic=0&id_reply=0&carets=");
+        return id("topics", "topicName", title);
+    }
+
+    /** The id of the last row of a server table whose key holds the value. */
+    public static int id(String table, String key, String value) {
+        int id = 0;
+        for (com.google.gson.JsonElement e : TestServer.get().data(table))
+            if (value.equals(e.getAsJsonObject().get(key).getAsString())) id = e.getAsJsonObject().get("id").getAsInt();
+        return id;
+    }
+
+    public static List<JsonObject> rowsOf(String table) {
+        List<JsonObject> l = new ArrayList<>();
+        for (com.google.gson.JsonElement e : TestServer.get().data(table)) l.add(e.getAsJsonObject());
+        return l;
+    }
+
+    static String enc(String s) {
+        try { return URLEncoder.encode(s, "UTF-8"); } catch (Exception e) { throw new AssertionError(e); }
+    }
+
+    /** Runs a result-returning screen started by {@code from}, lets {@code act} pick, and hands the result back. */
+    public static <T extends Activity> void pick(Activity from, Class<T> type, java.util.function.Consumer<T> act) {
+        T dialog = AppRunner.follow(from, type, 5000);
+        act.accept(dialog);
+        AppRunner.settle(200);
+        org.robolectric.shadows.ShadowActivity sd = shadowOf(dialog), sf = shadowOf(from);
+        Intent started = new Intent(RuntimeEnvironment.getApplication(), type);
+        sf.receiveResult(started, sd.getResultCode(), sd.getResultIntent());
+    }
+
+    /** Clicks as a user does: one tap, then the looper runs (ButterKnife ignores a second tap in the same frame). */
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static String toast() { return org.robolectric.shadows.ShadowToast.getTextOfLatestToast(); }
+
+    // A1: home grid "Q&A" tile -> Q&A hub with the questions of the server
+    @Test
+    public void a1_openHubFromHome() {
+        ask(login("09121110001"), "Hub question A1", 3);
+        Act_Main_New home = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Main_New.class));
+        waitText(home, "Q&A");
+        RecyclerView items = home.findViewById(R.id.rv_items);
+        clickRow(items, "Q&A");
+        Act_Home_Bahoosh hub = AppRunner.follow(home, Act_Home_Bahoosh.class, 5000);
+        assertEquals(View.VISIBLE, hub.rl_bahoshmain.getVisibility());
+        waitText(hub, "Hub question A1");
+    }
+
+    // A2: read the questions, filter by category, search
+    @Test
+    public void a2_browseFilterSearch() {
+        String token = login("09121110002");
+        ask(token, "Budget question A2", 3);
+        Act_Read read = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Read.class));
+        waitText(read, "Budget question A2");
+        click(read.findViewById(R.id.rlCategoryClick));
+        pick(read, fenix.team.aln.mahan.bahosh_dialog.Dialog_Category_SubCategory.class, d -> {
+            waitText(d, "Income tax");
+            clickRow(d.findViewById(R.id.rvSelect), "Income tax");
+        });
+        assertEquals("Income tax", read.tv_category.getText().toString());
+        AppRunner.settle(500);
+        waitText(read, "Budget question A2");
+        read.etSearch.setText("A");
+        click(read.findViewById(R.id.iv_search));
+        assertNotNull(toast());
+        read.etSearch.setText("Budget question");
+        click(read.findViewById(R.id.iv_search));
+        Act_Search_Bahosh search = AppRunner.follow(read, Act_Search_Bahosh.class, 5000);
+        waitText(search, "Budget question A2");
+        assertFalse(screen(search).contains("Do I pay tax on savings?"));
+    }
+
+    // A3: read a thread, like it, report it
+    @Test
+    public void a3_readVoteReport() {
+        String token = login("09121110003");
+        int topic = ask(login("09121110013"), "Thread A3", 3);
+        login("09121110003");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), Act_Single_Topic.class).putExtra("id_topic", topic);
+        Act_Single_Topic t = AppRunner.start(i);
+        waitText(t, "Thread A3");
+        click(t.findViewById(R.id.rl_like));
+        AppRunner.waitUntil(() -> "1".equals(t.tv_like.getText().toString().trim()), 5000);
+        assertEquals(1, rowsOf("votes").stream().filter(v -> v.get("id_value").getAsInt() == topic
+                && v.get("kind").getAsString().equals("topic") && v.get("vote").getAsInt() == 1).count());
+        click(t.tvReport);
+        AppRunner.waitUntil(() -> rowsOf("reports").stream().anyMatch(r -> r.get("id_value").getAsInt() == topic), 5000);
+    }
+
+    // A4: answer a question; an empty answer is refused
+    @Test
+    public void a4_answer() {
+        int topic = ask(login("09121110014"), "Thread A4", 3);
+        login("09121110004");
+        Act_Single_Topic t = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Single_Topic.class).putExtra("id_topic", topic));
+        waitText(t, "Thread A4");
+        click(t.findViewById(R.id.tv_submit));
+        fenix.team.aln.mahan.bahosh_dialog.Dialog_SendAnswer_bahosh d = AppRunner.follow(t, fenix.team.aln.mahan.bahosh_dialog.Dialog_SendAnswer_bahosh.class, 5000);
+        click(d.tvsubmit);
+        AppRunner.settle(300);
+        assertEquals(0, id("replies", "replyContent", ""));
+        d.edtComment.setText("Answer A4");
+        click(d.tvsubmit);
+        AppRunner.follow(d, fenix.team.aln.mahan.bahosh_dialog.Dialog_Ok_Answer_Bahosh.class, 5000);
+        int reply = id("replies", "replyContent", "Answer A4");
+        assertTrue(reply > 0);
+        assertEquals(topic, rowsOf("replies").stream().filter(r -> r.get("id").getAsInt() == reply)
+                .findFirst().get().get("id_topic").getAsInt());
+    }
+
+    // A5: ask a question from the hub tile; title and category are required
+    @Test
+    public void a5_ask() {
+        login("09121110005");
+        new ClsSharedPreference(RuntimeEnvironment.getApplication()).setIsActive_bahosh(1);
+        Act_Home_Bahoosh hub = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Home_Bahoosh.class));
+        waitText(hub, "Do I pay tax on savings?");
+        click(hub.findViewById(R.id.rl_bepors));
+        Act_Ask ask = AppRunner.follow(hub, Act_Ask.class, 5000);
+        ask.edt_content.setText("How much tax on interest? #tax");
+        click(ask.tvsubmit);
+        assertEquals("عنوان سوال را وارد نمایید", toast());
+        ask.edt_title.setText("Question A5");
+        click(ask.tvsubmit);
+        assertEquals("دسته بندی را انتخاب نمایید", toast());
+        click(ask.tv_category);
+        pick(ask, fenix.team.aln.mahan.bahosh_dialog.Dialog_Category_SubCategory.class, d -> {
+            waitText(d, "Income tax");
+            clickRow(d.findViewById(R.id.rvSelect), "Income tax");
+        });
+        click(ask.tvsubmit);
+        AppRunner.follow(ask, fenix.team.aln.mahan.bahosh_dialog.Dialog_Ok_Question_Bahosh.class, 5000);
+        int topic = id("topics", "topicName", "Question A5");
+        assertTrue(topic > 0);
+    }
+}

@@ -1,0 +1,166 @@
+package fenix.team.aln.mahan.online_chat;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import fenix.team.aln.mahan.Act_Main_New;
+import fenix.team.aln.mahan.AppRunner;
+import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.TestServer;
+import fenix.team.aln.mahan.store.activity.StoreJobsTest;
+import fenix.team.aln.mahan.stub.FakeChatServer;
+import fenix.team.aln.mahan.stub.FakeServer;
+
+/** Jobs D1-D3 of the support chat, against the server stand-in and the socket.io chat stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+    private static final long T = 15000;
+    private static FakeChatServer chat;
+    private FakeServer server;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.get();
+        synchronized (ChatJobsTest.class) {
+            if (chat == null) chat = new FakeChatServer(server);
+            server.config().addProperty("chatserver", chat.start());
+            server.config().addProperty("chat_active", 1);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.config().addProperty("chatserver", "");
+        server.config().addProperty("chat_active", 0);
+    }
+
+    private static View row(RecyclerView rv, int pos, int id) {
+        AppRunner.waitUntil(() -> rv.getAdapter() != null && rv.findViewHolderForAdapterPosition(pos) != null, T);
+        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
+    }
+
+    /** Signs in and opens the home screen, whose reply tells the app where the chat server is. */
+    private Act_Main_New home(String phone) throws Exception {
+        token = StoreJobsTest.login(server, phone);
+        Act_Main_New home = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Main_New.class));
+        AppRunner.waitUntil(() -> home.iv_chat.getVisibility() == View.VISIBLE, T);
+        return home;
+    }
+
+    private int newTitle(String title) throws Exception {
+        return StoreJobsTest.post("submitChatTitle", "token", token, "title", title, "train_id", "1", "course_id", "1", "chat_room_id", "1")
+                .get("id_title").getAsInt();
+    }
+
+    private Act_chat_history open(int title, int status) {
+        Act_chat_history c = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_chat_history.class)
+                .putExtra("chat_title_id", title).putExtra("status_chat", status));
+        AppRunner.waitUntil(() -> c.rlLoading.getVisibility() == View.GONE, T);
+        return c;
+    }
+
+    @Test
+    public void myConversationsFromHome() throws Exception {
+        Act_Main_New home = home("09121100001");
+        int id = newTitle("Video does not play");
+        home.iv_chat.performClick();
+        Act_List_Chat list = AppRunner.follow(home, Act_List_Chat.class, T);
+        assertEquals("Video does not play", ((TextView) row(list.rvList, 0, R.id.tv_title)).getText().toString());
+        row(list.rvList, 0, R.id.cl_item).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(Act_chat_history.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getIntExtra("chat_title_id", 0));
+        assertEquals(0, next.getIntExtra("status_chat", -1));
+    }
+
+    @Test
+    public void startNewChat() throws Exception {
+        home("09121100002");
+        Act_List_Chat list = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_List_Chat.class));
+        list.findViewById(R.id.rl_online_chat_click).performClick();
+        Act_Chat_Online rooms = AppRunner.follow(list, Act_Chat_Online.class, T);
+        row(rooms.rvList, 0, R.id.tv_title);
+        rooms.rvList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        DialogStartChat dialog = AppRunner.follow(rooms, DialogStartChat.class, T);
+        View train = ((RadioGroup) row(dialog.rv_trains, 0, R.id.rb_train)).getChildAt(0);
+        dialog.tv_start_chat.performClick();
+        assertEquals("\u0644\u0637\u0641\u0627 \u0639\u0646\u0648\u0627\u0646 \u0686\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", ShadowToast.getTextOfLatestToast());
+        train.performClick();
+        AppRunner.waitUntil(() -> dialog.month_selector.getAdapter() != null && dialog.month_selector.getSelectedItem() != null, T);
+        AppRunner.settle(300);
+        dialog.et_title.setText("Question about saving");
+        dialog.tv_start_chat.performClick();
+        Act_chat_history chatScreen = AppRunner.follow(dialog, Act_chat_history.class, T);
+        assertTrue(rooms.isFinishing());
+        JsonObject t = server.data("chat_titles").get(server.data("chat_titles").size() - 1).getAsJsonObject();
+        assertEquals("Question about saving", t.get("title").getAsString());
+        assertEquals(1, t.get("train_id").getAsInt());
+        assertEquals(1, t.get("course_id").getAsInt());
+        assertEquals(1, t.get("chat_room_id").getAsInt());
+        assertEquals(t.get("id").getAsInt(), chatScreen.getIntent().getIntExtra("chat_title_id", 0));
+    }
+
+    @Test
+    public void chatInRealTime() throws Exception {
+        home("09121100003");
+        int id = newTitle("Payment question");
+        Act_chat_history c = open(id, 0);
+        c.et_chat.setText("Hello, is anyone there?");
+        c.iv_send_chat.performClick();
+        assertEquals(-1, c.MessageList.get(0).getSeen());
+        AppRunner.waitUntil(() -> c.MessageList.get(0).getSeen() == 0, T);
+        assertEquals("Hello, is anyone there?", chat.messages(id).get(0).get("text").getAsString());
+        chat.answer(id, "Yes, how can I help?");
+        AppRunner.waitUntil(() -> c.MessageList.size() == 2, T);
+        assertEquals(1, c.MessageList.get(1).getMessageStatus());
+        assertEquals("در حال نوشتن...", c.tv_is_online.getText().toString());
+        assertEquals("Yes, how can I help?", c.MessageList.get(1).getText());
+        chat.read(id);
+        AppRunner.waitUntil(() -> c.MessageList.get(0).getSeen() == 1, T);
+        c.finish();
+        // Opened again, the conversation comes back from the chat server.
+        Act_chat_history again = open(id, 0);
+        List<Obj_Message> l = again.MessageList;
+        assertEquals(2, l.size());
+        assertEquals("Hello, is anyone there?", l.get(0).getText());
+        assertEquals("Yes, how can I help?", l.get(1).getText());
+        assertEquals(1, l.get(0).getSeen());
+    }
+
+    @Test
+    public void emptyMessageNotSentAndClosedChatHasNoInput() throws Exception {
+        home("09121100004");
+        int id = newTitle("Old question");
+        Act_chat_history c = open(id, 0);
+        c.et_chat.setText("");
+        c.iv_send_chat.performClick();
+        AppRunner.settle(500);
+        assertTrue(c.MessageList.isEmpty());
+        assertTrue(chat.messages(id).isEmpty());
+        for (JsonElement e : server.data("chat_titles"))
+            if (e.getAsJsonObject().get("id").getAsInt() == id) e.getAsJsonObject().addProperty("status", 1);
+        Act_chat_history closed = open(id, 1);
+        assertEquals(View.GONE, closed.ct_type_message.getVisibility());
+    }
+}

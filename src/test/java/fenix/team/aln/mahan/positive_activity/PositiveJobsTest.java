@@ -1,0 +1,422 @@
+package fenix.team.aln.mahan.positive_activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import fenix.team.aln.mahan.Act_ListDownload;
+import fenix.team.aln.mahan.Act_Webview_MasterMind;
+import fenix.team.aln.mahan.AppRunner;
+import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.TestServer;
+import fenix.team.aln.mahan.component.ApiClient;
+import fenix.team.aln.mahan.component.ClsSharedPreference;
+import fenix.team.aln.mahan.data.DbAdapter;
+import fenix.team.aln.mahan.ser.Ser_Files;
+import fenix.team.aln.mahan.stub.FakeServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** Jobs B1-B11 of the positive section and its subscription content, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PositiveJobsTest {
+    private FakeServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.get();
+        // The home screen creates the app's database before any of these screens is reached.
+        new DbAdapter(RuntimeEnvironment.getApplication()).createDatabase();
+        // ButterKnife ignores clicks until a posted runnable re-enables them; a looper reset between tests drops it.
+        Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
+    }
+
+    /** A tap, then the main looper runs what the tap posted (ButterKnife re-enables clicks that way). */
+    private static void click(View v) {
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in through the server's SMS-code sign-in and stores the session (and jet access token) as the app does. */
+    private void login(String phone) throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        String api = ApiClient.BASE_URL;
+        http.newCall(new Request.Builder().url(api + "sendcode").post(new FormBody.Builder().add("number_phone", phone).build()).build()).execute().close();
+        String body = http.newCall(new Request.Builder().url(api + "checkcodev3")
+                .post(new FormBody.Builder().add("number_phone", phone).add("code", server.lastCode(phone)).build()).build()).execute().body().string();
+        String token = JsonParser.parseString(body).getAsJsonObject().get("token").getAsString();
+        String access = http.newCall(new Request.Builder().url(ApiClient.BASE_URL_JET + "user/access_token")
+                .post(new FormBody.Builder().add("token", token).build()).build()).execute().body().string();
+        ClsSharedPreference pref = new ClsSharedPreference(RuntimeEnvironment.getApplication());
+        pref.createLoginSession(token, "Sara", "Ahmadi", phone, "", "0", "");
+        // As the hub's first step does before any of these screens is reached.
+        pref.set_access_token(JsonParser.parseString(access).getAsJsonObject().getAsJsonObject("data").get("access_token").getAsString());
+    }
+
+    /** The test's own grant of a subscription on the stand-in (billing never grants one). */
+    private void subscribe(String phone, String expires) {
+        server.data("purchases").add(JsonParser.parseString("{\"id_user_app\":" + server.userByPhone(phone).get("id")
+                + ",\"type\":\"subscription\",\"id_value\":1,\"expires\":\"" + expires + "\"}"));
+    }
+
+    private static Intent intent(Class<?> c) { return new Intent(RuntimeEnvironment.getApplication(), c); }
+
+    private static View row(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 4000);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static int count(RecyclerView rv) { return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount(); }
+
+    /** The next activity of this class that {@code from} started, or null. */
+    private static Intent started(Activity from, Class<?> c) {
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; )
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(c.getName())) return i;
+        return null;
+    }
+
+    private static Ser_Files queued(String link) {
+        DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication());
+        db.open();
+        try {
+            for (Ser_Files f : db.SELECT_LISTMEDIA()) if (f.getToken() != null && f.getToken().endsWith(link)) return f;
+            return null;
+        } finally { db.close(); }
+    }
+
+    private Act_Positive_New hub() {
+        Act_Positive_New hub = AppRunner.start(intent(Act_Positive_New.class).putExtra("type", "all"));
+        AppRunner.waitUntil(() -> hub.clMain.getVisibility() == View.VISIBLE, 10000);
+        return hub;
+    }
+
+    // B1
+    @Test
+    public void hubShowsContentAndBuyBannerWithoutSubscription() throws Exception {
+        login("09120009001");
+        Act_Positive_New hub = hub();
+        assertEquals(View.VISIBLE, hub.ll_share.getVisibility());
+        assertEquals(hub.getString(R.string.sale_share), hub.tvsubmit.getText().toString());
+        assertEquals(2, count(hub.rv_podcast_jet_full));
+        assertEquals(1, count(hub.rv_article));
+        click(hub.tvsubmit);
+        assertNotNull(started(hub, Act_BuyShare.class));
+    }
+
+    @Test
+    public void hubBannerFollowsSubscription() throws Exception {
+        login("09120009002");
+        subscribe("09120009002", "2001-01-01 00:00:00");
+        Act_Positive_New hub = hub();
+        assertEquals(View.VISIBLE, hub.ll_share.getVisibility());
+        assertEquals(hub.getString(R.string.tamdid_share), hub.tvsubmit.getText().toString());
+        assertTrue(hub.tv_content_share.getText().toString().contains("Monthly"));
+
+        subscribe("09120009002", "");
+        assertEquals(View.GONE, hub().ll_share.getVisibility());
+    }
+
+    // B2
+    @Test
+    public void fullListsOpenFromHub() throws Exception {
+        login("09120009003");
+        Act_Positive_New hub = hub();
+        click(hub.findViewById(R.id.rv_more_podcast_jet_full));
+        Act_list_AllPodcast_Jet podcasts = AppRunner.follow(hub, Act_list_AllPodcast_Jet.class, 5000);
+        click(hub.findViewById(R.id.tv_more_educational_clip_pos));
+        Act_list_AllVideo_Jet videos = AppRunner.follow(hub, Act_list_AllVideo_Jet.class, 5000);
+        click(hub.findViewById(R.id.tv_more_article_pos));
+        Act_list_AllArticle_Jet articles = AppRunner.follow(hub, Act_list_AllArticle_Jet.class, 5000);
+        click(hub.findViewById(R.id.rv_more_Seen_pos));
+        Act_list_AllMostSeen_Jet most = AppRunner.follow(hub, Act_list_AllMostSeen_Jet.class, 5000);
+        AppRunner.waitUntil(() -> count(podcasts.rvList) == 2 && count(videos.rvList) == 2 && count(articles.rvList) == 1 && count(most.rvList) == 5, 10000);
+        click(row(articles.rvList, 0).findViewById(R.id.rl_parent));
+        Intent open = started(articles, Act_Article_Single_Jet.class);
+        assertEquals(3, open.getIntExtra("article_id", 0));
+    }
+
+    // B3
+    @Test
+    public void subscriberReadsPaidArticle() throws Exception {
+        login("09120009004");
+        subscribe("09120009004", "");
+        Act_Article_Single_Jet a = AppRunner.start(intent(Act_Article_Single_Jet.class).putExtra("article_id", 3).putExtra("subscription", ""));
+        AppRunner.waitUntil(() -> a.rttext.getText().toString().contains("Members only part"), 10000);
+        assertEquals(View.GONE, a.cl_content_share.getVisibility());
+    }
+
+    @Test
+    public void unsubscribedUserGetsOnlyTheFreePartOfPaidArticle() throws Exception {
+        login("09120009005");
+        Act_Article_Single_Jet a = AppRunner.start(intent(Act_Article_Single_Jet.class).putExtra("article_id", 3).putExtra("subscription", ""));
+        AppRunner.waitUntil(() -> a.rttext.getText().toString().contains("Members guide"), 10000);
+        assertFalse(a.rttext.getText().toString().contains("Members only"));
+        assertEquals(View.VISIBLE, a.cl_content_share.getVisibility());
+    }
+
+    // B4
+    @Test
+    public void podcastIsQueuedForDownload() throws Exception {
+        login("09120009006");
+        Act_Padcast_Single_Jet p = AppRunner.start(intent(Act_Padcast_Single_Jet.class).putExtra("podcast_id", 1).putExtra("subscription", "").putExtra("is_paid", false));
+        AppRunner.waitUntil(() -> count(p.rv_list) == 1, 10000);
+        click(row(p.rv_list, 0).findViewById(R.id.iv_play));
+        assertEquals(1, started(p, Act_ListDownload.class).getIntExtra("id_file", 0));
+        assertEquals(0, queued("jet1.mp3").getStatus());
+    }
+
+    @Test
+    public void unsubscribedUserCannotPlayPaidPodcast() throws Exception {
+        login("09120009007");
+        Act_Padcast_Single_Jet p = AppRunner.start(intent(Act_Padcast_Single_Jet.class).putExtra("podcast_id", 4).putExtra("subscription", "").putExtra("is_paid", true));
+        AppRunner.waitUntil(() -> count(p.rv_list) == 1, 10000);
+        assertEquals(View.VISIBLE, p.cl_content_share.getVisibility());
+        click(row(p.rv_list, 0).findViewById(R.id.iv_play));
+        assertEquals("ابتدا باید اشتراک خریداری نمایید.", ShadowToast.getTextOfLatestToast());
+        assertNull(started(p, Act_ListDownload.class));
+        assertNull(queued("jet4.mp3"));
+    }
+
+    // B5
+    @Test
+    public void subscriberDownloadsPaidVideoAndFreeVideoOpensInWebView() throws Exception {
+        login("09120009008");
+        subscribe("09120009008", "");
+        Act_Video_Single_Jet v = AppRunner.start(intent(Act_Video_Single_Jet.class).putExtra("video_id", 5).putExtra("subscription", "").putExtra("is_paid", true));
+        AppRunner.waitUntil(() -> count(v.rv_list) == 1, 10000);
+        click(row(v.rv_list, 0).findViewById(R.id.iv_play));
+        assertEquals(5, started(v, Act_ListDownload.class).getIntExtra("id_file", 0));
+
+        Act_Video_Single_Jet free = AppRunner.start(intent(Act_Video_Single_Jet.class).putExtra("video_id", 2).putExtra("subscription", "").putExtra("is_paid", false));
+        AppRunner.waitUntil(() -> count(free.rv_list) == 1, 10000);
+        click(row(free.rv_list, 0).findViewById(R.id.rl_play));
+        assertTrue(started(free, Act_Webview_MasterMind.class).getStringExtra("url_form").endsWith("jet2.mp3"));
+    }
+
+    // B6
+    @Test
+    public void commentIsWrittenAndShownInTheList() throws Exception {
+        login("09120009009");
+        ActivityController<Act_Comment_List_Jet> c = Robolectric.buildActivity(Act_Comment_List_Jet.class, intent(Act_Comment_List_Jet.class).putExtra("comment_id", 2)).setup();
+        Act_Comment_List_Jet list = c.get();
+        AppRunner.waitUntil(() -> list.rlLoading.getVisibility() != View.VISIBLE, 10000);
+        click(list.findViewById(R.id.tv_comment));
+        Act_Comment_Store_Jet store = AppRunner.follow(list, Act_Comment_Store_Jet.class, 5000);
+        click(store.tvsubmitComment);
+        assertEquals("ابتدا نظر خود را وارد نمایید", ShadowToast.getTextOfLatestToast());
+        store.edtComment.setText("Great talk");
+        click(store.tvsubmitComment);
+        AppRunner.waitUntil(store::isFinishing, 10000);
+        c.pause().resume();
+        AppRunner.waitUntil(() -> count(list.rv_list) == 1, 10000);
+        JsonObject saved = server.data("jet_comments").get(server.data("jet_comments").size() - 1).getAsJsonObject();
+        assertEquals("Great talk", saved.get("message").getAsString());
+        assertEquals(2, saved.get("post_id").getAsInt());
+    }
+
+    // B7
+    @Test
+    public void buyingOpensPaymentPageAndStaysUnpaid() throws Exception {
+        login("09120009010");
+        Act_BuyShare b = AppRunner.start(intent(Act_BuyShare.class));
+        AppRunner.waitUntil(() -> count(b.rv_list_price) == 1, 10000);
+        click(b.tv_pay);
+        assertEquals("نوع اشتراک را انتخاب نمایید", ShadowToast.getTextOfLatestToast());
+        click(row(b.rv_list_price, 0).findViewById(R.id.checkbox));
+        click(b.tv_pay);
+        AppRunner.waitUntil(b::isFinishing, 10000);
+        Intent pay = shadowOf(b).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, pay.getAction());
+        assertTrue(pay.getDataString().contains("/payment/"));
+        int uid = server.userByPhone("09120009010").get("id").getAsInt();
+        boolean unpaid = false;
+        for (JsonElement e : server.data("payments")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("id_user_app").getAsInt() == uid) unpaid = "unpaid".equals(p.get("status").getAsString());
+        }
+        assertTrue(unpaid);
+        for (JsonElement e : server.data("purchases")) assertNotEquals(uid, e.getAsJsonObject().get("id_user_app").getAsInt());
+    }
+
+    @Test
+    public void guestCannotBuy() throws Exception {
+        int payments = server.data("payments").size();
+        Act_BuyShare b = AppRunner.start(intent(Act_BuyShare.class));
+        AppRunner.waitUntil(() -> count(b.rv_list_price) == 1, 10000);
+        click(row(b.rv_list_price, 0).findViewById(R.id.checkbox));
+        click(b.tv_pay);
+        AppRunner.settle(500);
+        assertFalse(b.isFinishing());
+        assertNull(shadowOf(b).getNextStartedActivity());
+        assertEquals(payments, server.data("payments").size());
+    }
+
+    // B8
+    @Test
+    public void legacyHubOpensItsListsAndAnArticle() throws Exception {
+        login("09120009011");
+        Act_Positive hub = AppRunner.start(intent(Act_Positive.class));
+        AppRunner.waitUntil(() -> hub.llMain.getVisibility() == View.VISIBLE, 10000);
+        assertEquals("Music", hub.tv_music.getText().toString());
+        click(hub.findViewById(R.id.tv_more_music));
+        Act_list_AllAudio_Pos audio = AppRunner.follow(hub, Act_list_AllAudio_Pos.class, 5000);
+        click(hub.findViewById(R.id.tv_more_forth));
+        Act_list_AllArticle_Pos pdfs = AppRunner.follow(hub, Act_list_AllArticle_Pos.class, 5000);
+        AppRunner.waitUntil(() -> count(audio.rvList) == 1 && count(pdfs.rvList) == 1, 10000);
+        click(row(pdfs.rvList, 0).findViewById(R.id.root));
+        Act_Article_Single_Pos article = AppRunner.follow(pdfs, Act_Article_Single_Pos.class, 5000);
+        AppRunner.waitUntil(() -> "Gratitude notes".equals(article.tv_title.getText().toString()), 10000);
+    }
+
+    // B9
+    @Test
+    public void legacyVideoFavouriteAndComment() throws Exception {
+        login("09120009012");
+        int uid = server.userByPhone("09120009012").get("id").getAsInt();
+        Act_Video_Single_Pos v = AppRunner.start(intent(Act_Video_Single_Pos.class).putExtra("id", 1));
+        AppRunner.waitUntil(() -> "Small wins".equals(v.tv_title.getText().toString()), 10000);
+        click(v.iv_fav);
+        AppRunner.waitUntil(() -> v.pb_fav.getVisibility() != View.VISIBLE, 10000);
+        boolean fav = false;
+        for (JsonElement e : server.data("votes")) {
+            JsonObject r = e.getAsJsonObject();
+            fav |= r.get("id_user_app").getAsInt() == uid && r.get("id_value").getAsInt() == 1;
+        }
+        assertTrue(fav);
+        click(v.findViewById(R.id.tv_comment));
+        Act_Comment_List_Pos list = AppRunner.follow(v, Act_Comment_List_Pos.class, 5000);
+        click(list.findViewById(R.id.tv_comment));
+        Act_Comment_Store_Pos store = AppRunner.follow(list, Act_Comment_Store_Pos.class, 5000);
+        store.edtComment.setText("Loved it");
+        click(store.tvsubmitComment);
+        AppRunner.waitUntil(store::isFinishing, 10000);
+        Act_Comment_List_Pos again = AppRunner.start(intent(Act_Comment_List_Pos.class).putExtra("id_value", 1).putExtra("comment_able_type", "course"));
+        AppRunner.waitUntil(() -> count(again.rv_list) == 1, 10000);
+    }
+
+    // B10
+    @Test
+    public void dreamBoardFillsAfterFollowingAHashtag() throws Exception {
+        login("09120009013");
+        ActivityController<Act_Dream_Board> c = Robolectric.buildActivity(Act_Dream_Board.class, intent(Act_Dream_Board.class)).setup();
+        Act_Dream_Board board = c.get();
+        Act_Hashtag tags = AppRunner.follow(board, Act_Hashtag.class, 10000);
+        tags.etSearch.setText("mon");
+        AppRunner.waitUntil(() -> count(tags.rvList) == 1, 10000);
+        click(row(tags.rvList, 0).findViewById(R.id.rl_item));
+        Act_Hashtag_Single single = AppRunner.follow(tags, Act_Hashtag_Single.class, 5000);
+        AppRunner.settle(500);
+        click(single.tv_follow);
+        AppRunner.waitUntil(() -> "دنبال می کنید".equals(single.tv_follow.getText().toString()), 10000);
+        c.pause().resume();
+        AppRunner.waitUntil(() -> count(board.rv_list) == 3, 10000);
+    }
+
+    /** A picker's answer: files served by content:// URIs with a MIME type from the name. */
+    public static class Picked extends ContentProvider {
+        static File dir;
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) {
+            String n = uri.getLastPathSegment();
+            return n.endsWith(".mp3") ? "audio/mpeg" : n.endsWith(".jpg") ? "image/jpeg" : "audio/wav";
+        }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
+            c.addRow(new Object[]{new File(dir, uri.getLastPathSegment()).getAbsolutePath()});
+            return c;
+        }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private Uri picked(Activity a, String name) throws Exception {
+        Picked.dir = a.getCacheDir();
+        Files.write(new File(Picked.dir, name).toPath(), ("stand-in " + name).getBytes());
+        Uri uri = Uri.parse("content://positive9.picked/" + name);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a, uri), new ShadowMediaPlayer.MediaInfo(185000, 0));
+        return uri;
+    }
+
+    private static void answer(Activity a, Uri uri) {
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    private Act_Send_Music sendMusic() {
+        Robolectric.setupContentProvider(Picked.class, "positive9.picked");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WAKE_LOCK,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return AppRunner.start(intent(Act_Send_Music.class));
+    }
+
+    // B11
+    @Test
+    public void musicAndCoverAreUploadedAndSent() throws Exception {
+        login("09120009014");
+        Act_Send_Music m = sendMusic();
+        click(m.clRoot);
+        answer(m, picked(m, "song.mp3"));
+        AppRunner.waitUntil(() -> m.rl_delete_file.getVisibility() == View.VISIBLE, 10000);
+        click(m.ll_pic);
+        answer(m, picked(m, "cover.jpg"));
+        AppRunner.waitUntil(() -> m.iv_pic.getVisibility() == View.VISIBLE, 10000);
+        m.et_name.setText("My song");
+        click(m.tv_submit);
+        AppRunner.waitUntil(m::isFinishing, 10000);
+        JsonObject sent = server.data("pos_user_files").get(server.data("pos_user_files").size() - 1).getAsJsonObject();
+        assertEquals("My song", sent.get("title").getAsString());
+        assertEquals("stand-in song.mp3", server.fileText(sent.get("file_path").getAsString()));
+        assertEquals("stand-in cover.jpg", server.fileText(sent.get("photo_path").getAsString()));
+    }
+
+    @Test
+    public void onlyMp3IsUploadedAndMusicIsRequired() throws Exception {
+        login("09120009015");
+        Act_Send_Music m = sendMusic();
+        click(m.clRoot);
+        answer(m, picked(m, "song.wav"));
+        AppRunner.settle(500);
+        m.et_name.setText("Wrong type");
+        click(m.tv_submit);
+        assertEquals("فایل موزیک را وارد نمایید", ShadowToast.getTextOfLatestToast());
+        assertFalse(m.isFinishing());
+        assertFalse(server.data("pos_user_files").toString().contains("Wrong type"));
+    }
+}

@@ -1,0 +1,273 @@
+package fenix.team.aln.mahan.store.activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import fenix.team.aln.mahan.Act_Main_New;
+import fenix.team.aln.mahan.Act_Soon;
+import fenix.team.aln.mahan.AppRunner;
+import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.TestServer;
+import fenix.team.aln.mahan.component.ApiClient;
+import fenix.team.aln.mahan.component.ClsSharedPreference;
+import fenix.team.aln.mahan.stub.FakeServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** Jobs C1-C5 of the store, started where the user starts them, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreJobsTest {
+    private static final long T = 15000;
+    private FakeServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.get();
+    }
+
+    /** Calls the server stand-in as the app would (sign-in, or a step done before the job under test). */
+    public static JsonObject post(String path, String... kv) throws Exception {
+        FormBody.Builder f = new FormBody.Builder();
+        for (int i = 0; i + 1 < kv.length; i += 2) f.add(kv[i], kv[i + 1]);
+        Request r = new Request.Builder().url(ApiClient.BASE_URL + path).post(f.build()).build();
+        return JsonParser.parseString(new OkHttpClient().newCall(r).execute().body().string()).getAsJsonObject();
+    }
+
+    /** Signs in through the server's SMS-code sign-in and keeps the session as the app's login does. */
+    public static String login(FakeServer server, String phone) throws Exception {
+        post("sendcode", "number_phone", phone);
+        String token = post("checkcodev3", "number_phone", phone, "code", server.lastCode(phone)).get("token").getAsString();
+        new ClsSharedPreference(RuntimeEnvironment.getApplication()).createLoginSession(token, "Ali", "Rahimi", phone, "", "0", "");
+        return token;
+    }
+
+    private static View row(RecyclerView rv, int pos, int id) {
+        AppRunner.waitUntil(() -> rv.getAdapter() != null && rv.findViewHolderForAdapterPosition(pos) != null, T);
+        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
+    }
+
+    /** A tap; ButterKnife ignores the next tap until the main looper has run. */
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent intent(Class<?> c) { return new Intent(RuntimeEnvironment.getApplication(), c); }
+
+    /** The home screen after its reply has arrived (it stores the shop flag and the payment address). */
+    private static Act_Main_New home() {
+        Act_Main_New home = AppRunner.start(intent(Act_Main_New.class));
+        AppRunner.waitUntil(() -> home.rv_services.getAdapter() != null && home.rv_services.findViewHolderForAdapterPosition(0) != null, T);
+        return home;
+    }
+
+    private int uid(String phone) { return server.userByPhone(phone).get("id").getAsInt(); }
+
+    private JsonObject cart(String phone) {
+        for (JsonElement e : server.data("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("id_user_app").getAsInt() == uid(phone) && o.get("status").getAsInt() == 0) return o;
+        }
+        return null;
+    }
+
+    private int lines(JsonObject order) {
+        int n = 0;
+        for (JsonElement e : server.data("suborders")) if (e.getAsJsonObject().get("id_order").getAsInt() == order.get("id").getAsInt()) n++;
+        return n;
+    }
+
+    @Test
+    public void catalogueFromHome() throws Exception {
+        login(server, "09121000001");
+        Act_Main_New home = home();
+        row(home.rv_services, 0, R.id.cv_item).performClick();
+        Act_Category_Store shop = AppRunner.follow(home, Act_Category_Store.class, T);
+        row(shop.rvList, 0, R.id.rlclick).performClick();
+        Act_Sub_Category sub = AppRunner.follow(shop, Act_Sub_Category.class, T);
+        assertEquals("Books", sub.tv_title.getText().toString());
+        row(sub.rvList, 0, R.id.rlclick).performClick();
+        Act_Product products = AppRunner.follow(sub, Act_Product.class, T);
+        assertEquals("Budget planner", ((TextView) row(products.rvList, 0, R.id.tv_title)).getText().toString());
+        assertEquals(2, products.rvList.getAdapter().getItemCount());
+        row(products.rvList, 0, R.id.rlclick).performClick();
+        Act_Single_Product product = AppRunner.follow(products, Act_Single_Product.class, T);
+        AppRunner.waitUntil(() -> "Budget planner".equals(product.tvName.getText().toString()), T);
+    }
+
+    @Test
+    public void shopClosedOpensSoon() throws Exception {
+        login(server, "09121000002");
+        server.config().addProperty("status_show_shop", 0);
+        try {
+            Act_Main_New home = home();
+            row(home.rv_services, 0, R.id.cv_item).performClick();
+            AppRunner.follow(home, Act_Soon.class, T);
+        } finally {
+            server.config().addProperty("status_show_shop", 1);
+        }
+    }
+
+    @Test
+    public void productAddedToBasket() throws Exception {
+        login(server, "09121000003");
+        Act_Single_Product product = AppRunner.start(intent(Act_Single_Product.class).putExtra("id_category", 1));
+        AppRunner.waitUntil(() -> product.rlMain.getVisibility() == View.VISIBLE, T);
+        assertEquals("موجود", product.tv_status.getText().toString());
+        assertEquals(View.VISIBLE, product.cl_add_product.getVisibility());
+        assertTrue(product.tv_green_price.getText().toString().startsWith("80,000"));
+        product.tv_count.setText("");
+        click(product.tv_addtoBasket);
+        assertEquals("لطفا تعداد محصول مورد نظر خود را تعیین کنید", ShadowToast.getTextOfLatestToast());
+        product.tv_count.setText("1");
+        click(product.findViewById(R.id.iv_add));
+        click(product.tv_addtoBasket);
+        AppRunner.follow(product, Act_Orders_List.class, T);
+        JsonObject line = server.data("suborders").get(server.data("suborders").size() - 1).getAsJsonObject();
+        assertEquals(cart("09121000003").get("id").getAsInt(), line.get("id_order").getAsInt());
+        assertEquals(2, line.get("count").getAsInt());
+        assertEquals(160000, line.get("price_pay").getAsInt());
+    }
+
+    @Test
+    public void outOfStockCannotBeAdded() throws Exception {
+        login(server, "09121000004");
+        Act_Single_Product product = AppRunner.start(intent(Act_Single_Product.class).putExtra("id_category", 2));
+        AppRunner.waitUntil(() -> product.rlMain.getVisibility() == View.VISIBLE, T);
+        assertEquals("ناموجود", product.tv_status.getText().toString());
+        assertEquals(View.GONE, product.cl_add_product.getVisibility());
+        assertFalse(product.tv_addtoBasket.isShown());
+    }
+
+    @Test
+    public void basketEditAndDelete() throws Exception {
+        String token = login(server, "09121000005");
+        post("shopaddsuborder", "token", token, "id_product", "1", "count", "1", "size", "0");
+        post("shopaddsuborder", "token", token, "id_product", "1", "count", "2", "size", "0");
+        Act_Orders_List basket = AppRunner.start(intent(Act_Orders_List.class));
+        row(basket.rvList, 1, R.id.tvName);
+        assertEquals("240,000 تومان", basket.tv_price.getText().toString());
+        row(basket.rvList, 0, R.id.iv_increase).performClick();
+        assertEquals("320,000 تومان", basket.tv_price.getText().toString());
+        row(basket.rvList, 1, R.id.cl_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogCustom_ok).performClick();
+        AppRunner.waitUntil(() -> basket.rvList.getAdapter().getItemCount() == 1, T);
+        assertEquals(1, lines(cart("09121000005")));
+        assertEquals("160,000 تومان", basket.tv_price.getText().toString());
+        basket.tv_pay();
+        Intent next = shadowOf(basket).getNextStartedActivity();
+        assertEquals(Act_Complete_Info.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("pre_factor").contains("\"count\":2"));
+    }
+
+    @Test
+    public void checkoutWithDiscountOpensGatewayAndStaysUnpaid() throws Exception {
+        String phone = "09121000006", token = login(server, phone);
+        post("shopaddsuborder", "token", token, "id_product", "1", "count", "1", "size", "0");
+        int line = server.data("suborders").get(server.data("suborders").size() - 1).getAsJsonObject().get("id").getAsInt();
+        home();
+        Act_Complete_Info info = AppRunner.start(intent(Act_Complete_Info.class)
+                .putExtra("pre_factor", "[{\"id_suborder\":" + line + ",\"count\":2}]"));
+        AppRunner.waitUntil(() -> info.rlMain.getVisibility() == View.VISIBLE, T);
+        assertEquals(phone, info.et_mobile.getText().toString());
+        info.et_name.setText("Ali Rahimi");
+        info.et_address.setText("12 Azadi Street, Tehran");
+        info.et_tel.setText("02144556677");
+        info.btn_confrim.performClick();
+        Act_WishList invoice = AppRunner.follow(info, Act_WishList.class, T);
+        AppRunner.waitUntil(() -> invoice.rlMain.getVisibility() == View.VISIBLE, T);
+        assertEquals("160,000 تومان", invoice.tv_totalPrice.getText().toString().trim());
+        assertEquals("12 Azadi Street, Tehran", cart(phone).get("address").getAsString());
+        invoice.et_offer_code.setText("NOPE");
+        invoice.tv_discount.performClick();
+        AppRunner.waitUntil(() -> invoice.et_offer_code.getText().length() == 0, T);
+        assertEquals(View.GONE, invoice.tv_totalPrice_discount.getVisibility());
+        invoice.et_offer_code.setText("OFF10");
+        invoice.tv_discount.performClick();
+        AppRunner.waitUntil(() -> invoice.tv_totalPrice_discount.getVisibility() == View.VISIBLE, T);
+        assertEquals("144,000 تومان", invoice.tv_totalPrice_discount.getText().toString());
+        assertFalse(invoice.et_offer_code.isEnabled());
+        invoice.tv_pay.performClick();
+        Intent[] browser = new Intent[1];
+        AppRunner.waitUntil(() -> (browser[0] = shadowOf(invoice).getNextStartedActivity()) != null, T);
+        assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
+        JsonObject pay = server.data("payments").get(server.data("payments").size() - 1).getAsJsonObject();
+        assertTrue(browser[0].getDataString().endsWith("/payment/" + pay.get("token").getAsString()));
+        assertTrue(invoice.isFinishing());
+        // Nothing pays: the payment stays unpaid and the order stays the unpaid basket, out of the history.
+        assertEquals("unpaid", pay.get("status").getAsString());
+        assertEquals(144000, pay.get("price").getAsInt());
+        assertEquals(0, cart(phone).get("status_pay").getAsInt());
+        assertEquals(0, post("shoplistorders", "token", token).getAsJsonArray("list_order").size());
+    }
+
+    @Test
+    public void emptyDeliveryFieldsRefused() throws Exception {
+        String token = login(server, "09121000007");
+        post("shopaddsuborder", "token", token, "id_product", "1", "count", "1", "size", "0");
+        Act_Complete_Info info = AppRunner.start(intent(Act_Complete_Info.class).putExtra("pre_factor", "[]"));
+        AppRunner.waitUntil(() -> info.rlMain.getVisibility() == View.VISIBLE, T);
+        info.et_address.setText("");
+        info.btn_confrim.performClick();
+        assertEquals("لطفا تمامی فیلد هارا پر کنبد", ShadowToast.getTextOfLatestToast());
+        AppRunner.settle(300);
+        assertNull(shadowOf(info).getNextStartedActivity());
+        assertFalse(cart("09121000007").has("address"));
+    }
+
+    @Test
+    public void orderHistoryAndDetail() throws Exception {
+        String phone = "09121000008";
+        login(server, phone);
+        // A past order that the shop has sent (orders become orders only once paid, which never happens here).
+        JsonObject order = new JsonObject();
+        order.addProperty("id", 9001);
+        order.addProperty("id_user_app", uid(phone));
+        order.addProperty("status", 1);
+        order.addProperty("status_pay", 1);
+        order.addProperty("price_pay", "80000");
+        order.addProperty("date_buy", "1403/01/15");
+        order.addProperty("name_customer", "Ali Rahimi");
+        order.addProperty("address", "12 Azadi Street, Tehran");
+        server.data("orders").add(order);
+        JsonObject sub = new JsonObject();
+        sub.addProperty("id", 9001);
+        sub.addProperty("id_order", 9001);
+        sub.addProperty("id_product", 1);
+        sub.addProperty("title", "Budget planner");
+        sub.addProperty("count", 1);
+        sub.addProperty("price", 90000);
+        sub.addProperty("price_discount", 80000);
+        sub.addProperty("price_pay", 80000);
+        server.data("suborders").add(sub);
+
+        Act_History_Order history = AppRunner.start(intent(Act_History_Order.class));
+        assertEquals("ارسال شده", ((TextView) row(history.rvCategory, 0, R.id.tv_status)).getText().toString());
+        row(history.rvCategory, 0, R.id.btn_show_detail).performClick();
+        Act_Request_Detail detail = AppRunner.follow(history, Act_Request_Detail.class, T);
+        AppRunner.waitUntil(() -> "9001".equals(detail.tv_request_number.getText().toString()), T);
+        assertEquals("Ali Rahimi", detail.tv_name.getText().toString());
+        assertEquals("12 Azadi Street, Tehran", detail.tv_address.getText().toString());
+        assertEquals("Budget planner", ((TextView) row(detail.rvList, 0, R.id.tv_title)).getText().toString());
+    }
+}
