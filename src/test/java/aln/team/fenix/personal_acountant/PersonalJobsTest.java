@@ -25,6 +25,9 @@ import java.util.List;
 
 import aln.team.fenix.personal_acountant.component.ClsSharedPreference;
 import aln.team.fenix.personal_acountant.dataBase.DbAdapter;
+import aln.team.fenix.personal_acountant.component.Global;
+import aln.team.fenix.personal_acountant.component.ShamsiCalleder;
+import aln.team.fenix.personal_acountant.ser.Obj_Account;
 import aln.team.fenix.personal_acountant.ser.Obj_Bank;
 import aln.team.fenix.personal_acountant.ser.Obj_Transaction;
 import aln.team.fenix.personal_acountant.ser.Obj_wallet;
@@ -54,14 +57,17 @@ public class PersonalJobsTest {
         AppRunner.settle(200);
     }
 
-    /** Clicks the row of the list that shows the text. */
+    /** Clicks the row of the list that shows the text, scrolling to it. */
     static void clickRow(RecyclerView list, String text) {
         AppRunner.settle(200);
-        for (int i = 0; i < list.getChildCount(); i++) {
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            AppRunner.settle(30);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
             List<String> texts = new java.util.ArrayList<>();
-            AppRunner.texts(list.getChildAt(i), texts);
+            if (row != null) AppRunner.texts(row.itemView, texts);
             if (texts.contains(text)) {
-                clickable(list.getChildAt(i)).performClick();
+                clickable(row.itemView).performClick();
                 AppRunner.settle(200);
                 return;
             }
@@ -170,6 +176,48 @@ public class PersonalJobsTest {
     static void addSheet(Act_Main_personal main, int choice) {
         click(main, R.id.rl_add_transaction);
         clickIn(Act_Main_personal.mBottomSheetDialog.getWindow().getDecorView(), choice);
+    }
+
+
+    /** A transaction stored as Act_Add_Transaction stores one (costs negative), on the day of the timestamp. */
+    void tx(String token, int wallet, int account, String price, long day) {
+        db.open();
+        Obj_Account group = db.SELECT_ACCOUNT_Single(account);
+        Obj_Transaction t = new Obj_Transaction();
+        t.setId_account(account);
+        t.setName_account(group.getName_account());
+        t.setImg_account(group.getImg_account());
+        t.setType_account(group.getId_group());
+        t.setPrice(price);
+        t.setId_wallet(wallet);
+        t.setTag("");
+        t.setNote("");
+        t.setShamsi_date("-");
+        t.setEn_date("" + day);
+        t.setId_user(token);
+        db.INSERT_Tracaction(t);
+        db.close();
+    }
+
+    static String totals(View screen) {
+        return text(screen, R.id.tvCost) + "|" + text(screen, R.id.tvRecieve) + "|" + text(screen, R.id.tvTotal);
+    }
+
+    static long today() {
+        return Long.parseLong(Global.get_timestamp("today"));
+    }
+
+    /** The day before the first day of the current Shamsi month. */
+    static long lastMonth() {
+        ShamsiCalleder now = new ShamsiCalleder();
+        return Long.parseLong(Global.get_timestamp_date(Global.get_milady_date("" + now.year(), "" + now.month(), "1"))) - 86400000L;
+    }
+
+    /** The user comes back to the screen: it pauses and resumes, with its fragments. */
+    static void backTo(Activity act) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(act);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(act);
+        AppRunner.settle(200);
     }
 
     static void click(Activity act, int id) {
@@ -361,5 +409,80 @@ public class PersonalJobsTest {
         Obj_Transaction in = transactions("p4s-token", second).get(0);
         assertEquals("7000", in.getPrice());
         assertEquals(toBank, in.getId_bank());
+    }
+
+    @Test
+    public void p5_monthlyReportAndDeleteTransaction() {
+        int w = wallet("p5-token", "نقدی");
+        tx("p5-token", w, 1, "-25000", today());
+        tx("p5-token", w, 16, "100000", today());
+        tx("p5-token", w, 2, "-4000", lastMonth());
+        Act_Main_personal main = main();
+        clickIn(main.homeFragment.getView(), R.id.rlTransaction);
+        Act_Show_Transaction report = AppRunner.follow(main, Act_Show_Transaction.class, 2000);
+        View screen = report.getWindow().getDecorView();
+        assertEquals("25,000|100,000|75,000", totals(screen));
+        click(report, R.id.iv_pre_month);
+        assertEquals("ماه قبل", text(screen, R.id.tv_month));
+        assertEquals("4,000|0| - 4,000", totals(screen));
+        click(report, R.id.iv_next_month);
+        clickRow(report.findViewById(R.id.rvList), "خوراک");
+        aln.team.fenix.personal_acountant.dialog.Dialog_Transaction dialog =
+                AppRunner.follow(report, aln.team.fenix.personal_acountant.dialog.Dialog_Transaction.class, 2000);
+        click(dialog, R.id.rl_delete);
+        okDialog();
+        assertEquals(2, transactions("p5-token", w).size());
+    }
+
+    @Test
+    public void p6_homeDashboard() {
+        int w = wallet("p6-token", "نقدی");
+        tx("p6-token", w, 1, "-25000", today());
+        tx("p6-token", w, 16, "100000", today());
+        tx("p6-token", w, 2, "-4000", lastMonth());
+        Act_Main_personal main = main();
+        View home = main.homeFragment.getView();
+        assertEquals("نقدی", text(home, R.id.tvname));
+        assertEquals("71,000 تومان", text(home, R.id.tv_price));
+        assertEquals("25,000|100,000|75,000", totals(home));
+        clickIn(home, R.id.rlMonth);
+        assertEquals("25,000|100,000|75,000", totals(home));
+    }
+
+    @Test
+    public void p7_addAndDeleteAccountGroup() {
+        int w = wallet("p7-token", "نقدی");
+        Act_Main_personal main = main();
+        click(main, R.id.ll_acount);
+        View page = main.accountFragment.getView();
+        clickIn(page, R.id.tv_add_account);
+        clickIn(aln.team.fenix.personal_acountant.frg.Frg_Cost.mBottomSheetDialog.getWindow().getDecorView(), R.id.tv_cost);
+        Act_Add_Account_Group add = AppRunner.follow(main, Act_Add_Account_Group.class, 2000);
+        type(add.getWindow().getDecorView(), R.id.edt_ccount_group, "کتاب");
+        click(add, R.id.tv_Select);
+        pick(add, Act_Icon.class, icon -> {
+            clickRow(icon.findViewById(R.id.rvList_icon), 5);
+            click(icon, R.id.rl_submit);
+        });
+        click(add, R.id.tvregistration);
+        assertTrue(add.isFinishing());
+        db.open();
+        Obj_Account book = null;
+        for (Obj_Account a : db.SELECT_List_Account("p7-token", 2, 0, w))
+            if (a.getName_account().equals("کتاب")) book = a;
+        db.close();
+        assertEquals(w, book.getId_wallet());
+        tx("p7-token", w, book.getId_account(), "-3000", today());
+
+        backTo(main);
+        clickRow(page.findViewById(R.id.rvList), "کتاب");
+        Act_Account_Group_Single single = AppRunner.follow(main, Act_Account_Group_Single.class, 2000);
+        assertEquals("کتاب", text(single.getWindow().getDecorView(), R.id.tv_group));
+        click(single, R.id.tv_delete);
+        okDialog();
+        db.open();
+        assertEquals("", "" + db.SELECT_ACCOUNT_Single(book.getId_account()).getName_account().replace("null", ""));
+        db.close();
+        assertEquals(15, transactions("p7-token", w).get(0).getId_account());
     }
 }

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -65,7 +66,14 @@ public class ChannelJobsTest {
     FakeServer server;
 
     @Before
-    public void setUp() { server = TestServer.get(); }
+    public void setUp() throws Exception { server = TestServer.get(); clicksOn(); }
+
+    /** ButterKnife's one-click-per-frame latch is static; a test that ends right after a click leaves it shut. */
+    static void clicksOn() throws Exception {
+        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
+    }
 
     /** Signs in through the server's own code check and stores the session as the app's login does. */
     static int login(FakeServer server, String phone) throws Exception {
@@ -88,7 +96,10 @@ public class ChannelJobsTest {
 
     static View row(View root, int list, int pos, int id) {
         RecyclerView rv = root.findViewById(list);
-        AppRunner.waitUntil(() -> rv.getAdapter() != null && rv.findViewHolderForAdapterPosition(pos) != null, 10000);
+        AppRunner.waitUntil(() -> {
+            if (rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos) rv.scrollToPosition(pos);
+            return rv.findViewHolderForAdapterPosition(pos) != null;
+        }, 10000);
         return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
     }
 
@@ -98,6 +109,24 @@ public class ChannelJobsTest {
         RecyclerView items = home.findViewById(R.id.rv_items);
         AppRunner.waitUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0, 15000);
         return home;
+    }
+
+    /** The row of a screen's list that shows this text (scrolling to it as the user would). */
+    static View rowWith(View root, int list, String text) {
+        RecyclerView rv = root.findViewById(list);
+        int[] at = {0};
+        View[] hit = new View[1];
+        AppRunner.waitUntil(() -> {
+            if (rv.getAdapter() == null || rv.getAdapter().getItemCount() == 0) return false;
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(at[0]);
+            if (h == null) { rv.scrollToPosition(at[0]); return false; }
+            List<String> t = new ArrayList<>();
+            AppRunner.texts(h.itemView, t);
+            if (t.contains(text)) hit[0] = h.itemView;
+            else at[0] = (at[0] + 1) % rv.getAdapter().getItemCount();
+            return hit[0] != null;
+        }, 10000);
+        return hit[0];
     }
 
     static String screen(Activity a) {
@@ -280,6 +309,7 @@ public class ChannelJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h4000dp") // the home screen's hashtag row lies low on the page
     public void readHashtagPosts() throws Exception {
         login(server, "09120006007");
         Act_Main_New home = home();
@@ -319,6 +349,7 @@ public class ChannelJobsTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(got.getPath()), new ShadowMediaPlayer.MediaInfo(65000, 0));
         play.performClick();
         Activity player = AppRunner.follow(again, Dialog_Play_Voice_New.class, 5000);
+        player.findViewById(R.id.rl_paly).performClick();
         AppRunner.waitUntil(() -> screen(player).contains("1 : 5"), 10000);
     }
 

@@ -37,6 +37,7 @@ import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.data.DbAdapter;
 import fenix.team.aln.mahan.dialog.Dialog_Code_Off;
 import fenix.team.aln.mahan.dialog.Dialog_Peyment;
+import fenix.team.aln.mahan.dialog.Dialog_Temp_Create_User;
 import fenix.team.aln.mahan.stub.FakeServer;
 import fenix.team.aln.mahan.view.Adapter_Other_Category;
 
@@ -47,7 +48,12 @@ public class CoursesJobsTest {
     FakeServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // ButterKnife ignores clicks until a message on the main looper re-enables them; a test that ends right
+        // after a click drops that message with its looper, so re-enable them as the message would.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server = TestServer.get();
         new DbAdapter(RuntimeEnvironment.getApplication()).createDatabase();   // as the home screen does on start
     }
@@ -106,8 +112,9 @@ public class CoursesJobsTest {
         course.findViewById(R.id.rl_Payment_click).performClick();
         Dialog_Peyment pay = AppRunner.follow(course, Dialog_Peyment.class, T);
         pay.findViewById(R.id.CvWallet).performClick();
-        AppRunner.waitUntil(() -> pay.rlErorr.getVisibility() == View.VISIBLE, T);
+        AppRunner.waitUntil(() -> pay.tvErorr.getText().length() > 0, T);
         assertEquals("wallet balance is not enough", pay.tvErorr.getText().toString());
+        assertEquals(View.VISIBLE, pay.rlErorr.getVisibility());
         assertFalse(pay.isFinishing());
         assertEquals(49999, server.userByPhone("09130005002").get("wallet").getAsLong());
         assertEquals(0, purchases("09130005002"));
@@ -153,6 +160,56 @@ public class CoursesJobsTest {
         assertTrue(new String(new URL(url).openStream().readAllBytes()).contains("\"status_pay\":0"));
         assertEquals("unpaid", payment.get("status").getAsString());
         assertEquals(0, purchases("09130005003"));
+    }
+
+    @Test
+    public void topUpWalletAndSeeItsHistory() throws Exception {
+        login(server, "09130005004");
+        prefs().setBasePayment(ApiClient.BASE_SERVER + "payment/");
+        int uid = server.userByPhone("09130005004").get("id").getAsInt(), before = server.data("payments").size();
+        Act_Charge charge = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Charge.class));
+        charge.edt_price.setText("4999");                                  // under 5000: refused
+        charge.findViewById(R.id.tv_submit).performClick();
+        assertEquals(charge.getString(R.string.limitCharge), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.data("payments").size());
+        charge.edt_price.setText("20000");
+        shadowOf(Looper.getMainLooper()).idle();                          // a user's second tap comes frames later
+        charge.findViewById(R.id.tv_submit).performClick();
+        AppRunner.waitUntil(() -> shadowOf(charge).peekNextStartedActivity() != null, T);
+        JsonObject payment = server.data("payments").get(before).getAsJsonObject();
+        assertEquals("wallet", payment.get("type").getAsString());
+        assertEquals(20000, payment.get("price").getAsLong());
+        assertEquals(ApiClient.BASE_SERVER + "payment/" + payment.get("token").getAsString(), shadowOf(charge).getNextStartedActivity().getDataString());
+        assertTrue(new String(new URL(ApiClient.BASE_SERVER + "payment/" + payment.get("token").getAsString()).openStream().readAllBytes()).contains("\"status_pay\":0"));
+        assertEquals(0, server.userByPhone("09130005004").get("wallet").getAsLong());
+
+        server.data("wallet_history").add(JsonParser.parseString("{\"id\":900,\"id_user_app\":" + uid + ",\"price\":\"70000\",\"type\":\"payment_online\",\"updated_at\":\"2024-05-01 10:00\"}"));
+        Act_Profile profile = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Profile.class));
+        profile.findViewById(R.id.rl_Wallet).performClick();
+        AppRunner.waitUntil(() -> shows(profile, "2024-05-01 10:00") && shows(profile, "70,000 تومان") && shows(profile, "پرداخت انلاین"), T);
+    }
+
+    @Test
+    public void campaignSignUpGoesToTheUnpaidGateway() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), Dialog_Temp_Create_User.class).putExtra("id_utm", 3).putExtra("source", "app");
+        Dialog_Temp_Create_User signUp = AppRunner.start(start);           // as Act_Campain opens it
+        int payments = server.data("payments").size();
+        signUp.edt_name.setText("Al");                                     // name under 3 letters: nothing is sent
+        signUp.edt_mobile.setText("09130005005");
+        signUp.tvsubmit.performClick();
+        AppRunner.settle(300);
+        assertFalse(server.data("users").toString().contains("09130005005"));
+        signUp.edt_name.setText("Ali Karimi");
+        signUp.tvsubmit.performClick();
+        AppRunner.waitUntil(signUp::isFinishing, T);
+        JsonObject payment = server.data("payments").get(payments).getAsJsonObject();
+        assertEquals("campain", payment.get("type").getAsString());
+        assertEquals("unpaid", payment.get("status").getAsString());
+        assertEquals(3, payment.get("id_utm").getAsInt());
+        assertEquals(ApiClient.BASE_SERVER + "payment/" + payment.get("token").getAsString(), shadowOf(signUp).getNextStartedActivity().getDataString());
+        assertEquals("Ali Karimi", server.userByPhone("09130005005").get("name").getAsString());
+        assertEquals("09130005005", prefs().getCodePhone());
+        assertEquals(0, purchases("09130005005"));
     }
 
     // ---------- helpers ----------

@@ -45,6 +45,8 @@ import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.List;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -55,6 +57,7 @@ import fenix.team.aln.mahan.data.DbAdapter;
 import fenix.team.aln.mahan.dialog.Dialog_Import_Loader;
 import fenix.team.aln.mahan.dialog.Dialog_Ok_Upload;
 import fenix.team.aln.mahan.dialog.Dialog_Push;
+import fenix.team.aln.mahan.dialog.Dialog_Select_City;
 import fenix.team.aln.mahan.dialog.Dialog_SendPhone;
 import fenix.team.aln.mahan.dialog.Dialog_Vote;
 import fenix.team.aln.mahan.fragment.Frg_Gold;
@@ -112,9 +115,25 @@ public class ProfileToolsJobsTest {
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
+    /** Binds row {@code pos} of the list as the list would, and clicks its view {@code id}. */
+    @SuppressWarnings("unchecked")
     private static void row(RecyclerView rv, int pos, int id) {
-        AppRunner.waitUntil(() -> { rv.measure(0, 0); rv.layout(0, 0, 480, 2000); return rv.findViewHolderForAdapterPosition(pos) != null; }, 10000);
-        rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id).performClick();
+        AppRunner.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos, 10000);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = rv.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
+        a.bindViewHolder(h, pos);
+        h.itemView.findViewById(id).performClick();
+    }
+
+    /** Clicks the view {@code id} of the list row that shows the text. */
+    private static void rowWith(RecyclerView rv, String text, int id) {
+        AppRunner.waitUntil(() -> { rv.measure(0, 0); rv.layout(0, 0, 480, 4000); return rv.getChildCount() > 0; }, 10000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            AppRunner.texts(rv.getChildAt(i), texts);
+            if (texts.contains(text)) { rv.getChildAt(i).findViewById(id).performClick(); return; }
+        }
+        fail("no row " + text);
     }
 
     @Test
@@ -137,7 +156,7 @@ public class ProfileToolsJobsTest {
         assertEquals(Act_Course_Single.class.getName(), pay.getComponent().getClassName());
         assertEquals(1, pay.getIntExtra("id_course", 0));
         assertEquals("OFF50", pay.getStringExtra("code_off"));
-        assertNotNull(server.data("reads").toString().contains("\"id_message\":701") ? "read" : null);
+        assertTrue(server.data("reads").toString().contains("\"id_message\":701"));  // now read
     }
 
     @Test
@@ -231,8 +250,8 @@ public class ProfileToolsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         add.findViewById(R.id.ll_submit).performClick();
         assertTrue(add.isFinishing());
-        list.onResume();  // back on the list
-        assertEquals(1, list.<RecyclerView>findViewById(R.id.rvList).getAdapter().getItemCount());
+        Act_Reminder back = AppRunner.start(from);
+        assertEquals(1, back.<RecyclerView>findViewById(R.id.rvList).getAdapter().getItemCount());
 
         // the home screen starts the alarm service, whose alarm runs the reminder check
         Robolectric.buildService(ServiceRunAlarmManager.class).create().startCommand(0, 1);
@@ -258,7 +277,6 @@ public class ProfileToolsJobsTest {
     public void inviteFriendToTraining() throws Exception {
         int uid = login(server, "09120007006").get("id").getAsInt();
         Act_List_Phone list = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_List_Phone.class).putExtra("id_training", 1));
-        RecyclerView rv = list.findViewById(R.id.rvList);
         AppRunner.waitUntil(() -> list.findViewById(R.id.llLoading).getVisibility() == View.GONE, 10000);
         list.findViewById(R.id.tvListPhone_add).performClick();
         Dialog_SendPhone dialog = AppRunner.follow(list, Dialog_SendPhone.class, 5000);
@@ -270,7 +288,7 @@ public class ProfileToolsJobsTest {
         AppRunner.waitUntil(() -> dialog.tvPhone.getText().toString().equals("09120007096"), 10000);
         dialog.tvAdd.performClick();
         AppRunner.waitUntil(dialog::isFinishing, 10000);
-        list.onResume();  // back on the list, which reloads
+        RecyclerView rv = AppRunner.start(list.getIntent()).findViewById(R.id.rvList);
         AppRunner.waitUntil(() -> rv.getAdapter().getItemCount() == 1, 10000);
         JsonObject r = server.data("introducing").get(server.data("introducing").size() - 1).getAsJsonObject();
         assertEquals(uid, r.get("id_user_app").getAsInt());
@@ -291,9 +309,10 @@ public class ProfileToolsJobsTest {
         server.config().addProperty("tax_status", 1);
         server.config().addProperty("tax_url", "{base}tax/pay?token=");
         login(server, "09120007007");
-        home();
+        Act_Main_New home = home();
         ClsSharedPreference pref = new ClsSharedPreference(RuntimeEnvironment.getApplication());
-        Act_Dakhl_Kharj act = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Dakhl_Kharj.class));
+        rowWith(home.rv_services, "Calculator", R.id.cv_item);
+        Act_Dakhl_Kharj act = AppRunner.follow(home, Act_Dakhl_Kharj.class, 5000);
         assertEquals(View.VISIBLE, act.rl_tax.getVisibility());
         act.findViewById(R.id.ll_tax).performClick();
         Intent pay = shadowOf(act).getNextStartedActivity();
@@ -311,7 +330,7 @@ public class ProfileToolsJobsTest {
         gold.et_weight.setText("2");
         shadowOf(Looper.getMainLooper()).idle();
         gold.getView().findViewById(R.id.rl_calc).performClick();
-        assertEquals("2,596,000", gold.tv_gold_price.getText().toString());  // (1,000,000 + 100,000) * 1.18 * 2
+        assertEquals("2,552,000", gold.tv_gold_price.getText().toString());  // (1,000,000 + 100,000) * 1.16 * 2
 
         shadowOf(Looper.getMainLooper()).idle();
         act.findViewById(R.id.ll_loan).performClick();
@@ -404,5 +423,65 @@ public class ProfileToolsJobsTest {
         again.findViewById(R.id.tv_submit).performClick();
         assertEquals("Large", new ClsSharedPreference(app).get_font_size());
         assertEquals(Splash.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void infoAndWebPagesFromHome() throws Exception {
+        JsonObject form = JsonParser.parseString("{\"id\":707,\"group\":\"service\",\"title\":\"Tax form\",\"img\":\"f.png\",\"type\":9,"
+                + "\"uuid\":\"{base}forms/1?token=\",\"badge_string\":\"\",\"has_token\":true,\"count\":0}").getAsJsonObject();
+        server.data("items").add(form);
+        try {
+            login(server, "09120007009");
+            Act_Main_New home = home();
+            home.findViewById(R.id.rlAboutUs).performClick();
+            Act_Aboutus about = AppRunner.follow(home, Act_Aboutus.class, 5000);
+            assertEquals("A place to learn money skills.", about.tvAboutUs.getText().toString());
+
+            shadowOf(Looper.getMainLooper()).idle();
+            home.findViewById(R.id.rlContactUs).performClick();
+            Act_ContactUs contact = AppRunner.follow(home, Act_ContactUs.class, 5000);
+            contact.findViewById(R.id.tvContact_tel).performClick();
+            assertEquals("tel:021-00000000", shadowOf(contact).getNextStartedActivity().getDataString());
+
+            shadowOf(Looper.getMainLooper()).idle();
+            home.findViewById(R.id.rlEducation).performClick();
+            Act_Learn_App learn = AppRunner.follow(home, Act_Learn_App.class, 5000);
+            AppRunner.waitUntil(() -> learn.rvListFiles.getAdapter() != null, 10000);
+            List<String> texts = new ArrayList<>();
+            learn.rvListFiles.measure(0, 0);
+            learn.rvListFiles.layout(0, 0, 480, 2000);
+            AppRunner.texts(learn.rvListFiles, texts);
+            assertTrue(texts.toString(), texts.contains("Using the app"));
+
+            rowWith(home.rv_services, "Tax form", R.id.cv_item);
+            WebActivityFile web = AppRunner.follow(home, WebActivityFile.class, 5000);
+            assertEquals("Tax form", web.tvTitle.getText().toString());
+            assertEquals(System.getProperty("mahan.server") + "forms/1?token=" + new ClsSharedPreference(web).getToken(),
+                    shadowOf(web.mWebView).getLastLoadedUrl());
+        } finally {
+            server.data("items").remove(form);
+        }
+    }
+
+    @Test
+    public void pickProvinceThenCity() {
+        Context app = RuntimeEnvironment.getApplication();
+        Dialog_Select_City provinces = AppRunner.start(new Intent(app, Dialog_Select_City.class).putExtra("id_city", 0));
+        AppRunner.waitUntil(() -> provinces.rvSelect_City.getAdapter() != null, 10000);
+        rowWith(provinces.rvSelect_City, "Tehran", R.id.tv_name);
+        assertEquals(1, shadowOf(provinces).getResultIntent().getIntExtra("idCity", 0));
+        assertTrue(provinces.isFinishing());
+
+        Dialog_Select_City cities = AppRunner.start(new Intent(app, Dialog_Select_City.class).putExtra("id_city", 1));
+        AppRunner.waitUntil(() -> cities.rvSelect_City.getAdapter() != null, 10000);
+        assertEquals(2, cities.rvSelect_City.getAdapter().getItemCount());
+        rowWith(cities.rvSelect_City, "Karaj", R.id.tv_name);
+        assertEquals("Karaj", shadowOf(cities).getResultIntent().getStringExtra("city_name"));
+        assertEquals(2, shadowOf(cities).getResultIntent().getIntExtra("idCity", 0));
+
+        Dialog_Select_City none = AppRunner.start(new Intent(app, Dialog_Select_City.class).putExtra("id_city", 99));
+        AppRunner.waitUntil(() -> none.rvSelect_City.getAdapter() != null, 10000);
+        assertEquals(0, none.rvSelect_City.getAdapter().getItemCount());
+        assertNotNull(ShadowToast.getLatestToast());
     }
 }

@@ -2,7 +2,6 @@ package fenix.team.aln.mahan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +21,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,10 +32,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.data.DbAdapter;
 import fenix.team.aln.mahan.dialog.Dialog_Error_998;
@@ -43,6 +50,7 @@ import fenix.team.aln.mahan.dialog.Dialog_Error_999;
 import fenix.team.aln.mahan.dialog.Dialog_UpdateApp;
 import fenix.team.aln.mahan.push.MyFirebaseMessagingService;
 import fenix.team.aln.mahan.ser.Obj_FavFile;
+import fenix.team.aln.mahan.ser.Obj_channel;
 import fenix.team.aln.mahan.stub.FakeServer;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -75,25 +83,32 @@ public class StartJobsTest {
         return home;
     }
 
+    Act_Main_New launch() {
+        Activity splash = AppRunner.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return AppRunner.follow(splash, Act_Main_New.class, 10000);
+    }
+
     /** A tap, then the main looper's turn that follows it. */
     static void click(View v) {
         assertTrue(v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    Act_Main_New launch() {
-        Activity splash = AppRunner.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        return AppRunner.follow(splash, Act_Main_New.class, 10000);
-    }
-
     /** Signs in as Act_RegLog and Act_Activation do; returns the server's session row. */
     JsonObject login(String phone) throws Exception {
-        ChannelJobsTest.post("v1/auth/send-code", "mobile=" + phone);
-        JsonElement t = ChannelJobsTest.post("v1/auth/verification-code", "number_phone=" + phone + "&code=" + server.lastCode(phone)).get("token");
+        post("v1/auth/send-code", "mobile=" + phone);
+        JsonElement t = post("v1/auth/verification-code", "number_phone=" + phone + "&code=" + server.lastCode(phone)).get("token");
         pref.createLoginSession(t.getAsString(), "Ali", "", phone, "", "0", "");
         for (JsonElement s : server.data("sessions"))
             if (s.getAsJsonObject().get("token").getAsString().equals(t.getAsString())) return s.getAsJsonObject();
         throw new AssertionError("no session");
+    }
+
+    static JsonObject post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ApiClient.BASE_URL + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream o = c.getOutputStream()) { o.write(form.getBytes(StandardCharsets.UTF_8)); }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     DbAdapter db() {
@@ -129,7 +144,9 @@ public class StartJobsTest {
 
         Act_Main_New home = home();
         assertEquals(View.VISIBLE, home.findViewById(R.id.rlMain).getVisibility());
-        String screen = ChannelJobsTest.screen(home);
+        List<String> texts = new ArrayList<>();
+        AppRunner.texts(home.getWindow().getDecorView(), texts);
+        String screen = String.join("\n", texts);
         assertTrue(screen, screen.contains("Money basics") && screen.contains("Free videos"));
         JsonObject mark = server.data("marks").get(server.data("marks").size() - 1).getAsJsonObject();
         assertEquals(session.get("user_id").getAsInt(), mark.get("id_user_app").getAsInt());
@@ -183,7 +200,7 @@ public class StartJobsTest {
         login("09120004004");
         server.userByPhone("09120004004").addProperty("is_active", 0);
         DbAdapter db = db();
-        db.INSERT_Channel(new fenix.team.aln.mahan.ser.Obj_channel());
+        db.INSERT_Channel(new Obj_channel());
         db.close();
 
         Act_Main_New home = home();
@@ -202,7 +219,7 @@ public class StartJobsTest {
     public void deactivatedDeviceLogsOutAndWipes() throws Exception {
         login("09120004005").addProperty("active", 0);
         DbAdapter db = db();
-        db.INSERT_Channel(new fenix.team.aln.mahan.ser.Obj_channel());
+        db.INSERT_Channel(new Obj_channel());
         db.close();
 
         Act_Main_New home = home();
@@ -228,8 +245,7 @@ public class StartJobsTest {
             assertTrue(d999.isFinishing());
 
             config.addProperty("error", 998);
-            next(home(), Dialog_Error_998.class);
-            AppRunner.start(new Intent(app, Dialog_Error_998.class));
+            AppRunner.start(next(home(), Dialog_Error_998.class));
             assertNull(started(home(), Dialog_Error_998.class));
         } finally {
             config.addProperty("error", 0);

@@ -102,6 +102,7 @@ abstract class Core {
         q.method = x.getRequestMethod();
         q.path = x.getRequestURI().getPath().replaceFirst("^/(?:.*?/)?api/", "").replaceFirst("^/+", "");
         form(q, x.getRequestURI().getRawQuery());
+        q.f.put("_base", "http://" + x.getRequestHeaders().getFirst("Host") + "/");
         String auth = x.getRequestHeaders().getFirst("Authorization");
         if (auth != null) q.f.put("Authorization", auth.replaceFirst("^Bearer\\s+", ""));
         byte[] body = x.getRequestBody().readAllBytes();

@@ -204,7 +204,7 @@ abstract class RoutesMore extends RoutesMain {
             }
             return ok("categories", a);
         });
-        on("froumlisttopic bahoosholisttopic bahoosholisttopicsforexpert bahoosholisttopicadmin bahooshosearchtitle", q -> {
+        on("froumlisttopic bahoosholisttopic bahoosholisttopicsforexpert bahooshosearchtitle", q -> {
             int uid = uid(q), cat = q.i("cat_id"), sort = q.has("sort_type") ? q.i("sort_type") : q.i("sort_type_id");
             String ty = q.s("type");
             List<JsonObject> l = rows("topics", "kind", q.path.startsWith("froum") ? "forum" : "bahoosh");
@@ -217,6 +217,16 @@ abstract class RoutesMore extends RoutesMain {
             if (sort == 3) l.sort((a, b) -> rows("replies", "id_topic", num(b, "id")).size() - rows("replies", "id_topic", num(a, "id")).size());
             if (q.path.equals("bahooshosearchtitle")) return ok("list_title", J(l.stream().map(t -> str(t, "topicName")).limit(20).collect(java.util.stream.Collectors.toList())));
             return ok("list_topics", topics(l, q, uid));
+        });
+        on("bahoosholisttopicadmin", q -> {
+            if (num(mustMe(q), "bahoosh_admin") != 1) throw new Http(403, "not admin");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject r : newest(rows("replies"))) {
+                JsonObject t = row("topics", "id", num(r, "id_topic"), "kind", "bahoosh");
+                if (t != null && (!"waiting".equals(q.s("type")) || num(r, "status") == 0))
+                    l.add(put(copy(r), "id", num(t, "id"), "id_reply", num(r, "id"), "topicName", str(t, "topicName"), "content", str(r, "replyContent")));
+            }
+            return ok("list_topics", page(l, q));
         });
         on("froumsingletopic bahooshotopicsinglev2", q -> {
             int uid = uid(q);
@@ -234,11 +244,11 @@ abstract class RoutesMore extends RoutesMain {
             if (q.i("id_topic") <= 0) {
                 JsonObject c = row("forum_categories", "id", cat);
                 add("topics", put(who, "kind", kind, "id_category", cat, "name_category", str(c, "name"), "topicName", q.s("title"), "content", q.s("content"),
-                        "status", 1, "viewCount", 0, "topic_status", 1, "caret", carets(q.s("carets") + " " + q.s("content"))));
+                        "status", 1, "viewCount", 0, "topic_status", kind.equals("forum") ? 1 : 0, "caret", carets(q.s("carets") + " " + q.s("content"))));
                 add("activities", o("id_user_app", num(u, "id"), "type_activity", "topic", "text_type", q.s("title")));
             } else {
                 need("topics", "id", q.i("id_topic"));
-                add("replies", put(who, "id_topic", q.i("id_topic"), "id_reply", q.i("id_reply"), "replyContent", q.s("content"), "status", 1, "score", 0, "viewCount", 0));
+                add("replies", put(who, "id_topic", q.i("id_topic"), "id_reply", q.i("id_reply"), "replyContent", q.s("content"), "status", kind.equals("forum") ? 1 : 0, "score", 0, "viewCount", 0));
                 add("activities", o("id_user_app", num(u, "id"), "type_activity", "reply", "text_type", q.s("content")));
             }
             return ok();

@@ -113,9 +113,13 @@ abstract class RoutesShop extends RoutesMore {
             if (str(u, "name").isEmpty()) u.addProperty("name", q.s("name"));
             String t = Long.toHexString(rnd.nextLong());
             add("sessions", o("token", t, "user_id", num(u, "id"), "active", 0, "kind", "campain", "source", q.s("source"), "id_utm", q.i("id_utm")));
-            JsonObject c = obj(obj(db, "config"), "campaign");
-            return ok("token_user", t, "id_training", num(c, "id_training"), "id_plus", num(c, "id_training"), "link_payment", "",
-                    "status_buy", row("purchases", "id_user_app", num(u, "id"), "type", "campain") != null ? 1 : 0);
+            JsonObject c = obj(obj(db, "config"), "campaign"), p = null;
+            if (row("purchases", "id_user_app", num(u, "id"), "type", "campain") == null) {   // not bought: to the gateway, unpaid
+                p = add("payments", o("id_user_app", num(u, "id"), "type", "campain", "id_value", 0, "price", price("campain", 0, num(u, "id")), "id_utm", q.i("id_utm"), "status", "unpaid"));
+                p.addProperty("token", String.valueOf(100000 + num(p, "id")));
+            }
+            return ok("token_user", t, "id_training", num(c, "id_training"), "id_plus", num(c, "id_training"),
+                    "link_payment", p == null ? "" : "{base}payment/" + str(p, "token"), "status_buy", p == null ? 1 : 2);
         });
 
         // ----- chat titles, invitations, documents -----
@@ -260,7 +264,13 @@ abstract class RoutesShop extends RoutesMore {
         });
         on("v1/z-book/single-book", q -> {
             JsonObject b = copy(need("books", "id", q.i("book_id")));
-            if (!paid(num(me(q), "id"), b, "book")) for (JsonElement f : b.has("files") ? b.getAsJsonArray("files") : new JsonArray()) obj(f.getAsJsonObject(), "file").addProperty("path", "");
+            boolean open = paid(num(me(q), "id"), b, "book");
+            if (open && !"0".equals(str(b, "price"))) b.addProperty("price", "-2");   // the bought state
+            for (JsonElement f : b.has("files") ? b.getAsJsonArray("files") : new JsonArray())
+                for (String k : new String[]{"path", "video"}) {
+                    JsonObject d = obj(f.getAsJsonObject(), "file");
+                    d.addProperty(k, sealed(open && !str(d, k).isEmpty() ? q.s("_base") + "files/" + str(d, k) : ""));
+                }
             return o("data", b);
         });
         on("v1/z-book/comment-list", q -> {
@@ -288,6 +298,14 @@ abstract class RoutesShop extends RoutesMore {
             grant(num(u, "id"), "book", num(b, "id"));
             return o("status", true, "message", "paid from wallet");
         });
+    }
+
+    /** A book file link as the app reads it: AES/CBC (zero IV), Base64, with the key of the "mahan.key_token" setting. */
+    static String sealed(String link) throws Exception {
+        javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+        c.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(System.getProperty("mahan.key_token", "").getBytes(), "AES"),
+                new javax.crypto.spec.IvParameterSpec("0000000000000000".getBytes()));
+        return Base64.getEncoder().encodeToString(c.doFinal(link.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
     }
 
     static JsonObject jet(Object data) { return o("success", true, "message", "ok", "data", data); }

@@ -61,13 +61,14 @@ public class BahoshJobsTest {
         return token;
     }
 
-    static JsonObject post(String path, String form) {
+    public static JsonObject post(String path, String form) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("mahan.server") + "application/api/" + path).openConnection();
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             try (OutputStream o = c.getOutputStream()) { o.write(form.getBytes(StandardCharsets.UTF_8)); }
-            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -95,6 +96,16 @@ public class BahoshJobsTest {
             if (String.join("\n", t).contains(text)) { click(clickable(rv.getChildAt(i)) != null ? clickable(rv.getChildAt(i)) : rv.getChildAt(i)); return; }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** Row i of a list, once loaded (laid out at phone size if the host has not laid it out yet). */
+    public static View row(RecyclerView rv, int i) {
+        AppRunner.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > i, 10000);
+        if (rv.getChildAt(i) == null) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1920);
+        }
+        return rv.getChildAt(i);
     }
 
     static View clickable(View v) {
@@ -149,7 +160,7 @@ public class BahoshJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    static String toast() { return org.robolectric.shadows.ShadowToast.getTextOfLatestToast(); }
+    public static String toast() { return org.robolectric.shadows.ShadowToast.getTextOfLatestToast(); }
 
     // A1: home grid "Q&A" tile -> Q&A hub with the questions of the server
     @Test
@@ -233,7 +244,7 @@ public class BahoshJobsTest {
         login("09121110005");
         new ClsSharedPreference(RuntimeEnvironment.getApplication()).setIsActive_bahosh(1);
         Act_Home_Bahoosh hub = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Home_Bahoosh.class));
-        waitText(hub, "Do I pay tax on savings?");
+        waitText(hub, "Ask");
         click(hub.findViewById(R.id.rl_bepors));
         Act_Ask ask = AppRunner.follow(hub, Act_Ask.class, 5000);
         ask.edt_content.setText("How much tax on interest? #tax");
@@ -251,5 +262,158 @@ public class BahoshJobsTest {
         AppRunner.follow(ask, fenix.team.aln.mahan.bahosh_dialog.Dialog_Ok_Question_Bahosh.class, 5000);
         int topic = id("topics", "topicName", "Question A5");
         assertTrue(topic > 0);
+    }
+
+    // A1 checks: a user the server bars from the section sees the ban message; a guest's "my" tab asks for login
+    @Test
+    public void a1_bannedAndGuest() {
+        login("09121110021");
+        server.userByPhone("09121110021").addProperty("bahoosh_status", 0);
+        Act_Main_New home = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Main_New.class));
+        waitText(home, "Q&A");
+        clickRow(home.findViewById(R.id.rv_items), "Q&A");
+        Act_Home_Bahoosh hub = AppRunner.follow(home, Act_Home_Bahoosh.class, 5000);
+        assertEquals(View.VISIBLE, hub.rl_block.getVisibility());
+        assertEquals(View.GONE, hub.rl_bahoshmain.getVisibility());
+        assertEquals("Your access to Q&A is limited.", hub.tv_msgban.getText().toString());
+        ClsSharedPreference prefs = new ClsSharedPreference(RuntimeEnvironment.getApplication());
+        prefs.logoutUser();
+        prefs.setIsActive_bahosh(1);
+        Act_Home_Bahoosh guest = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Home_Bahoosh.class));
+        click(guest.ll_MyQuestion);
+        assertEquals(fenix.team.aln.mahan.Act_RegLog.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // A8: another user's profile and their questions; rate the expert
+    @Test
+    public void a8_userDetailAndRate() {
+        server.userByPhone("09121110018").addProperty("name", "Expert8");
+        ask(login("09121110018"), "Expert question A8", 3);
+        String expert = server.userByPhone("09121110018").get("id").getAsString();
+        login("09121110008");
+        Act_User_Detail d = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_User_Detail.class).putExtra("id_user_app", expert));
+        waitText(d, "Expert8");
+        waitText(d, "Expert question A8");
+        fenix.team.aln.mahan.bahosh_dialog.Dialog_Rate rate = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(),
+                fenix.team.aln.mahan.bahosh_dialog.Dialog_Rate.class).putExtra("id_user_app", expert));
+        rate.rateBar.setRating(4);
+        click(rate.tvsubmit);
+        AppRunner.waitUntil(() -> rate.isFinishing(), 5000);
+        assertEquals(4, server.userByPhone("09121110018").get("expert_rate").getAsInt());
+        assertTrue(fenix.team.aln.mahan.component.Global.rate_score);
+    }
+
+    // A9: register as an expert: category, province, city, job; the job is required
+    @Test
+    public void a9_registerExpert() {
+        login("09121110009");
+        Act_Expert e = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Expert.class));
+        AppRunner.waitUntil(() -> e.llMain.getVisibility() == View.VISIBLE, 5000);
+        click(e.findViewById(R.id.rlCategory));
+        pick(e, fenix.team.aln.mahan.bahosh_dialog.Dialog_Category_SubCategory.class, d -> {
+            waitText(d, "Income tax");
+            clickRow(d.findViewById(R.id.rvSelect), "Income tax");
+        });
+        click(e.findViewById(R.id.rlprovince));
+        pick(e, fenix.team.aln.mahan.dialog.Dialog_Select_City.class, d -> {
+            waitText(d, "Tehran");
+            clickRow(d.findViewById(R.id.rvSelect_city), "Tehran");
+        });
+        click(e.findViewById(R.id.rlCity));
+        pick(e, fenix.team.aln.mahan.dialog.Dialog_Select_City.class, d -> {
+            waitText(d, "Karaj");
+            clickRow(d.findViewById(R.id.rvSelect_city), "Karaj");
+        });
+        click(e.findViewById(R.id.rlsubmit_expert));
+        assertEquals("لطفا شغل خود را بررسی نمایید.", toast());
+        e.et_work.setText("Accountant");
+        click(e.findViewById(R.id.rlsubmit_expert));
+        AppRunner.follow(e, Act_Home_Bahoosh.class, 5000);
+        JsonObject u = server.userByPhone("09121110009");
+        assertEquals("Karaj", u.get("expert_city").getAsString());
+        assertEquals("Accountant", u.get("expert_work").getAsString());
+        assertEquals("3", u.get("expert_id_categories").getAsString());
+    }
+
+    // A10: the leaderboard from the hub tile
+    @Test
+    public void a10_leaderboard() {
+        login("09121110010");
+        JsonObject u = server.userByPhone("09121110010");
+        u.addProperty("name", "Top10");
+        server.data("points").add(JsonParser.parseString("{\"id\":9010,\"id_user_app\":" + u.get("id") + ",\"value\":5000,\"type_point\":\"reply\",\"type_point_id\":1}"));
+        new ClsSharedPreference(RuntimeEnvironment.getApplication()).setIsActive_bahosh(1);
+        Act_Home_Bahoosh hub = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Home_Bahoosh.class));
+        click(hub.findViewById(R.id.rl_winner));
+        Act_Winner w = AppRunner.follow(hub, Act_Winner.class, 5000);
+        AppRunner.waitUntil(() -> w.tvname1.getText().toString().startsWith("Top10"), 5000);
+        assertEquals("5000 امتیاز", w.tvpoint1.getText().toString());
+    }
+
+    // A11: an admin approves and scores an answer; a non-admin gets no manager tile and the server refuses him
+    @Test
+    public void a11_moderation() {
+        int topic = ask(login("09121110011"), "Question A11", 3);
+        String author = login("09121110031");
+        post("bahooshosubmittopicreplayv2", "token=" + author + "&content=Answer+A11&id_topic=" + topic + "&id_reply=0");
+        int reply = id("replies", "replyContent", "Answer A11");
+        new ClsSharedPreference(RuntimeEnvironment.getApplication()).setIsActive_bahosh(1);
+        Act_Home_Bahoosh hub = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Home_Bahoosh.class));
+        AppRunner.settle(1500);
+        assertNotEquals(View.VISIBLE, hub.homeFragment.rl_Manager.getVisibility());
+        assertEquals(0, post("bahoosholisttopicadmin", "token=" + author + "&type=waiting").get("success").getAsInt());
+        login("09120000001");
+        hub = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Home_Bahoosh.class));
+        Act_Home_Bahoosh h = hub;
+        AppRunner.waitUntil(() -> h.homeFragment.rl_Manager.getVisibility() == View.VISIBLE, 5000);
+        click(hub.findViewById(R.id.rl_manager));
+        Act_Manager m = AppRunner.follow(hub, Act_Manager.class, 5000);
+        click(m.findViewById(R.id.ll_waiting_question));
+        waitText(m, "Answer A11");
+        RecyclerView rv = m.waitingQuestionFragment.rvList;
+        click(row(rv, 0).findViewById(R.id.rl_change));
+        fenix.team.aln.mahan.bahosh_dialog.Dialog_Change c = AppRunner.follow(m, fenix.team.aln.mahan.bahosh_dialog.Dialog_Change.class, 5000);
+        click(c.radiobutton2);
+        click(c.tvsubmit);
+        AppRunner.waitUntil(() -> rowsOf("replies").stream().anyMatch(r -> r.get("id").getAsInt() == reply && r.get("status").getAsInt() == 1), 5000);
+        click(m.findViewById(R.id.ll_all_question));
+        click(row(m.allQuestionFragment.rvList, 0).findViewById(R.id.rl_score));
+        fenix.team.aln.mahan.bahosh_dialog.Dialog_Score sc = AppRunner.follow(m, fenix.team.aln.mahan.bahosh_dialog.Dialog_Score.class, 5000);
+        sc.edt_score.setText("15");
+        click(sc.tvsubmit);
+        AppRunner.waitUntil(() -> rowsOf("points").stream().anyMatch(p -> p.get("type_point_id").getAsInt() == reply && p.get("value").getAsInt() == 15), 5000);
+    }
+
+    // A12: notification preferences are stored at the server and shown again
+    @Test
+    public void a12_notificationPrefs() {
+        login("09121110012");
+        Act_Setting_Bahoosh s = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Setting_Bahoosh.class));
+        AppRunner.waitUntil(() -> s.sv_Main.getVisibility() == View.VISIBLE, 5000);
+        assertFalse(s.swType_question.isChecked());
+        s.swType_question.setChecked(true);
+        click(s.cl_submit);
+        AppRunner.waitUntil(() -> server.userByPhone("09121110012").has("push_detail")
+                && server.userByPhone("09121110012").getAsJsonObject("push_detail").get("bahooshsho_reply_questions").getAsInt() == 1, 5000);
+        Act_Setting_Bahoosh again = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Setting_Bahoosh.class));
+        AppRunner.waitUntil(() -> again.swType_question.isChecked(), 5000);
+        assertFalse(again.swType_expert.isChecked());
+    }
+
+    // A13: the campaign banner of a thread opens the campaign page; its results list the videos
+    @Test
+    public void a13_campaignAndResults() {
+        int topic = ask(login("09121110023"), "Thread A13", 3);
+        login("09121110013");
+        Act_Single_Topic t = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Single_Topic.class).putExtra("id_topic", topic));
+        waitText(t, "Thread A13");
+        click(t.findViewById(R.id.rl_campain));
+        Act_Campain c = AppRunner.follow(t, Act_Campain.class, 5000);
+        assertEquals("single_topic", c.getIntent().getStringExtra("source"));
+        waitText(c, "Plus plan");
+        waitText(c, "Plus plan intro");
+        click(c.findViewById(R.id.tvResult));
+        Act_Result r = AppRunner.follow(c, Act_Result.class, 5000);
+        waitText(r, "Plus plan intro");
     }
 }

@@ -393,7 +393,7 @@ public class PositiveJobsTest {
         Act_Send_Music m = sendMusic();
         click(m.clRoot);
         answer(m, picked(m, "song.mp3"));
-        AppRunner.waitUntil(() -> m.rl_delete_file.getVisibility() == View.VISIBLE, 10000);
+        AppRunner.waitUntil(() -> m.tv_warn_upload.getText().toString().contains("5 : 3"), 10000);
         click(m.ll_pic);
         answer(m, picked(m, "cover.jpg"));
         AppRunner.waitUntil(() -> m.iv_pic.getVisibility() == View.VISIBLE, 10000);

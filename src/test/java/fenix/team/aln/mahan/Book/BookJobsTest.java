@@ -1,0 +1,352 @@
+package fenix.team.aln.mahan.Book;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import fenix.team.aln.mahan.Act_ListDownload;
+import fenix.team.aln.mahan.Act_Main_New;
+import fenix.team.aln.mahan.Act_PlayFile;
+import fenix.team.aln.mahan.AppRunner;
+import fenix.team.aln.mahan.Book.Act_Main_Book.Fragments.category.CategoryFragment;
+import fenix.team.aln.mahan.Book.Act_Main_Book.Fragments.home.HomeFragment;
+import fenix.team.aln.mahan.Book.Act_Main_Book.Fragments.search.SearchFragment;
+import fenix.team.aln.mahan.Book.Act_Main_Book.MainActivity;
+import fenix.team.aln.mahan.Book.ShowAll_Activity.ShowAll_Activity;
+import fenix.team.aln.mahan.Book.SingleBook_Activity.Dialogs.Dialog_Payment;
+import fenix.team.aln.mahan.Book.SingleBook_Activity.Fragments.AboutBook_Fragment.AboutBookFragment;
+import fenix.team.aln.mahan.Book.SingleBook_Activity.Fragments.Send_Comment.CommentFragment;
+import fenix.team.aln.mahan.Book.SingleBook_Activity.Fragments.Send_Comment.Dialogs.Dialog_SendComment.Dialog_SendSendComment;
+import fenix.team.aln.mahan.Book.SingleBook_Activity.SingleBook_Activity;
+import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.TestServer;
+import fenix.team.aln.mahan.component.ApiClient;
+import fenix.team.aln.mahan.component.ClsSharedPreference;
+import fenix.team.aln.mahan.component.Dialog_Custom;
+import fenix.team.aln.mahan.component.Global;
+import fenix.team.aln.mahan.data.DbAdapter;
+import fenix.team.aln.mahan.service.DlResumService;
+import fenix.team.aln.mahan.service.PlayerService;
+import fenix.team.aln.mahan.stub.FakeServer;
+
+/** Book store jobs B1-B10 against the server stand-in (seed: book 1 free, book 2 at 30000). */
+@RunWith(RobolectricTestRunner.class)
+public class BookJobsTest {
+    static final long T = 15000;
+    FakeServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.get();
+        new DbAdapter(RuntimeEnvironment.getApplication()).createDatabase();
+    }
+
+    // ---------- B1, B2: the store from the home grid, its home page ----------
+    @Test
+    public void storeOpensFromHomeOnItsHomePage() {
+        Act_Main_New home = AppRunner.start(intent(Act_Main_New.class));
+        click(row(home.rv_services, 1, R.id.cv_item));          // the "Books" service (type 11)
+        MainActivity store = AppRunner.follow(home, MainActivity.class, T);
+        assertEquals(2, store.viewPager.getCurrentItem());
+        click(store.bottomNavigation.getChildAt(0));            // the search tab
+        assertEquals(0, store.viewPager.getCurrentItem());
+
+        // a push link (type 22) opens the store with book_id, which goes on to the book
+        MainActivity pushed = AppRunner.start(intent(MainActivity.class).putExtra("book_id", Integer.valueOf(2)));
+        SingleBook_Activity book = AppRunner.follow(pushed, SingleBook_Activity.class, T);
+        AppRunner.waitUntil(() -> "Invest later".equals(book.tvBookName.getText().toString()), T);
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")                              // room for all of the home page's lists
+    public void homePageShowsSliderBannerAndLists() {
+        MainActivity store = AppRunner.start(intent(MainActivity.class));
+        HomeFragment h = fragment(store, HomeFragment.class);
+        AppRunner.waitUntil(() -> count(h.rv_mostVisit) == 2 && count(h.rcBestSell) == 1 && count(h.rc_book_free) == 1
+                && h.homSlider.getAdapter().getCount() == 1, T);
+        AppRunner.settle(500);
+        for (RecyclerView r : new RecyclerView[]{h.rcBestSell, h.rc_book_free, h.rv_mostVisit}) System.out.println("DBG " + r.getTop() + " h=" + r.getHeight() + " w=" + r.getWidth() + " vis=" + r.getVisibility() + " kids=" + r.getChildCount() + " root=" + h.getView().getHeight() + " vp=" + store.viewPager.getHeight());
+        assertEquals("Save first", text(row(h.rc_book_free, 0, R.id.book_name)));
+        h.iv_banner.performClick();                             // the banner points at book 2
+        assertEquals(2, started(store, MainActivity.class).getIntExtra("book_id", 0));
+        click(row(h.rv_mostVisit, 1, R.id.item_book));
+        Intent open = started(store, SingleBook_Activity.class);
+        assertTrue(open.getIntExtra("book_id", 0) > 0);
+    }
+
+    // ---------- B3, B5: a category's books, show all of a list ----------
+    @Test
+    public void categoryListsItsBooks() {
+        MainActivity store = AppRunner.start(intent(MainActivity.class));
+        CategoryFragment c = fragment(store, CategoryFragment.class);
+        click(row(c.rv_category, 0, R.id.cl_click));
+        ShowAll_Activity all = AppRunner.follow(store, ShowAll_Activity.class, T);
+        assertEquals("Finance", all.tv_title_toolbar.getText().toString());
+        AppRunner.waitUntil(() -> count(all.rv_show_all) == 2, T);
+    }
+
+    @Test
+    public void showAllOfFreeList() {
+        MainActivity store = AppRunner.start(intent(MainActivity.class));
+        HomeFragment h = fragment(store, HomeFragment.class);
+        click(h.more_free_libralys);
+        ShowAll_Activity all = AppRunner.follow(store, ShowAll_Activity.class, T);
+        AppRunner.waitUntil(() -> count(all.rv_show_all) == 1, T);
+        click(row(all.rv_show_all, 0, R.id.cl_main));
+        assertEquals(1, started(all, SingleBook_Activity.class).getIntExtra("book_id", 0));
+    }
+
+    // ---------- B4: search ----------
+    @Test
+    public void searchFindsBooksByTitle() {
+        MainActivity store = AppRunner.start(intent(MainActivity.class));
+        SearchFragment s = fragment(store, SearchFragment.class);
+        s.etSearchView.setText("Invest");
+        AppRunner.waitUntil(() -> count(s.rv_search) == 1, T);
+        AppRunner.settle(300);
+        assertTrue(texts(s.rv_search).contains("Invest later"));
+        s.etSearchView.setText("nothing like this");           // no match: the empty notice
+        AppRunner.waitUntil(() -> s.clNoItem.getVisibility() == View.VISIBLE, T);
+        assertEquals(store.getString(R.string.no_item), s.tvNoItem.getText().toString());
+    }
+
+    // ---------- B6: a book's page, and all of its author's books ----------
+    @Test
+    public void bookPageShowsDetailsFilesAndAuthor() {
+        SingleBook_Activity book = book(2);
+        assertEquals("A. Writer", book.tvBookWriter.getText().toString());
+        assertEquals(View.VISIBLE, book.ll_buy.getVisibility());
+        AboutBookFragment about = fragment(book, AboutBookFragment.class);
+        AppRunner.waitUntil(() -> count(about.rv_book_season) == 1 && count(about.rvMoreBook) == 2, T);
+        assertEquals("Chapter 1", text(row(about.rv_book_season, 0, R.id.tv_title)));
+        assertEquals(1, count(about.rvBookDescription));
+        click(about.getView().findViewById(R.id.more_book));
+        ShowAll_Activity all = AppRunner.follow(book, ShowAll_Activity.class, T);
+        AppRunner.waitUntil(() -> count(all.rv_show_all) == 2, T);
+    }
+
+    // ---------- B7: buy a book ----------
+    @Test
+    public void walletPaysTheBookAndItShowsBought() throws Exception {
+        login("09125120001");
+        server.setWallet("09125120001", 50000);
+        SingleBook_Activity book = book(2);
+        click(book.findViewById(R.id.tv_buy));
+        Dialog_Payment pay = (Dialog_Payment) ShadowDialog.getLatestDialog();
+        click(pay.CvWallet);
+        AppRunner.waitUntil(() -> book.getString(R.string.payed).equals(book.tvPrice.getText().toString()), T);
+        assertEquals(View.GONE, book.ll_buy.getVisibility());
+        assertEquals(20000, server.userByPhone("09125120001").get("wallet").getAsLong());
+        assertTrue(new ClsSharedPreference(book).get_wallet_update());
+    }
+
+    @Test
+    public void walletTooSmallAndGatewayLeaveTheBookUnpaid() throws Exception {
+        login("09125120002");
+        server.setWallet("09125120002", 1000);
+        SingleBook_Activity book = book(2);
+        String price = book.tvPrice.getText().toString();
+        click(book.findViewById(R.id.tv_buy));
+        Dialog_Payment pay = (Dialog_Payment) ShadowDialog.getLatestDialog();
+        click(pay.CvWallet);
+        AppRunner.waitUntil(() -> "wallet balance is not enough".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), T);
+        assertEquals(1000, server.userByPhone("09125120002").get("wallet").getAsLong());
+
+        click(book.findViewById(R.id.tv_buy));
+        click(((Dialog_Payment) ShadowDialog.getLatestDialog()).CvPay);      // the bank gateway
+        Intent[] browser = new Intent[1];
+        AppRunner.waitUntil(() -> (browser[0] = shadowOf(book).getNextStartedActivity()) != null, T);
+        assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
+        String url = browser[0].getData().toString();
+        assertTrue(new String(new URL(url).openStream().readAllBytes()).contains("\"status_pay\":0"));
+
+        SingleBook_Activity again = book(2);                    // the server still sells it
+        assertEquals(price, again.tvPrice.getText().toString());
+        assertEquals(View.VISIBLE, again.ll_buy.getVisibility());
+    }
+
+    @Test
+    public void guestCanNeitherBuyNorComment() {
+        SingleBook_Activity book = book(2);
+        click(book.findViewById(R.id.tv_buy));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof Dialog_Custom);
+        ShadowDialog.getLatestDialog().dismiss();
+        CommentFragment comments = fragment(book, CommentFragment.class);
+        click(comments.senComment);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof Dialog_Custom);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogCustom_ok));
+        assertNotNull(started(book, fenix.team.aln.mahan.Act_RegLog.class));
+    }
+
+    // ---------- B8: download, play and delete a book's file ----------
+    @Test
+    public void freeBookFileDownloadsPlaysAndDeletes() throws Exception {
+        login("09125120003");
+        SingleBook_Activity book = book(1);
+        AboutBookFragment about = fragment(book, AboutBookFragment.class);
+        click(row(about.rv_book_season, 0, R.id.tv_play_download));
+        assertEquals(11, started(book, Act_ListDownload.class).getIntExtra("id_file", 0));
+        DbAdapter db = new DbAdapter(book);
+        db.open();
+        int rowId = db.SELECT_LISTMEDIA().get(0).get_id();
+        String link = db.SELECT_LISTMEDIA().get(0).getToken();
+        db.close();
+        assertTrue(link.endsWith("/files/book1-1.mp3"));
+
+        DlResumService dl = Robolectric.buildService(DlResumService.class).create().get();   // the queue's worker
+        dl.onHandleIntent(new Intent().putExtra("idfile", rowId));
+        File file = new File(Global.GET_DIRECTORY_FILE_voice, Global.namefileEncrtput(link));
+        assertEquals(19, file.length());
+
+        SingleBook_Activity again = book(1);
+        AboutBookFragment about2 = fragment(again, AboutBookFragment.class);
+        AppRunner.waitUntil(() -> again.getString(R.string.play).equals(text(row(about2.rv_book_season, 0, R.id.tv_play_download))), T);
+        click(row(about2.rv_book_season, 0, R.id.tv_play_download));
+        Intent service = shadowOf(again.getApplication()).getNextStartedService();
+        assertEquals(PlayerService.class.getName(), service.getComponent().getClassName());
+        assertEquals(rowId, service.getIntExtra("idfile", 0));
+        assertNotNull(started(again, Act_PlayFile.class));
+
+        click(row(about2.rv_book_season, 0, R.id.tv_delete_book));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogCustom_ok));
+        assertFalse(file.exists());
+        db.open();
+        assertTrue(db.SELECT_LISTMEDIA().isEmpty());
+        db.close();
+    }
+
+    @Test
+    public void unboughtFileIsNotDownloaded() throws Exception {
+        login("09125120004");
+        SingleBook_Activity book = book(2);
+        AboutBookFragment about = fragment(book, AboutBookFragment.class);
+        click(row(about.rv_book_season, 0, R.id.tv_play_download));
+        assertEquals(book.getString(R.string.first_buy_book), ShadowToast.getTextOfLatestToast());
+        assertNull(started(book, Act_ListDownload.class));
+        DbAdapter db = new DbAdapter(book);
+        db.open();
+        assertTrue(db.SELECT_LISTMEDIA().isEmpty());
+        db.close();
+    }
+
+    // ---------- B9, B10: read and write comments ----------
+    @Test
+    public void commentsShowAndANewOneIsStored() throws Exception {
+        login("09125120005");
+        SingleBook_Activity book = book(1);
+        CommentFragment comments = fragment(book, CommentFragment.class);
+        AppRunner.waitUntil(() -> count(comments.rv_comments) >= 1, T);
+        assertTrue(texts(comments.rv_comments).contains("Clear and useful"));
+
+        int before = server.data("book_comments").size();
+        click(comments.senComment);
+        Dialog_SendSendComment send = (Dialog_SendSendComment) ShadowDialog.getLatestDialog();
+        send.etMessage.setText("abc");                         // under 4 characters: refused
+        click(send.tvSendComment);
+        assertEquals(book.getString(R.string.comments_limit), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.data("book_comments").size());
+
+        send.etMessage.setText("Worth reading twice");
+        send.ratingBar.setRating(4);
+        click(send.tvSendComment);
+        AppRunner.waitUntil(() -> server.data("book_comments").size() == before + 1, T);
+        JsonObject c = server.data("book_comments").get(before).getAsJsonObject();
+        assertEquals("Worth reading twice", c.get("content").getAsString());
+        assertEquals(4.0, c.get("rate").getAsDouble(), 0);
+        assertEquals(1, c.get("book_id").getAsInt());
+    }
+
+    // ---------- helpers ----------
+    static Intent intent(Class<?> c) { return new Intent(RuntimeEnvironment.getApplication(), c); }
+
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View row(RecyclerView rv, int pos, int id) {
+        AppRunner.waitUntil(() -> rv.getAdapter() != null && rv.findViewHolderForAdapterPosition(pos) != null, T);
+        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
+    }
+
+    static int count(RecyclerView rv) { return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount(); }
+
+    static String text(View v) { return ((TextView) v).getText().toString(); }
+
+    static List<String> texts(View v) {
+        List<String> l = new ArrayList<>();
+        AppRunner.texts(v, l);
+        return l;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
+        Fragment[] f = new Fragment[1];
+        AppRunner.waitUntil(() -> {
+            for (Fragment x : a.getSupportFragmentManager().getFragments()) if (type.isInstance(x) && x.getView() != null) f[0] = x;
+            return f[0] != null;
+        }, T);
+        return (F) f[0];
+    }
+
+    /** The next activity of this class that {@code from} started, or null. */
+    static Intent started(Activity from, Class<?> type) {
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; )
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) return i;
+        return null;
+    }
+
+    /** A book's page, opened with the book_id extra the store passes, once the server's reply is shown. */
+    static SingleBook_Activity book(int id) {
+        SingleBook_Activity b = AppRunner.start(intent(SingleBook_Activity.class).putExtra("book_id", id));
+        AppRunner.waitUntil(() -> b.tvBookName.getText().length() > 0 && b.viewPager.getAdapter() != null, T);
+        return b;
+    }
+
+    /** Signs a user in through the server's code check, and stores the session as the app does. */
+    static void login(String phone) throws Exception {
+        post("sendcode", "mobile=" + phone);
+        JsonObject r = post("checkcodev3", "number_phone=" + phone + "&code=" + TestServer.get().lastCode(phone));
+        new ClsSharedPreference(RuntimeEnvironment.getApplication()).createLoginSession(r.get("token").getAsString(), "Test", "User", phone, "", "0", "");
+    }
+
+    static JsonObject post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ApiClient.BASE_URL + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream o = c.getOutputStream()) { o.write(form.getBytes(StandardCharsets.UTF_8)); }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}
