@@ -1,6 +1,7 @@
 package aln.team.fenix.personal_acountant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -118,8 +121,18 @@ public class PersonalJobsTest {
         return id;
     }
 
+    private ActivityController<Act_Main_personal> mainScreen;
+
     Act_Main_personal main() {
-        return AppRunner.start(new Intent(app, Act_Main_personal.class).putExtra("id_currency", 2));
+        mainScreen = Robolectric.buildActivity(Act_Main_personal.class,
+                new Intent(app, Act_Main_personal.class).putExtra("id_currency", 2)).setup();
+        return mainScreen.get();
+    }
+
+    /** The user comes back to the main screen: it pauses and resumes, with its fragments. */
+    void backToMain() {
+        mainScreen.pause().resume();
+        AppRunner.settle(200);
     }
 
     static void type(View root, int id, String text) {
@@ -211,13 +224,6 @@ public class PersonalJobsTest {
     static long lastMonth() {
         ShamsiCalleder now = new ShamsiCalleder();
         return Long.parseLong(Global.get_timestamp_date(Global.get_milady_date("" + now.year(), "" + now.month(), "1"))) - 86400000L;
-    }
-
-    /** The user comes back to the screen: it pauses and resumes, with its fragments. */
-    static void backTo(Activity act) {
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(act);
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(act);
-        AppRunner.settle(200);
     }
 
     static void click(Activity act, int id) {
@@ -474,15 +480,60 @@ public class PersonalJobsTest {
         assertEquals(w, book.getId_wallet());
         tx("p7-token", w, book.getId_account(), "-3000", today());
 
-        backTo(main);
+        backToMain();
         clickRow(page.findViewById(R.id.rvList), "کتاب");
         Act_Account_Group_Single single = AppRunner.follow(main, Act_Account_Group_Single.class, 2000);
         assertEquals("کتاب", text(single.getWindow().getDecorView(), R.id.tv_group));
         click(single, R.id.tv_delete);
         okDialog();
         db.open();
-        assertEquals("", "" + db.SELECT_ACCOUNT_Single(book.getId_account()).getName_account().replace("null", ""));
+        assertNull(db.SELECT_ACCOUNT_Single(book.getId_account()).getName_account());
         db.close();
         assertEquals(15, transactions("p7-token", w).get(0).getId_account());
+    }
+
+    @Test
+    public void p8_addAndDeleteBankSource_shortCardRefused() {
+        int w = wallet("p8-token", "نقدی");
+        Act_Main_personal main = main();
+        click(main, R.id.ll_recource);
+        View page = main.sourcesFragment.getView();
+        clickIn(page, R.id.tv_add_account);
+        clickIn(aln.team.fenix.personal_acountant.frg.Frg_Sources.mBottomSheetDialog.getWindow().getDecorView(), R.id.tv_bank);
+        Act_Add_Sources add = AppRunner.follow(main, Act_Add_Sources.class, 2000);
+        View form = add.getWindow().getDecorView();
+        type(form, R.id.edt_sources, "حساب حقوق");
+        type(form, R.id.edt_card_number, "6104 3377");
+        click(add, R.id.tvregistration);
+        assertTrue(shows(add, "شماره کارت صحیح نمی باشد"));
+        type(form, R.id.edt_card_number, "");
+        click(add, R.id.iv_Select);
+        pick(add, Act_Icon.class, icon -> {
+            clickRow(icon.findViewById(R.id.rvList_icon), "بانک ملت");
+            click(icon, R.id.rl_submit);
+        });
+        type(form, R.id.edt_Price, "500000");
+        click(add, R.id.tvregistration);
+        assertTrue(add.isFinishing());
+        db.open();
+        List<Obj_Bank> banks = db.SELECT_List_Bank("p8-token", w);
+        db.close();
+        assertEquals(1, banks.size());
+        assertEquals("ic_bank_4.png", banks.get(0).getImg_bank());
+        Obj_Transaction opening = transactions("p8-token", w).get(0);
+        assertEquals("init_bank", opening.getTag());
+        assertEquals(20, opening.getId_account());
+        assertEquals(500000f, Float.parseFloat(opening.getPrice()), 0);
+
+        backToMain();
+        { RecyclerView rv = page.findViewById(R.id.rvList); List<String> t = new java.util.ArrayList<>(); AppRunner.texts(rv, t); System.out.println("DBG " + rv.getAdapter().getItemCount() + t + rv.getHeight() + " " + rv.isShown()); }
+        clickRow(page.findViewById(R.id.rvList), "حساب حقوق");
+        Act_Sources_Single single = AppRunner.follow(main, Act_Sources_Single.class, 2000);
+        click(single, R.id.rl_delete);
+        okDialog();
+        db.open();
+        assertEquals(0, db.SELECT_List_Bank("p8-token", w).size());
+        db.close();
+        assertEquals(0, transactions("p8-token", w).size());
     }
 }

@@ -129,6 +129,17 @@ public class ChannelJobsTest {
         return hit[0];
     }
 
+    /** The screen's own view with this id, not one inside a list row. */
+    static View own(View v, int id) {
+        if (v.getId() == id) return v;
+        if (!(v instanceof android.view.ViewGroup) || v instanceof RecyclerView) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View hit = own(((android.view.ViewGroup) v).getChildAt(i), id);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
     static String screen(Activity a) {
         List<String> t = new ArrayList<>();
         AppRunner.texts(a.getWindow().getDecorView(), t);

@@ -19,11 +19,13 @@ import com.google.gson.JsonParser;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -34,10 +36,12 @@ import java.util.List;
 
 import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
+import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.data.DbAdapter;
 import fenix.team.aln.mahan.dialog.Dialog_Code_Off;
 import fenix.team.aln.mahan.dialog.Dialog_Peyment;
 import fenix.team.aln.mahan.dialog.Dialog_Temp_Create_User;
+import fenix.team.aln.mahan.service.DlResumService;
 import fenix.team.aln.mahan.stub.FakeServer;
 import fenix.team.aln.mahan.view.Adapter_Other_Category;
 
@@ -212,6 +216,24 @@ public class CoursesJobsTest {
         assertEquals(0, purchases("09130005005"));
     }
 
+    @Test
+    public void downloadFileForOfflineUse() throws Exception {
+        login(server, "09130005006");
+        Act_Course_Single course = open(courseIntent(1));
+        tapInRow(course, "Why save", R.id.rl_click_download);              // a free file, not on the device yet
+        Act_ListDownload queue = AppRunner.follow(course, Act_ListDownload.class, T);
+        { android.database.sqlite.SQLiteDatabase d = android.database.sqlite.SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir + "/databases/mahan", null, 0);
+          for (String t : new String[]{"files","course","training"}) { android.database.Cursor c = d.rawQuery("select * from " + t, null); while (c.moveToNext()) { StringBuilder b = new StringBuilder("DBG " + t); for (int k = 0; k < c.getColumnCount(); k++) b.append(" ").append(c.getColumnName(k)).append("=").append(c.getString(k)); System.out.println(b); } } }
+        AppRunner.waitUntil(() -> shows(queue, "Why save"), T);
+        runDownloads();
+        File saved = new File(Global.GET_DIRECTORY_FILE_voice, Global.namefileEncrtput("tok1"));
+        assertEquals("stand-in audio bytes", new String(java.nio.file.Files.readAllBytes(saved.toPath())));
+        AppRunner.waitUntil(() -> queue.tv_noitem.getVisibility() == View.VISIBLE, T);
+        DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication()).open();
+        assertEquals(2, db.SELECT_ITEM_DOWNLOAD(db.getIdFileMediaByLink("tok1")).getStatus());
+        db.close();
+    }
+
     // ---------- helpers ----------
     /** Signs a user in as the app does after the code check, with a token the server issued. */
     static String login(FakeServer server, String phone) throws Exception {
@@ -256,6 +278,15 @@ public class CoursesJobsTest {
         }
     }
 
+    /** Runs the download service as the system would for the start the app asked for. */
+    static void runDownloads() {
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DlResumService.class.getName(), asked.getComponent().getClassName());
+        Robolectric.buildService(DlResumService.class, asked).create().startCommand(0, 1);
+        AppRunner.waitUntil(() -> { DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication()).open(); boolean left = db.COUNT_ITEM_DOWNLOAD(); db.close(); return !left; }, T);
+        AppRunner.settle(300);
+    }
+
     static ClsSharedPreference prefs() {
         return new ClsSharedPreference(RuntimeEnvironment.getApplication());
     }
@@ -284,6 +315,12 @@ public class CoursesJobsTest {
         for (View p = v[0]; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null)
             if (p.hasOnClickListeners()) { p.performClick(); return; }
         fail("nothing takes a click around " + text);
+    }
+
+    /** Taps a button in the list row that shows the text. */
+    static void tapInRow(Activity a, String text, int id) {
+        AppRunner.waitUntil(() -> find(a.getWindow().getDecorView(), text) != null, T);
+        ((View) find(a.getWindow().getDecorView(), text).getParent()).findViewById(id).performClick();
     }
 
     static View find(View view, String text) {

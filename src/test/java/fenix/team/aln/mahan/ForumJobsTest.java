@@ -50,15 +50,13 @@ public class ForumJobsTest {
         Act_Talar forum = forum();
         rowWith(forum.allTalarFragment.getView(), R.id.rvList, "How do I start saving?").findViewById(R.id.cv_item).performClick();
         Activity topic = AppRunner.follow(forum, Act_single_talar.class, 5000);
-        AppRunner.settle(3000);
-        System.out.println("DBG " + screen(topic));
         AppRunner.waitUntil(() -> screen(topic).contains("Save 10% first, every month."), 10000);
         assertTrue(screen(topic).contains("I spend all my salary."));
 
-        topic.findViewById(R.id.rl_like).performClick();
+        ChannelJobsTest.own(topic.getWindow().getDecorView(), R.id.rl_like).performClick();
         AppRunner.waitUntil(() -> voteOf(me) == 1, 10000);
 
-        topic.findViewById(R.id.tv_submit).performClick();
+        ChannelJobsTest.own(topic.getWindow().getDecorView(), R.id.tv_submit).performClick();
         Activity answer = AppRunner.follow(topic, Dialog_SendAnswer.class, 5000);
         ((EditText) answer.findViewById(R.id.edtComment)).setText("Automate the transfer.");
         answer.findViewById(R.id.tvsubmit).performClick();
@@ -101,6 +99,7 @@ public class ForumJobsTest {
     }
 
     static void pickCategory(Activity screen, String name) {
+        AppRunner.settle(50);
         screen.findViewById(R.id.tvCategory).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         Activity dialog = AppRunner.start(pick.intent);

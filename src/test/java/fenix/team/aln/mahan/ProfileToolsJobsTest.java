@@ -26,8 +26,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -41,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.LocalTime;
@@ -74,13 +71,8 @@ public class ProfileToolsJobsTest {
     private FakeServer server;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server = TestServer.get();
-        // ButterKnife re-enables clicks by a message on the main looper; one dropped at the end of an earlier test
-        // would leave every later click ignored.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** A picker's media rows: files of the cache folder, as images. */

@@ -94,7 +94,9 @@ abstract class Core {
         String p = path.replaceFirst("^/+", "");
         if (blobs.containsKey(p)) return blobs.get(p);
         for (Map.Entry<String, byte[]> e : blobs.entrySet()) if (p.endsWith("/" + e.getKey())) return e.getValue();
-        return null;
+        // A course file is downloaded by its token (the app's link); its bytes are stored under its "link".
+        JsonObject f = p.isEmpty() || db == null ? null : row("files", "token", p.substring(p.lastIndexOf('/') + 1));
+        return f == null || str(f, "link").isEmpty() || !blobs.containsKey(str(f, "link")) ? null : blobs.get(str(f, "link"));
     }
 
     Q parse(HttpExchange x) throws IOException {

@@ -244,7 +244,7 @@ abstract class RoutesMore extends RoutesMain {
             if (q.i("id_topic") <= 0) {
                 JsonObject c = row("forum_categories", "id", cat);
                 add("topics", put(who, "kind", kind, "id_category", cat, "name_category", str(c, "name"), "topicName", q.s("title"), "content", q.s("content"),
-                        "status", 1, "viewCount", 0, "topic_status", kind.equals("forum") ? 1 : 0, "caret", carets(q.s("carets") + " " + q.s("content"))));
+                        "status", 1, "viewCount", 0, "topic_status", kind.equals("forum") ? 1 : 0, "caret", carets(("," + q.s("carets")).replaceAll(",\\s*#?", " #") + " " + q.s("content"))));
                 add("activities", o("id_user_app", num(u, "id"), "type_activity", "topic", "text_type", q.s("title")));
             } else {
                 need("topics", "id", q.i("id_topic"));
@@ -319,9 +319,12 @@ abstract class RoutesMore extends RoutesMain {
         });
         on("bahoosholistmyactivity", q -> ok("list_activity", page(newest(rows("activities", "id_user_app", num(mustMe(q), "id"))), q)));
         on("bahoosholistwinners", q -> {
+            int days = "week".equals(q.s("type")) ? 7 : "month".equals(q.s("type")) ? 30 : 0;
+            String since = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() - days * 86400000L));
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject u : rows("users")) {
-                int s = points(num(u, "id"));
+                int s = rows("points", "id_user_app", num(u, "id")).stream().filter(p -> days == 0 || (str(p, "created_at") + str(p, "created_at2")).compareTo(since) >= 0)
+                        .mapToInt(p -> num(p, "value")).sum();
                 if (s > 0) l.add(o("id_user_app", num(u, "id"), "name", str(u, "name"), "family", str(u, "family"), "img", str(u, "img"), "blue_check", num(u, "blue_check"), "score", s));
             }
             l.sort((a, b) -> num(b, "score") - num(a, "score"));

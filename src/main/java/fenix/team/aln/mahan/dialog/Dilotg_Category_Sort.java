@@ -275,9 +275,9 @@ public class Dilotg_Category_Sort extends AppCompatActivity {
         current_paging = 1;
         mHaveMoreDataToLoad = false;
         first_loading = true;
+        adapter = new Adapter_Category_Sort(contInst);
         alphaAdapter = new AlphaInAnimationAdapter(adapter);
         alphaAdapter.setDuration(500);
-        adapter = new Adapter_Category_Sort(contInst);
         listinfo = new ArrayList<>();
         mLayoutManager = new LinearLayoutManager(contInst, LinearLayoutManager.VERTICAL, false);
         rvSelect.setLayoutManager(mLayoutManager);
@@ -319,6 +319,7 @@ public class Dilotg_Category_Sort extends AppCompatActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         contInst = this;
+        sharedPreference = new ClsSharedPreference(this);
         // The code assumes "type_choose" is present: a missing extra throws a NullPointerException
         // on equals. Any value other than "category" gets the sort title.
         type = getIntent().getStringExtra("type_choose");

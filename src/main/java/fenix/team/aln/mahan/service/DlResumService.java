@@ -15,6 +15,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import fenix.team.aln.mahan.Act_ListDownload;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.component.RetrofitInterface;
@@ -370,7 +371,7 @@ public class DlResumService extends IntentService {
 
             } else {
                 builder = new Retrofit.Builder()
-                        .baseUrl("http://app.example/api/public/")
+                        .baseUrl(ApiClient.BASE_SERVER + "api/public/")
                         .client(client);
 
             }
@@ -382,7 +383,7 @@ public class DlResumService extends IntentService {
 
             } else {
                 builder = new Retrofit.Builder()
-                        .baseUrl("http://app.example/api/public/");
+                        .baseUrl(ApiClient.BASE_SERVER + "api/public/");
 
             }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -96,14 +94,11 @@ public class BookJobsTest {
         HomeFragment h = fragment(store, HomeFragment.class);
         AppRunner.waitUntil(() -> count(h.rv_mostVisit) == 2 && count(h.rcBestSell) == 1 && count(h.rc_book_free) == 1
                 && h.homSlider.getAdapter().getCount() == 1, T);
-        AppRunner.settle(500);
-        for (RecyclerView r : new RecyclerView[]{h.rcBestSell, h.rc_book_free, h.rv_mostVisit}) System.out.println("DBG " + r.getTop() + " h=" + r.getHeight() + " w=" + r.getWidth() + " vis=" + r.getVisibility() + " kids=" + r.getChildCount() + " root=" + h.getView().getHeight() + " vp=" + store.viewPager.getHeight());
         assertEquals("Save first", text(row(h.rc_book_free, 0, R.id.book_name)));
         h.iv_banner.performClick();                             // the banner points at book 2
         assertEquals(2, started(store, MainActivity.class).getIntExtra("book_id", 0));
-        click(row(h.rv_mostVisit, 1, R.id.item_book));
-        Intent open = started(store, SingleBook_Activity.class);
-        assertTrue(open.getIntExtra("book_id", 0) > 0);
+        click(row(h.rcBestSell, 0, R.id.item_book));              // the most popular book
+        assertEquals(1, started(store, SingleBook_Activity.class).getIntExtra("book_id", 0));
     }
 
     // ---------- B3, B5: a category's books, show all of a list ----------

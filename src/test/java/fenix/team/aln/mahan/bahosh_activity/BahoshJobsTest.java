@@ -41,12 +41,8 @@ public class BahoshJobsTest {
     FakeServer server;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server = TestServer.get();
-        // ButterKnife's tap guard is static; a test that ended mid-tap must not disable the next test's taps
-        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
     }
 
     /** Signs the phone in at the server stand-in (code sent, code checked) and stores the session as the app does. */
@@ -247,7 +243,8 @@ public class BahoshJobsTest {
         waitText(hub, "Ask");
         click(hub.findViewById(R.id.rl_bepors));
         Act_Ask ask = AppRunner.follow(hub, Act_Ask.class, 5000);
-        ask.edt_content.setText("How much tax on interest? #tax");
+        ask.edt_content.setText("How much tax on interest?");
+        ((android.widget.EditText) row(ask.rv_carets, 0).findViewById(R.id.edt_phone)).setText("saving");
         click(ask.tvsubmit);
         assertEquals("عنوان سوال را وارد نمایید", toast());
         ask.edt_title.setText("Question A5");
@@ -260,8 +257,9 @@ public class BahoshJobsTest {
         });
         click(ask.tvsubmit);
         AppRunner.follow(ask, fenix.team.aln.mahan.bahosh_dialog.Dialog_Ok_Question_Bahosh.class, 5000);
-        int topic = id("topics", "topicName", "Question A5");
-        assertTrue(topic > 0);
+        JsonObject topic = rowsOf("topics").stream().filter(t -> t.get("topicName").getAsString().equals("Question A5")).findFirst().get();
+        assertEquals(3, topic.get("id_category").getAsInt());
+        assertEquals("saving", topic.getAsJsonArray("caret").get(0).getAsJsonObject().get("caret").getAsString());
     }
 
     // A1 checks: a user the server bars from the section sees the ban message; a guest's "my" tab asks for login

@@ -20,7 +20,6 @@ import fenix.team.aln.mahan.R;
 import fenix.team.aln.mahan.TestServer;
 import fenix.team.aln.mahan.bahosh_activity.Act_Activity;
 import fenix.team.aln.mahan.bahosh_activity.Act_Home_Bahoosh;
-import fenix.team.aln.mahan.bahosh_activity.BahoshJobsTest;
 import fenix.team.aln.mahan.bahosh_dialog.Dialog_Sms;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 
@@ -28,8 +27,8 @@ import fenix.team.aln.mahan.component.ClsSharedPreference;
 @RunWith(RobolectricTestRunner.class)
 public class BahoshMineJobsTest {
     @Before
-    public void setUp() throws Exception {
-        new BahoshJobsTest().setUp();
+    public void setUp() {
+        TestServer.get();
     }
 
     static Act_Home_Bahoosh hub() {

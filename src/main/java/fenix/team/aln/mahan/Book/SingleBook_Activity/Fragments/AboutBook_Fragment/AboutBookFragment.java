@@ -177,7 +177,7 @@ public class AboutBookFragment extends Fragment implements ShowAll_View {
         Intent intent = new Intent(context, Dialog_Player.class);
         intent.putExtra("name", tvDemo.getText().toString());
         intent.putExtra("training", SingleBook_Activity.obj_singleBook.getTitle());
-        sharedPreference.setLinkVoiceComment("http://app.example/app/public/" + SingleBook_Activity.obj_singleBook.getDemoLink());
+        sharedPreference.setLinkVoiceComment(fenix.team.aln.mahan.component.ApiClient.BASE_SERVER + "app/public/" + SingleBook_Activity.obj_singleBook.getDemoLink());
         context.startActivity(intent);
     }
 
