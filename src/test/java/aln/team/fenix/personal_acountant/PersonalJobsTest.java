@@ -23,7 +23,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import aln.team.fenix.personal_acountant.component.ClsSharedPreference;
@@ -34,6 +39,9 @@ import aln.team.fenix.personal_acountant.ser.Obj_Account;
 import aln.team.fenix.personal_acountant.ser.Obj_Bank;
 import aln.team.fenix.personal_acountant.ser.Obj_Transaction;
 import aln.team.fenix.personal_acountant.ser.Obj_wallet;
+import com.google.gson.JsonParser;
+
+import fenix.team.aln.mahan.Act_Main_New;
 import fenix.team.aln.mahan.AppRunner;
 import fenix.team.aln.mahan.TestServer;
 
@@ -226,14 +234,44 @@ public class PersonalJobsTest {
         return Long.parseLong(Global.get_timestamp_date(Global.get_milady_date("" + now.year(), "" + now.month(), "1"))) - 86400000L;
     }
 
+    /** Starts the screen that {@code from} started, keeping its controller to pause and resume it. */
+    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup();
+    }
+
     static void click(Activity act, int id) {
         act.findViewById(id).performClick();
         AppRunner.settle(200);
     }
 
+    /** Signs in by the server's SMS code and keeps the session, as the app's login does. */
+    String login(String phone) throws Exception {
+        String token = JsonParser.parseString(post("sendcode", "number_phone=" + phone)).getAsJsonObject().get("token").getAsString();
+        post("checkcodev3", "token=" + token + "&code=" + TestServer.get().lastCode(phone));
+        new fenix.team.aln.mahan.component.ClsSharedPreference(app).createLoginSession(token, "Sara", "Ahmadi", phone, "", "0", "");
+        return token;
+    }
+
+    private static String post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("mahan.server") + "application/api/" + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
     @Test
-    public void p1_firstWalletWizard() {
-        Act_Select_Name_Wallet name = AppRunner.start(new Intent(app, Act_Select_Name_Wallet.class).putExtra("token", "p1-token"));
+    public void p1_firstWalletFromTheHomeGrid() throws Exception {
+        String token = login("09120013001");
+        Act_Main_New home = AppRunner.follow(AppRunner.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())),
+                Act_Main_New.class, 10000);
+        AppRunner.waitUntil(() -> home.rv_services.getAdapter() != null && home.rv_services.getAdapter().getItemCount() > 4, 15000);
+        clickRow(home.rv_services, "Accounting");
+        Act_Select_Name_Wallet name = AppRunner.follow(home, Act_Select_Name_Wallet.class, 5000);
+        assertEquals(token, name.getIntent().getStringExtra("token"));
         ((TextView) name.findViewById(R.id.edt_wallet)).setText("خانه");
         click(name, R.id.tv_icon);
         pick(name, Act_Icon.class, icon -> {
@@ -250,7 +288,7 @@ public class PersonalJobsTest {
         Act_Main_personal main = AppRunner.follow(currency, Act_Main_personal.class, 2000);
 
         db.open();
-        List<Obj_wallet> wallets = db.SELECT_List_wallet("p1-token");
+        List<Obj_wallet> wallets = db.SELECT_List_wallet(token);
         db.close();
         assertEquals(1, wallets.size());
         assertEquals("خانه", wallets.get(0).getName_wallet());
@@ -512,6 +550,8 @@ public class PersonalJobsTest {
             clickRow(icon.findViewById(R.id.rvList_icon), "بانک ملت");
             click(icon, R.id.rl_submit);
         });
+        assertEquals("بانک ملت", text(form, R.id.edt_sources));
+        type(form, R.id.edt_sources, "حساب حقوق");
         type(form, R.id.edt_Price, "500000");
         click(add, R.id.tvregistration);
         assertTrue(add.isFinishing());
@@ -526,7 +566,6 @@ public class PersonalJobsTest {
         assertEquals(500000f, Float.parseFloat(opening.getPrice()), 0);
 
         backToMain();
-        { RecyclerView rv = page.findViewById(R.id.rvList); List<String> t = new java.util.ArrayList<>(); AppRunner.texts(rv, t); System.out.println("DBG " + rv.getAdapter().getItemCount() + t + rv.getHeight() + " " + rv.isShown()); }
         clickRow(page.findViewById(R.id.rvList), "حساب حقوق");
         Act_Sources_Single single = AppRunner.follow(main, Act_Sources_Single.class, 2000);
         click(single, R.id.rl_delete);
@@ -535,5 +574,152 @@ public class PersonalJobsTest {
         assertEquals(0, db.SELECT_List_Bank("p8-token", w).size());
         db.close();
         assertEquals(0, transactions("p8-token", w).size());
+    }
+
+    @Test
+    public void p9_addPersonAndDeleteFromTransactions() {
+        int w = wallet("p9-token", "نقدی");
+        Act_Main_personal main = main();
+        click(main, R.id.ll_wallet);
+        clickIn(main.walletFragment.getView(), R.id.rl_persons);
+        ActivityController<Act_People> people = open(main, Act_People.class);
+        click(people.get(), R.id.tv_add_people);
+        Act_Add_People add = AppRunner.follow(people.get(), Act_Add_People.class, 2000);
+        type(add.getWindow().getDecorView(), R.id.edt_people, "علی رضایی");
+        click(add, R.id.tvregistration);
+        assertTrue(shows(add, "انتخاب تصویر را فراموش کرده اید"));
+        click(add, R.id.iv_Select);
+        pick(add, Act_Icon.class, icon -> {
+            clickRow(icon.findViewById(R.id.rvList_icon), 0);
+            click(icon, R.id.rl_submit);
+        });
+        click(add, R.id.tvregistration);
+        assertTrue(add.isFinishing());
+        db.open();
+        int ali = db.SELECT_List_People_Search("p9-token", w, "علی").get(0).getId_people();
+        db.close();
+        tx("p9-token", w, 1, "-5000", today());
+        Obj_Transaction t = transactions("p9-token", w).get(0);
+        db.open();
+        db.UPDATE_Tracaction(t.getId_transaction(), 1, t.getName_account(), t.getImg_account(), 2, "-", t.getEn_date(), "", t.getPrice(),
+                "", w, "", 0, "", "7," + ali, "مریم-علی رضایی", "0", "");
+        db.close();
+
+        people.pause().resume();
+        clickRow(people.get().findViewById(R.id.rvList), "علی رضایی");
+        Act_People_Single single = AppRunner.follow(people.get(), Act_People_Single.class, 2000);
+        click(single, R.id.tv_delete);
+        okDialog();
+        db.open();
+        assertEquals(0, db.SELECT_List_People_Search("p9-token", w, "").size());
+        db.close();
+        t = transactions("p9-token", w).get(0);
+        assertEquals("7", t.getId_peoples());
+        assertEquals("مریم", t.getName_peoples());
+    }
+
+    @Test
+    public void p10_budgetAndItsProgress_zeroRefused() {
+        int w = wallet("p10-token", "نقدی");
+        tx("p10-token", w, 1, "-150000", today());
+        Act_Main_personal main = main();
+        clickIn(main.homeFragment.getView(), R.id.rlBudget);
+        ActivityController<Act_Budget> budget = open(main, Act_Budget.class);
+        click(budget.get(), R.id.tv_add_budget);
+        Act_Add_Budget add = AppRunner.follow(budget.get(), Act_Add_Budget.class, 2000);
+        for (String amount : new String[]{"0", "100000"}) {
+            clickRow(add.findViewById(R.id.rvList), "خوراک");
+            pick(add, aln.team.fenix.personal_acountant.dialog.Dialog_Enter_budget.class, d -> {
+                type(d.getWindow().getDecorView(), R.id.edt_buddget, amount);
+                click(d, R.id.tv_submit);
+            });
+            click(add, R.id.tvregistration);
+            if (amount.equals("0")) {
+                assertEquals("مقدار بودجه بندی نمی تواند صفر باشد", ShadowToast.getTextOfLatestToast());
+                assertTrue(!add.isFinishing());
+            }
+        }
+        assertTrue(add.isFinishing());
+        db.open();
+        assertEquals("100000", db.SELECT_list_Budget(w, 1).get(0).getPrice());
+        db.close();
+
+        budget.pause().resume();
+        AppRunner.settle(200);
+        View screen = budget.get().getWindow().getDecorView();
+        assertEquals("100,000 تومان", text(screen, R.id.tv_price_bodje_all));
+        assertEquals("150,000 تومان", text(screen, R.id.tv_price_use));
+    }
+
+    @Test
+    public void p11_importBankSms() {
+        int w = wallet("p11-token", "نقدی");
+        int bank = source("p11-token", w, "ملت من", 1);
+        SmsInbox.messages.clear();
+        SmsInbox.receive("بانک ملت\nبرداشت مبلغ 250,000 ریال\nمانده 1,000,000", System.currentTimeMillis());
+        SmsInbox.receive("بانک ملت\nبرداشت مبلغ 90,000 ریال\nمانده 1,250,000", today() - 2 * 86400000L);
+        SmsInbox.receive("بانک سامان\nواریز مبلغ 10,000 ریال\nمانده 5,000", System.currentTimeMillis());
+        Robolectric.buildContentProvider(SmsInbox.class).create("sms");
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_SMS);
+
+        Act_Main_personal main = main();
+        click(main, R.id.ll_wallet);
+        clickIn(main.walletFragment.getView(), R.id.rl_setting);
+        Act_Setting_Personal setting = AppRunner.follow(main, Act_Setting_Personal.class, 2000);
+        ((android.widget.Switch) setting.findViewById(R.id.sw_sms)).setChecked(true);
+        assertTrue(new ClsSharedPreference(app).get_readsms());
+
+        main = main();
+        View home = main.homeFragment.getView();
+        AppRunner.waitUntil(() -> text(home, R.id.tv_msg_number).equals("1"), 10000);
+        clickIn(home, R.id.llMsg);
+        Act_show_msg inbox = AppRunner.follow(main, Act_show_msg.class, 2000);
+        clickRow(inbox.findViewById(R.id.rvList), "-250,000");
+        Act_Add_Transaction add = AppRunner.follow(inbox, Act_Add_Transaction.class, 2000);
+        assertEquals("250,000", text(add.getWindow().getDecorView(), R.id.edt_price));
+        assertEquals("ملت من", text(add.getWindow().getDecorView(), R.id.tvsource));
+        click(add, R.id.rlgroup);
+        pick(add, Act_Select_Account_Group.class, g -> clickRow(g.findViewById(R.id.rvList), "خرید"));
+        click(add, R.id.tvregistration);
+        Obj_Transaction t = transactions("p11-token", w).get(0);
+        assertEquals("-250000", t.getPrice());
+        assertEquals(bank, t.getId_bank());
+        db.open();
+        assertEquals(0, db.SELECT_List_Sms_Bank(0).size());
+        assertEquals(1, db.SELECT_List_Sms_Bank(1).size());
+        db.close();
+    }
+
+    @Test
+    public void p12_settingsBackupAndRestore() {
+        int w = wallet("p12-token", "نقدی");
+        tx("p12-token", w, 1, "-8000", today());
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Act_Main_personal main = main();
+        click(main, R.id.ll_wallet);
+        clickIn(main.walletFragment.getView(), R.id.rl_setting);
+        Act_Setting_Personal setting = AppRunner.follow(main, Act_Setting_Personal.class, 2000);
+        ClsSharedPreference pref = new ClsSharedPreference(app);
+        click(setting, R.id.rb_large);
+        ((android.widget.Switch) setting.findViewById(R.id.sw_auto_backup)).setChecked(false);
+        assertEquals("Large", pref.get_font_size_chortke());
+        assertTrue(!pref.get_auto_backup());
+        click(setting, R.id.rl_backup);
+        assertTrue(text(setting.getWindow().getDecorView(), R.id.tv_date_backup).startsWith("آخرین پشتیبان: "));
+
+        // the data is lost: the section starts again at the first wallet, which offers the backup
+        db.open();
+        db.DELETE_wallet_All("p12-token");
+        db.DELETE_Transaction_All("p12-token");
+        db.close();
+        Act_Select_Name_Wallet first = AppRunner.start(new Intent(app, Act_Select_Name_Wallet.class).putExtra("token", "p12-token"));
+        okDialog();
+        Act_Setting_Personal restore = AppRunner.follow(first, Act_Setting_Personal.class, 2000);
+        click(restore, R.id.rl_restore);
+        okDialog();
+        AppRunner.follow(restore, Act_Main_personal.class, 2000);
+        assertEquals("-8000", transactions("p12-token", w).get(0).getPrice());
+        assertEquals(w, pref.get_id_Wallet());
     }
 }

@@ -224,6 +224,9 @@ public class ChannelJobsTest {
         assertEquals("Weekly talk", p.get("text").getAsString());
         assertEquals("audio", p.get("type").getAsString());
         assertEquals(3000, server.file(p.get("file").getAsString()).length);
+        // Readers of the channel see the new post.
+        Activity read = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Single_Channel.class).putExtra("id_channel", p.get("id_channel").getAsInt()));
+        rowWith(read.getWindow().getDecorView(), R.id.rvListItem, "Weekly talk");
     }
 
     /** Stores a copy of the table's first row with these values and the next id. */
@@ -324,14 +327,14 @@ public class ChannelJobsTest {
     public void readHashtagPosts() throws Exception {
         login(server, "09120006007");
         Act_Main_New home = home();
-        row(home, R.id.rv_hashtag, 1, R.id.cl_Recruitment_click).performClick();
+        rowWith(home.getWindow().getDecorView(), R.id.rv_hashtag, "# بیشتر").findViewById(R.id.cl_Recruitment_click).performClick();
         Activity all = AppRunner.follow(home, Act_List_All_Caters.class, 5000);
-        row(all, R.id.rv_carets, 0, R.id.cl_Recruitment_click).performClick();
+        rowWith(all.getWindow().getDecorView(), R.id.rv_carets, "# money").findViewById(R.id.cl_Recruitment_click).performClick();
         Act_List_Caters caret = AppRunner.follow(all, Act_List_Caters.class, 5000);
         caret.findViewById(R.id.tvCaters_channel).performClick();
         View posts = caret.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof Frg_Hashtag_channel).findFirst().get().getView();
-        row(posts, R.id.rvList, 0, R.id.rlItem).performClick();
+        rowWith(posts, R.id.rvList, "Welcome").findViewById(R.id.rlItem).performClick();
         Activity post = AppRunner.follow(caret, Act_Single_post_Hashtag.class, 5000);
         AppRunner.waitUntil(() -> screen(post).contains("Welcome #money"), 10000);
     }

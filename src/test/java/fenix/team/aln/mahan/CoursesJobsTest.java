@@ -8,10 +8,14 @@ import android.content.Intent;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,8 +26,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -39,9 +53,12 @@ import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.data.DbAdapter;
 import fenix.team.aln.mahan.dialog.Dialog_Code_Off;
+import fenix.team.aln.mahan.dialog.Dialog_FavFile;
 import fenix.team.aln.mahan.dialog.Dialog_Peyment;
+import fenix.team.aln.mahan.dialog.Dialog_Select_quality;
 import fenix.team.aln.mahan.dialog.Dialog_Temp_Create_User;
 import fenix.team.aln.mahan.service.DlResumService;
+import fenix.team.aln.mahan.service.PlayerService;
 import fenix.team.aln.mahan.stub.FakeServer;
 import fenix.team.aln.mahan.view.Adapter_Other_Category;
 
@@ -222,8 +239,6 @@ public class CoursesJobsTest {
         Act_Course_Single course = open(courseIntent(1));
         tapInRow(course, "Why save", R.id.rl_click_download);              // a free file, not on the device yet
         Act_ListDownload queue = AppRunner.follow(course, Act_ListDownload.class, T);
-        { android.database.sqlite.SQLiteDatabase d = android.database.sqlite.SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir + "/databases/mahan", null, 0);
-          for (String t : new String[]{"files","course","training"}) { android.database.Cursor c = d.rawQuery("select * from " + t, null); while (c.moveToNext()) { StringBuilder b = new StringBuilder("DBG " + t); for (int k = 0; k < c.getColumnCount(); k++) b.append(" ").append(c.getColumnName(k)).append("=").append(c.getString(k)); System.out.println(b); } } }
         AppRunner.waitUntil(() -> shows(queue, "Why save"), T);
         runDownloads();
         File saved = new File(Global.GET_DIRECTORY_FILE_voice, Global.namefileEncrtput("tok1"));
@@ -232,6 +247,131 @@ public class CoursesJobsTest {
         DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication()).open();
         assertEquals(2, db.SELECT_ITEM_DOWNLOAD(db.getIdFileMediaByLink("tok1")).getStatus());
         db.close();
+    }
+
+    /** The host's media player keeps no playback speed; this one keeps it as a device does. */
+    @Implements(MediaPlayer.class)
+    public static class SpeedMediaPlayer extends ShadowMediaPlayer {
+        private PlaybackParams params = new PlaybackParams().setSpeed(1f);
+
+        @Implementation
+        protected PlaybackParams getPlaybackParams() { return params; }
+
+        @Implementation
+        protected void setPlaybackParams(PlaybackParams p) { params = p; }
+    }
+
+    @Test
+    @Config(shadows = SpeedMediaPlayer.class)
+    public void listenInTheBackground() throws Exception {
+        login(server, "09130005007");
+        Act_Course_Single course = open(courseIntent(1));
+        tapInRow(course, "Why save", R.id.rl_click_download);
+        AppRunner.follow(course, Act_ListDownload.class, T);
+        runDownloads();
+        String path = Global.GET_DIRECTORY_FILE_voice + "/" + Global.namefileEncrtput("tok1");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(path)), new ShadowMediaPlayer.MediaInfo(300000, 0));
+        tapInRow(course, "Why save", R.id.llItemFile);                     // on the device now: it plays
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("fenix.team.aln.mahan.component.action.startservicep", asked.getAction());
+        Act_PlayFile screen = AppRunner.follow(course, Act_PlayFile.class, T);
+        Global.isplaying = false;
+        PlayerService player = Robolectric.buildService(PlayerService.class, asked).create().startCommand(0, 1).get();
+        AppRunner.waitUntil(() -> Global.isplaying && shows(screen, "Why save"), T);
+        assertEquals(101, shadowOf(player).getLastForegroundNotificationId());
+    }
+
+    @Test
+    public void bookmarkAMomentAndBrowseBookmarks() throws Exception {
+        login(server, "09130005008");
+        Intent mark = new Intent(RuntimeEnvironment.getApplication(), Dialog_FavFile.class)      // as the player opens it
+                .putExtra("time_file", "65000").putExtra("final_time_file", "300000").putExtra("link_file", "tok1")
+                .putExtra("name_file", "Why save").putExtra("id_file", 1).putExtra("course_name", "Saving").putExtra("id_course", 1)
+                .putExtra("train_name", "Money basics").putExtra("id_train", 1).putExtra("type_file", "voice");
+        Dialog_FavFile dialog = AppRunner.start(mark);
+        dialog.edt_title.setText("Rule of ten");
+        dialog.tvsubmitComment.performClick();                              // no note yet: nothing is kept
+        assertFalse(dialog.isFinishing());
+        dialog.edt_content.setText("Save a tenth of each pay");
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.tvsubmitComment.performClick();
+        assertTrue(dialog.isFinishing());
+
+        Act_FavFile_Train trains = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_FavFile_Train.class));
+        tapInRow(trains, "Money basics", R.id.CvCourse);
+        Act_FavFile_Course courses = AppRunner.follow(trains, Act_FavFile_Course.class, T);
+        tapInRow(courses, "Saving", R.id.CvCourse);
+        Act_FavFile_File files = AppRunner.follow(courses, Act_FavFile_File.class, T);
+        AppRunner.waitUntil(() -> shows(files, "Rule of ten") && shows(files, "Save a tenth of each pay") && shows(files, "Why save"), T);
+    }
+
+    @Test
+    public void readACoursePdfOnlyOnceBought() throws Exception {
+        login(server, "09130005009");
+        Act_Course_Single unpaid = open(courseIntent(2));
+        AppRunner.waitUntil(() -> shows(unpaid, "Candles"), T);
+        unpaid.findViewById(R.id.ll_pdf).performClick();
+        tapInRow(unpaid, "Chart basics", R.id.rl_click_download);           // not bought: the buy prompt, no download
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication()).open();
+        assertEquals(0, db.getIdFileMediaByLink("tok3"));
+        db.close();
+
+        server.data("purchases").add(JsonParser.parseString("{\"id_user_app\":" + server.userByPhone("09130005009").get("id") + ",\"type\":\"course\",\"id_value\":2}"));
+        Act_Course_Single course = open(courseIntent(2));
+        AppRunner.waitUntil(() -> shows(course, "پرداخت شده"), T);
+        course.findViewById(R.id.ll_pdf).performClick();
+        tapInRow(course, "Chart basics", R.id.rl_click_download);
+        AppRunner.follow(course, Act_ListDownload.class, T);
+        runDownloads();
+        tapInRow(course, "Chart basics", R.id.llItemFile);
+        Act_Pdf pdf = AppRunner.follow(course, Act_Pdf.class, T);
+        assertTrue(shows(pdf, "Chart basics"));
+        assertEquals("%PDF-1.4 stand-in", new String(java.nio.file.Files.readAllBytes(new File(Global.GET_DIRECTORY_FILE_pdf, pdf.getIntent().getStringExtra("pdf_token")).toPath())));
+    }
+
+    @Test
+    public void watchAnOfflineVideoDecryptedAsTheAppDoes() throws Exception {
+        login(server, "09130005010");
+        prefs().set_base_url_site(ApiClient.BASE_SERVER);                  // as the home reply sets it (Upload_Host)
+        byte[] plain = "twenty-four bytes video!".getBytes(StandardCharsets.UTF_8);
+        Cipher cipher = Cipher.getInstance("DESede/CBC/NoPadding");        // the server keeps its videos encrypted
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("18ce006339cf940bc91f3ef9".getBytes(), "DESede"), new IvParameterSpec(new byte[8]));
+        server.putFile("c1-video.mp4", cipher.doFinal(plain));
+        Act_Course_Single course = open(courseIntent(1));
+        AppRunner.waitUntil(() -> shows(course, "Why save"), T);
+        course.findViewById(R.id.ll_video).performClick();
+        tapInRow(course, "Saving plan", R.id.rl_click_download);
+        AppRunner.follow(course, Act_ListDownload.class, T);
+        runDownloads();
+        tapInRow(course, "Saving plan", R.id.llItemFile);
+        ShadowDialog.getLatestDialog().findViewById(R.id.better_player).performClick();
+        Act_VideoPlayer_Better player = AppRunner.follow(course, Act_VideoPlayer_Better.class, T);
+        File clear = new File(Global.GET_DIRECTORY_FILE_Encrypt_Video, "File.vb");
+        AppRunner.waitUntil(() -> clear.length() == plain.length, T);
+        assertArrayEquals(plain, java.nio.file.Files.readAllBytes(clear.toPath()));
+        player.finish();
+    }
+
+    @Test
+    public void watchOnlineInAChosenQuality() throws Exception {
+        login(server, "09130005011");
+        Act_Course_Single course = open(courseIntent(1));
+        AppRunner.waitUntil(() -> shows(course, "Why save"), T);
+        course.findViewById(R.id.ll_video).performClick();
+        tapInRow(course, "Saving plan", R.id.rl_click_playonline);
+        ShadowDialog.getLatestDialog().findViewById(R.id.better_player).performClick();
+        Act_Quality_Player player = AppRunner.follow(course, Act_Quality_Player.class, T);
+        AppRunner.waitUntil(() -> player.rl_favfile_e.getVisibility() == View.VISIBLE, T);
+        assertTrue(playing(player.getWindow().getDecorView()).endsWith("files/c1-video-480.mp4"));
+        player.rl_favfile_e.performClick();
+        Intent ask = shadowOf(player).getNextStartedActivityForResult().intent;
+        Dialog_Select_quality choose = AppRunner.start(ask);
+        tapInRow(choose, "720 (کیفیت بالا)", R.id.radiobuttom);
+        choose.findViewById(R.id.rlSelect).performClick();
+        shadowOf(player).receiveResult(ask, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        assertTrue(playing(player.getWindow().getDecorView()).endsWith("files/c1-video-720.mp4"));
+        assertEquals(1, prefs().getPos());
     }
 
     // ---------- helpers ----------
@@ -321,6 +461,17 @@ public class CoursesJobsTest {
     static void tapInRow(Activity a, String text, int id) {
         AppRunner.waitUntil(() -> find(a.getWindow().getDecorView(), text) != null, T);
         ((View) find(a.getWindow().getDecorView(), text).getParent()).findViewById(id).performClick();
+    }
+
+    /** The address the screen's video view was given, if any. */
+    static String playing(View view) {
+        if (view instanceof VideoView && shadowOf((VideoView) view).getVideoURIString() != null) return shadowOf((VideoView) view).getVideoURIString();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String f = playing(((ViewGroup) view).getChildAt(i));
+                if (f != null) return f;
+            }
+        return null;
     }
 
     static View find(View view, String text) {

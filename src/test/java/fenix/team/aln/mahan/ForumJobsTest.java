@@ -112,8 +112,10 @@ public class ForumJobsTest {
     public void searchTopics() throws Exception {
         login(server, "09120006103");
         Act_Talar forum = forum();
+        rowWith(forum.allTalarFragment.getView(), R.id.rvList, "How do I start saving?");
         EditText box = forum.allTalarFragment.getView().findViewById(R.id.etSearch);
         box.requestFocus();
+        shadowOf(forum).setCurrentFocus(box); // the user taps the box: Robolectric tracks the activity's focus itself
         box.setText("saving");
         forum.allTalarFragment.getView().findViewById(R.id.ivSearch).performClick();
         Activity found = AppRunner.follow(forum, Act_Search_Talar.class, 5000);

@@ -256,7 +256,7 @@ abstract class RoutesMore extends RoutesMain {
         on("bahooshosubmitvote froumsubmitvotereply", q -> {
             boolean topic = "topic".equals(q.s("type"));
             int[] v = vote(topic ? "topic" : "reply", need(topic ? "topics" : "replies", "id", q.i("id_value")), num(mustMe(q), "id"), q.i("status"));
-            return ok("status", v[0], "count_like", v[1], "count_dislike", v[2]);
+            return ok("status", v[0] * q.i("status"), "count_like", v[1], "count_dislike", v[2]);
         });
         on("bahooshodelete", q -> {
             int uid = num(mustMe(q), "id");
@@ -456,7 +456,7 @@ abstract class RoutesMore extends RoutesMain {
         if (r != null && num(r, "vote") == value) { table("votes").remove(r); status = 0; }
         else { if (r == null) r = add("votes", o("kind", kind, "id_value", id, "id_user_app", uid)); r.addProperty("vote", value); }
         int[] v = votes(kind, id);
-        return new int[]{status * value, v[0], v[1]};
+        return new int[]{status, v[0], v[1]};
     }
 
     int[] votes(String kind, int id) {

@@ -182,8 +182,10 @@ public class BookJobsTest {
         click(book.findViewById(R.id.tv_buy));
         click(((Dialog_Payment) ShadowDialog.getLatestDialog()).CvPay);      // the bank gateway
         Intent[] browser = new Intent[1];
-        AppRunner.waitUntil(() -> (browser[0] = shadowOf(book).getNextStartedActivity()) != null, T);
-        assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
+        AppRunner.waitUntil(() -> {
+            for (Intent i; (i = shadowOf(book).getNextStartedActivity()) != null; ) if (Intent.ACTION_VIEW.equals(i.getAction())) browser[0] = i;
+            return browser[0] != null;
+        }, T);
         String url = browser[0].getData().toString();
         assertTrue(new String(new URL(url).openStream().readAllBytes()).contains("\"status_pay\":0"));
 

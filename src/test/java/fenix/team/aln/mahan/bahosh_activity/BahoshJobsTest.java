@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,7 +88,8 @@ public class BahoshJobsTest {
         for (int i = 0; i < rv.getChildCount(); i++) {
             List<String> t = new ArrayList<>();
             AppRunner.texts(rv.getChildAt(i), t);
-            if (String.join("\n", t).contains(text)) { click(clickable(rv.getChildAt(i)) != null ? clickable(rv.getChildAt(i)) : rv.getChildAt(i)); return; }
+            View c = clickable(rv.getChildAt(i));
+            if (String.join("\n", t).contains(text)) { click(c != null ? c : rv.getChildAt(i)); return; }
         }
         throw new AssertionError("no row " + text);
     }
@@ -113,7 +113,6 @@ public class BahoshJobsTest {
             }
         return null;
     }
-
 
     /** Asks a question at the server stand-in as this user; returns its id. */
     public static int ask(String token, String title, int subCategory) {
@@ -175,7 +174,8 @@ public class BahoshJobsTest {
     @Test
     public void a2_browseFilterSearch() {
         String token = login("09121110002");
-        ask(token, "Budget question A2", 3);
+        int mine = ask(token, "Budget question A2", 3);
+        for (String a : new String[]{"one", "two"}) post("bahooshosubmittopicreplayv2", "token=" + token + "&content=" + a + "&id_topic=" + mine);
         Act_Read read = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Read.class));
         waitText(read, "Budget question A2");
         click(read.findViewById(R.id.rlCategoryClick));
@@ -184,7 +184,12 @@ public class BahoshJobsTest {
             clickRow(d.findViewById(R.id.rvSelect), "Income tax");
         });
         assertEquals("Income tax", read.tv_category.getText().toString());
-        AppRunner.settle(500);
+        click(read.findViewById(R.id.rlSortClick));
+        pick(read, fenix.team.aln.mahan.bahosh_dialog.Dialog_Category_SubCategory.class, d -> {
+            waitText(d, "Most answered");
+            clickRow(d.findViewById(R.id.rvSelect), "Most answered");
+        });
+        assertEquals("Most answered", read.tv_sort.getText().toString());
         waitText(read, "Budget question A2");
         read.etSearch.setText("A");
         click(read.findViewById(R.id.iv_search));
