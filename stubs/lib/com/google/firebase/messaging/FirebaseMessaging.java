@@ -30,8 +30,4 @@ public class FirebaseMessaging {
     public Task<String> getToken() {
         return Tasks.forResult(token);
     }
-
-    public Set<String> getTopics() {
-        return Collections.unmodifiableSet(topics);
-    }
 }

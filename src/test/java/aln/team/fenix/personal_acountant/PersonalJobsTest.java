@@ -106,7 +106,6 @@ public class PersonalJobsTest {
         return child;
     }
 
-
     /** A wallet of the user, made current as the wizard does (Act_Select_Currency_Wallet). */
     int wallet(String token, String name) {
         ClsSharedPreference pref = new ClsSharedPreference(app);
@@ -143,6 +142,14 @@ public class PersonalJobsTest {
         AppRunner.settle(200);
     }
 
+    static View screen(android.app.Activity act) {
+        return act.getWindow().getDecorView();
+    }
+
+    static View screen(android.app.Dialog dialog) {
+        return dialog.getWindow().getDecorView();
+    }
+
     static void type(View root, int id, String text) {
         ((TextView) root.findViewById(id)).setText(text);
     }
@@ -157,9 +164,8 @@ public class PersonalJobsTest {
     }
 
     static void okDialog() {
-        clickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_dialog_ok);
+        clickIn(screen(ShadowDialog.getLatestDialog()), R.id.btn_dialog_ok);
     }
-
 
     /** A bank source of the wallet, as Act_Add_Sources stores one. */
     int source(String token, int wallet, String name, int isDefault) {
@@ -189,19 +195,18 @@ public class PersonalJobsTest {
     static boolean shows(Activity act, String text) {
         AppRunner.settle(200);
         List<String> texts = new java.util.ArrayList<>();
-        AppRunner.texts(act.getWindow().getDecorView(), texts);
+        AppRunner.texts(screen(act), texts);
         return texts.contains(text);
     }
 
     /** Opens the add sheet of the main screen and taps one of its choices. */
     static void addSheet(Act_Main_personal main, int choice) {
         click(main, R.id.rl_add_transaction);
-        clickIn(Act_Main_personal.mBottomSheetDialog.getWindow().getDecorView(), choice);
+        clickIn(screen(Act_Main_personal.mBottomSheetDialog), choice);
     }
 
-
     /** A transaction stored as Act_Add_Transaction stores one (costs negative), on the day of the timestamp. */
-    void tx(String token, int wallet, int account, String price, long day) {
+    void tx(String token, int wallet, int account, String price, long day, String... people) {
         db.open();
         Obj_Account group = db.SELECT_ACCOUNT_Single(account);
         Obj_Transaction t = new Obj_Transaction();
@@ -216,6 +221,10 @@ public class PersonalJobsTest {
         t.setShamsi_date("-");
         t.setEn_date("" + day);
         t.setId_user(token);
+        if (people.length == 2) {
+            t.setId_peoples(people[0]);
+            t.setName_peoples(people[1]);
+        }
         db.INSERT_Tracaction(t);
         db.close();
     }
@@ -305,7 +314,7 @@ public class PersonalJobsTest {
         View page = main.walletFragment.getView();
         clickIn(page, R.id.rl_add_wallet);
         Act_Add_Wallet add = AppRunner.follow(main, Act_Add_Wallet.class, 2000);
-        type(add.getWindow().getDecorView(), R.id.edt_wallet, "پس انداز");
+        type(screen(add), R.id.edt_wallet, "پس انداز");
         click(add, R.id.tv_Select);
         pick(add, Act_Icon.class, icon -> {
             clickRow(icon.findViewById(R.id.rvList_icon), 0);
@@ -322,8 +331,8 @@ public class PersonalJobsTest {
 
         clickIn(page, R.id.rl_edit);
         Act_Add_Wallet edit = AppRunner.follow(main, Act_Add_Wallet.class, 2000);
-        assertEquals("پس انداز", text(edit.getWindow().getDecorView(), R.id.edt_wallet));
-        type(edit.getWindow().getDecorView(), R.id.edt_wallet, "سفر");
+        assertEquals("پس انداز", text(screen(edit), R.id.edt_wallet));
+        type(screen(edit), R.id.edt_wallet, "سفر");
         click(edit, R.id.tvregistration);
         assertTrue(edit.isFinishing());
         db.open();
@@ -344,6 +353,7 @@ public class PersonalJobsTest {
         assertEquals(1, left.size());
         assertEquals("سفر", left.get(0).getName_wallet());
         assertEquals(left.get(0).getId_wallet(), pref.get_id_Wallet());
+        assertEquals(left.get(0).getId_type_wallet(), pref.get_id_Type_Wallet());
     }
 
     @Test
@@ -353,8 +363,8 @@ public class PersonalJobsTest {
         Act_Main_personal main = main();
         addSheet(main, R.id.tv_cost);
         Act_Add_Transaction add = AppRunner.follow(main, Act_Add_Transaction.class, 2000);
-        assertEquals("ملت من", text(add.getWindow().getDecorView(), R.id.tvsource));
-        type(add.getWindow().getDecorView(), R.id.edt_price, "25000");
+        assertEquals("ملت من", text(screen(add), R.id.tvsource));
+        type(screen(add), R.id.edt_price, "25000");
         click(add, R.id.rlgroup);
         pick(add, Act_Select_Account_Group.class, g -> clickRow(g.findViewById(R.id.rvList), "خوراک"));
         click(add, R.id.tvregistration);
@@ -368,8 +378,8 @@ public class PersonalJobsTest {
         // Dialog_Transaction's edit button opens the same screen so
         Act_Add_Transaction edit = AppRunner.start(new Intent(app, Act_Add_Transaction.class).putExtra("type_click", "edit")
                 .putExtra("type_id_group", 2).putExtra("id_transaction", rows.get(0).getId_transaction()));
-        assertEquals("25,000", text(edit.getWindow().getDecorView(), R.id.edt_price));
-        type(edit.getWindow().getDecorView(), R.id.edt_price, "30000");
+        assertEquals("25,000", text(screen(edit), R.id.edt_price));
+        type(screen(edit), R.id.edt_price, "30000");
         click(edit, R.id.tvregistration);
         rows = transactions("p3-token", w);
         assertEquals(1, rows.size());
@@ -385,7 +395,7 @@ public class PersonalJobsTest {
         Act_Add_Transaction add = AppRunner.follow(main, Act_Add_Transaction.class, 2000);
         click(add, R.id.tvregistration);
         assertTrue(shows(add, "مبلغ تراکنش را بررسی نمایید"));
-        type(add.getWindow().getDecorView(), R.id.edt_price, "1000");
+        type(screen(add), R.id.edt_price, "1000");
         click(add, R.id.tvregistration);
         assertTrue(shows(add, "دسته بندی را انتخاب نمایید"));
         assertEquals(0, transactions("p3e-token", w).size());
@@ -403,7 +413,7 @@ public class PersonalJobsTest {
         Act_Main_personal main = main();
         addSheet(main, R.id.tv_enteghal);
         Act_Add_Transaction_Transfer transfer = AppRunner.follow(main, Act_Add_Transaction_Transfer.class, 2000);
-        type(transfer.getWindow().getDecorView(), R.id.edt_price, "100000");
+        type(screen(transfer), R.id.edt_price, "100000");
         click(transfer, R.id.rlsource);
         pick(transfer, Act_Select_Sources.class, s -> clickRow(s.findViewById(R.id.rvList), "ملت من"));
         click(transfer, R.id.rl_tosource);
@@ -435,7 +445,7 @@ public class PersonalJobsTest {
         Act_Main_personal main = main();
         addSheet(main, R.id.tv_enteghal);
         Act_Add_Transaction_Transfer_Second transfer = AppRunner.follow(main, Act_Add_Transaction_Transfer_Second.class, 2000);
-        type(transfer.getWindow().getDecorView(), R.id.edt_price, "7000");
+        type(screen(transfer), R.id.edt_price, "7000");
         click(transfer, R.id.rlsource);
         pick(transfer, Act_Select_Sources.class, s -> clickRow(s.findViewById(R.id.rvList), "ملت من"));
         click(transfer, R.id.rl_tosource);
@@ -464,7 +474,7 @@ public class PersonalJobsTest {
         Act_Main_personal main = main();
         clickIn(main.homeFragment.getView(), R.id.rlTransaction);
         Act_Show_Transaction report = AppRunner.follow(main, Act_Show_Transaction.class, 2000);
-        View screen = report.getWindow().getDecorView();
+        View screen = screen(report);
         assertEquals("25,000|100,000|75,000", totals(screen));
         click(report, R.id.iv_pre_month);
         assertEquals("ماه قبل", text(screen, R.id.tv_month));
@@ -500,9 +510,9 @@ public class PersonalJobsTest {
         click(main, R.id.ll_acount);
         View page = main.accountFragment.getView();
         clickIn(page, R.id.tv_add_account);
-        clickIn(aln.team.fenix.personal_acountant.frg.Frg_Cost.mBottomSheetDialog.getWindow().getDecorView(), R.id.tv_cost);
+        clickIn(screen(aln.team.fenix.personal_acountant.frg.Frg_Cost.mBottomSheetDialog), R.id.tv_cost);
         Act_Add_Account_Group add = AppRunner.follow(main, Act_Add_Account_Group.class, 2000);
-        type(add.getWindow().getDecorView(), R.id.edt_ccount_group, "کتاب");
+        type(screen(add), R.id.edt_ccount_group, "کتاب");
         click(add, R.id.tv_Select);
         pick(add, Act_Icon.class, icon -> {
             clickRow(icon.findViewById(R.id.rvList_icon), 5);
@@ -521,7 +531,7 @@ public class PersonalJobsTest {
         backToMain();
         clickRow(page.findViewById(R.id.rvList), "کتاب");
         Act_Account_Group_Single single = AppRunner.follow(main, Act_Account_Group_Single.class, 2000);
-        assertEquals("کتاب", text(single.getWindow().getDecorView(), R.id.tv_group));
+        assertEquals("کتاب", text(screen(single), R.id.tv_group));
         click(single, R.id.tv_delete);
         okDialog();
         db.open();
@@ -537,9 +547,9 @@ public class PersonalJobsTest {
         click(main, R.id.ll_recource);
         View page = main.sourcesFragment.getView();
         clickIn(page, R.id.tv_add_account);
-        clickIn(aln.team.fenix.personal_acountant.frg.Frg_Sources.mBottomSheetDialog.getWindow().getDecorView(), R.id.tv_bank);
+        clickIn(screen(aln.team.fenix.personal_acountant.frg.Frg_Sources.mBottomSheetDialog), R.id.tv_bank);
         Act_Add_Sources add = AppRunner.follow(main, Act_Add_Sources.class, 2000);
-        View form = add.getWindow().getDecorView();
+        View form = screen(add);
         type(form, R.id.edt_sources, "حساب حقوق");
         type(form, R.id.edt_card_number, "6104 3377");
         click(add, R.id.tvregistration);
@@ -585,7 +595,7 @@ public class PersonalJobsTest {
         ActivityController<Act_People> people = open(main, Act_People.class);
         click(people.get(), R.id.tv_add_people);
         Act_Add_People add = AppRunner.follow(people.get(), Act_Add_People.class, 2000);
-        type(add.getWindow().getDecorView(), R.id.edt_people, "علی رضایی");
+        type(screen(add), R.id.edt_people, "علی رضایی");
         click(add, R.id.tvregistration);
         assertTrue(shows(add, "انتخاب تصویر را فراموش کرده اید"));
         click(add, R.id.iv_Select);
@@ -598,12 +608,7 @@ public class PersonalJobsTest {
         db.open();
         int ali = db.SELECT_List_People_Search("p9-token", w, "علی").get(0).getId_people();
         db.close();
-        tx("p9-token", w, 1, "-5000", today());
-        Obj_Transaction t = transactions("p9-token", w).get(0);
-        db.open();
-        db.UPDATE_Tracaction(t.getId_transaction(), 1, t.getName_account(), t.getImg_account(), 2, "-", t.getEn_date(), "", t.getPrice(),
-                "", w, "", 0, "", "7," + ali, "مریم-علی رضایی", "0", "");
-        db.close();
+        tx("p9-token", w, 1, "-5000", today(), "7," + ali, "مریم-علی رضایی");
 
         people.pause().resume();
         clickRow(people.get().findViewById(R.id.rvList), "علی رضایی");
@@ -613,7 +618,7 @@ public class PersonalJobsTest {
         db.open();
         assertEquals(0, db.SELECT_List_People_Search("p9-token", w, "").size());
         db.close();
-        t = transactions("p9-token", w).get(0);
+        Obj_Transaction t = transactions("p9-token", w).get(0);
         assertEquals("7", t.getId_peoples());
         assertEquals("مریم", t.getName_peoples());
     }
@@ -630,7 +635,7 @@ public class PersonalJobsTest {
         for (String amount : new String[]{"0", "100000"}) {
             clickRow(add.findViewById(R.id.rvList), "خوراک");
             pick(add, aln.team.fenix.personal_acountant.dialog.Dialog_Enter_budget.class, d -> {
-                type(d.getWindow().getDecorView(), R.id.edt_buddget, amount);
+                type(screen(d), R.id.edt_buddget, amount);
                 click(d, R.id.tv_submit);
             });
             click(add, R.id.tvregistration);
@@ -646,9 +651,10 @@ public class PersonalJobsTest {
 
         budget.pause().resume();
         AppRunner.settle(200);
-        View screen = budget.get().getWindow().getDecorView();
+        View screen = screen(budget.get());
         assertEquals("100,000 تومان", text(screen, R.id.tv_price_bodje_all));
         assertEquals("150,000 تومان", text(screen, R.id.tv_price_use));
+        assertTrue(shows(budget.get(), "150.0%"));  // the group's row: over its limit
     }
 
     @Test
@@ -676,8 +682,8 @@ public class PersonalJobsTest {
         Act_show_msg inbox = AppRunner.follow(main, Act_show_msg.class, 2000);
         clickRow(inbox.findViewById(R.id.rvList), "-250,000");
         Act_Add_Transaction add = AppRunner.follow(inbox, Act_Add_Transaction.class, 2000);
-        assertEquals("250,000", text(add.getWindow().getDecorView(), R.id.edt_price));
-        assertEquals("ملت من", text(add.getWindow().getDecorView(), R.id.tvsource));
+        assertEquals("250,000", text(screen(add), R.id.edt_price));
+        assertEquals("ملت من", text(screen(add), R.id.tvsource));
         click(add, R.id.rlgroup);
         pick(add, Act_Select_Account_Group.class, g -> clickRow(g.findViewById(R.id.rvList), "خرید"));
         click(add, R.id.tvregistration);
@@ -706,7 +712,7 @@ public class PersonalJobsTest {
         assertEquals("Large", pref.get_font_size_chortke());
         assertTrue(!pref.get_auto_backup());
         click(setting, R.id.rl_backup);
-        assertTrue(text(setting.getWindow().getDecorView(), R.id.tv_date_backup).startsWith("آخرین پشتیبان: "));
+        assertTrue(text(screen(setting), R.id.tv_date_backup).startsWith("آخرین پشتیبان: "));
 
         // the data is lost: the section starts again at the first wallet, which offers the backup
         db.open();

@@ -369,17 +369,18 @@ public class ChannelJobsTest {
 
     @Test
     public void readChannelPostsAndComment() throws Exception {
-        login(server, READER);
+        int me = login(server, READER);
         Activity home = home();
-        row(home, R.id.rv_items, 2, R.id.cv_item).performClick();
+        rowWith(home.getWindow().getDecorView(), R.id.rv_items, "Channels").findViewById(R.id.cv_item).performClick();
         Activity list = AppRunner.follow(home, Act_ListChannel.class, 5000);
-        row(list, R.id.rvList, 0, R.id.rl_item).performClick();
+        rowWith(list.getWindow().getDecorView(), R.id.rvList, "News").findViewById(R.id.rl_item).performClick();
         Activity channel = AppRunner.follow(list, Act_Single_Channel.class, 5000);
-        AppRunner.waitUntil(() -> screen(channel).contains("Chart of the week"), 10000);
-        row(channel, R.id.rvListItem, 0, R.id.rl_show_comment).performClick();
+        rowWith(channel.getWindow().getDecorView(), R.id.rvListItem, "Welcome #money");
+        rowWith(channel.getWindow().getDecorView(), R.id.rvListItem, "Chart of the week").findViewById(R.id.rl_like).performClick();
+        AppRunner.waitUntil(() -> server.data("votes").toString().contains("\"kind\":\"post\",\"id_value\":2,\"id_user_app\":" + me), 10000);
+        AppRunner.settle(300);
+        rowWith(channel.getWindow().getDecorView(), R.id.rvListItem, "Chart of the week").findViewById(R.id.rl_show_comment).performClick();
         Activity comments = AppRunner.follow(channel, Act_Show_Comment.class, 5000);
-        ((RecyclerView) channel.findViewById(R.id.rvListItem)).scrollToPosition(1);
-        AppRunner.waitUntil(() -> screen(channel).contains("Welcome #money"), 5000);
         comments.findViewById(R.id.rl_send_Comment_Channel).performClick();
         Activity send = AppRunner.follow(comments, Act_Send_Comment_Channel.class, 5000);
         ((EditText) send.findViewById(R.id.edtComment)).setText("Nice chart");

@@ -47,6 +47,7 @@ public class CourseQuestionJobsTest {
         View all = ((Act_UserQuestion) qa).allFragment.getView();
         rowWith(all, R.id.rvList, "Is there a workbook?").findViewById(R.id.ivlike).performClick();
         AppRunner.waitUntil(() -> server.data("votes").toString().contains("\"kind\":\"discuss\",\"id_value\":1,\"id_user_app\":" + me), 10000);
+        AppRunner.settle(500); // the screen takes the vote's answer before the next step reloads the list
 
         ((EditText) all.findViewById(R.id.edtQuestion)).setText("Are there subtitles?");
         all.findViewById(R.id.tvSend).performClick();

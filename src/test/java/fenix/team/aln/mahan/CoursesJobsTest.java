@@ -1,6 +1,7 @@
 package fenix.team.aln.mahan;
 
 import static org.junit.Assert.*;
+import static fenix.team.aln.mahan.ChannelJobsTest.login;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,8 +41,6 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -70,12 +69,8 @@ public class CoursesJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife ignores clicks until a message on the main looper re-enables them; a test that ends right
-        // after a click drops that message with its looper, so re-enable them as the message would.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         server = TestServer.get();
+        ChannelJobsTest.clicksOn();
         new DbAdapter(RuntimeEnvironment.getApplication()).createDatabase();   // as the home screen does on start
     }
 
@@ -185,9 +180,8 @@ public class CoursesJobsTest {
 
     @Test
     public void topUpWalletAndSeeItsHistory() throws Exception {
-        login(server, "09130005004");
+        int uid = login(server, "09130005004"), before = server.data("payments").size();
         prefs().setBasePayment(ApiClient.BASE_SERVER + "payment/");
-        int uid = server.userByPhone("09130005004").get("id").getAsInt(), before = server.data("payments").size();
         Act_Charge charge = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Charge.class));
         charge.edt_price.setText("4999");                                  // under 5000: refused
         charge.findViewById(R.id.tv_submit).performClick();
@@ -307,7 +301,7 @@ public class CoursesJobsTest {
 
     @Test
     public void readACoursePdfOnlyOnceBought() throws Exception {
-        login(server, "09130005009");
+        int uid = login(server, "09130005009");
         Act_Course_Single unpaid = open(courseIntent(2));
         AppRunner.waitUntil(() -> shows(unpaid, "Candles"), T);
         unpaid.findViewById(R.id.ll_pdf).performClick();
@@ -317,7 +311,7 @@ public class CoursesJobsTest {
         assertEquals(0, db.getIdFileMediaByLink("tok3"));
         db.close();
 
-        server.data("purchases").add(JsonParser.parseString("{\"id_user_app\":" + server.userByPhone("09130005009").get("id") + ",\"type\":\"course\",\"id_value\":2}"));
+        server.data("purchases").add(JsonParser.parseString("{\"id_user_app\":" + uid + ",\"type\":\"course\",\"id_value\":2}"));
         Act_Course_Single course = open(courseIntent(2));
         AppRunner.waitUntil(() -> shows(course, "پرداخت شده"), T);
         course.findViewById(R.id.ll_pdf).performClick();
@@ -367,6 +361,7 @@ public class CoursesJobsTest {
         player.rl_favfile_e.performClick();
         Intent ask = shadowOf(player).getNextStartedActivityForResult().intent;
         Dialog_Select_quality choose = AppRunner.start(ask);
+        choose.rvList.scrollToPosition(1);                                   // the list shows about one row at a time
         tapInRow(choose, "720 (کیفیت بالا)", R.id.radiobuttom);
         choose.findViewById(R.id.rlSelect).performClick();
         shadowOf(player).receiveResult(ask, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
@@ -374,23 +369,21 @@ public class CoursesJobsTest {
         assertEquals(1, prefs().getPos());
     }
 
+    @Test
+    public void answerTheInVideoQuiz() throws Exception {
+        int uid = login(server, "09130005012");
+        Act_Video_Question quiz = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Video_Question.class).putExtra("id_question", 1));
+        AppRunner.waitUntil(() -> shows(quiz, "Nothing"), T);                // as the player opens it at the question's time
+        tapInRow(quiz, "Nothing", R.id.radiobuttom);
+        quiz.findViewById(R.id.tvsubmit).performClick();
+        AppRunner.waitUntil(quiz::isFinishing, T);
+        JsonObject answer = server.data("answers").get(server.data("answers").size() - 1).getAsJsonObject();
+        assertEquals(uid, answer.get("id_user_app").getAsInt());
+        assertTrue(answer.get("answer_check").getAsString().contains("Nothing"));
+        assertFalse(answer.get("answer_check").getAsString().contains("10%"));
+    }
+
     // ---------- helpers ----------
-    /** Signs a user in as the app does after the code check, with a token the server issued. */
-    static String login(FakeServer server, String phone) throws Exception {
-        post("sendcode", "mobile=" + phone);
-        JsonObject r = post("checkcodev3", "number_phone=" + phone + "&code=" + server.lastCode(phone));
-        String token = r.get("token").getAsString();
-        new ClsSharedPreference(RuntimeEnvironment.getApplication()).createLoginSession(token, "Test", "User", phone, "", "0", "");
-        return token;
-    }
-
-    static JsonObject post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ApiClient.BASE_URL + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) { o.write(form.getBytes(StandardCharsets.UTF_8)); }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
     /**
      * Follows to a screen whose pages need its first layout pass before its data arrives, as on a device: the
      * server (locked) answers only once the screen has drawn.

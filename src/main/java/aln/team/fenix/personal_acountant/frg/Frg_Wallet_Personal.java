@@ -348,6 +348,7 @@ public class Frg_Wallet_Personal extends Fragment {
                     img_wallet = objWallet.getImg_wallet();
                     currencyId = objWallet.getId_currency();
                     shapeColor = objWallet.getShape_color();
+                    typeId = objWallet.getId_type_wallet();
 
                     balance = 0;
                     List<Obj_Transaction> listData;
