@@ -2,20 +2,19 @@ package fenix.team.aln.mahan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -32,12 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -59,7 +58,11 @@ import fenix.team.aln.mahan.fragment.Frg_Hashtag_channel;
 import fenix.team.aln.mahan.service.DlResumService_Chat;
 import fenix.team.aln.mahan.stub.FakeServer;
 
-/** Jobs 16-17: read a channel and comment on a post; channel admin publishes, edits and moderates. */
+/**
+ * Jobs 16-17: read channel posts, vote and comment, hashtags, download and play channel audio; the channel
+ * admin publishes (with upload), edits and moderates; the rules those rest on. Helpers here serve the
+ * forum and course Q&A tests too.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelJobsTest {
     static final String READER = "09120006001";
