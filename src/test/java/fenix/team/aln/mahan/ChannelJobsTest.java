@@ -69,14 +69,7 @@ public class ChannelJobsTest {
     FakeServer server;
 
     @Before
-    public void setUp() throws Exception { server = TestServer.get(); clicksOn(); }
-
-    /** ButterKnife's one-click-per-frame latch is static; a test that ends right after a click leaves it shut. */
-    static void clicksOn() throws Exception {
-        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
-    }
+    public void setUp() throws Exception { server = TestServer.get(); }
 
     /** Signs in through the server's own code check and stores the session as the app's login does. */
     static int login(FakeServer server, String phone) throws Exception {

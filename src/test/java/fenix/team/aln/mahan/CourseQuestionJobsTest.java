@@ -28,7 +28,7 @@ public class CourseQuestionJobsTest {
     FakeServer server;
 
     @Before
-    public void setUp() throws Exception { server = TestServer.get(); ChannelJobsTest.clicksOn(); }
+    public void setUp() throws Exception { server = TestServer.get(); }
 
     /** The course screen as the home's course button opens it, then its Q&A button. */
     static Activity questions() {

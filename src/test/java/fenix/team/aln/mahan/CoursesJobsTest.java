@@ -70,7 +70,6 @@ public class CoursesJobsTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.get();
-        ChannelJobsTest.clicksOn();
         new DbAdapter(RuntimeEnvironment.getApplication()).createDatabase();   // as the home screen does on start
     }
 
@@ -344,6 +343,33 @@ public class CoursesJobsTest {
         File clear = new File(Global.GET_DIRECTORY_FILE_Encrypt_Video, "File.vb");
         AppRunner.waitUntil(() -> clear.length() == plain.length, T);
         assertArrayEquals(plain, java.nio.file.Files.readAllBytes(clear.toPath()));
+        player.finish();
+    }
+
+    @Test
+    public void exoChoicePlaysTheDownloadedVideoDecrypted() throws Exception {
+        login(server, "09130005013");
+        prefs().set_base_url_site(ApiClient.BASE_SERVER);
+        byte[] plain = "twenty-four bytes video!".getBytes(StandardCharsets.UTF_8);
+        Cipher cipher = Cipher.getInstance("DESede/CBC/NoPadding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("18ce006339cf940bc91f3ef9".getBytes(), "DESede"), new IvParameterSpec(new byte[8]));
+        server.putFile("c1-video.mp4", cipher.doFinal(plain));
+        Act_Course_Single course = open(courseIntent(1));
+        AppRunner.waitUntil(() -> shows(course, "Why save"), T);
+        course.findViewById(R.id.ll_video).performClick();
+        tapInRow(course, "Saving plan", R.id.rl_click_download);
+        AppRunner.follow(course, Act_ListDownload.class, T);
+        runDownloads();
+        tapInRow(course, "Saving plan", R.id.llItemFile);
+        ShadowDialog.getLatestDialog().findViewById(R.id.exo_player).performClick();
+        Act_VideoPlayer_Exo player = AppRunner.follow(course, Act_VideoPlayer_Exo.class, T);
+        File clear = new File(Global.GET_DIRECTORY_FILE_Encrypt_Video, "File.vb");
+        AppRunner.waitUntil(() -> String.valueOf(playing(player.videoplay)).endsWith("/File.vb"), T);
+        assertArrayEquals(plain, java.nio.file.Files.readAllBytes(clear.toPath()));
+        player.findViewById(R.id.tv_favfile).performClick();               // bookmark the moment: Dialog_FavFile for this video
+        Intent mark = shadowOf(player).getNextStartedActivity();
+        assertEquals(Dialog_FavFile.class.getName(), mark.getComponent().getClassName());
+        assertEquals("video", mark.getStringExtra("type_file"));
         player.finish();
     }
 

@@ -35,7 +35,7 @@ public class ForumJobsTest {
     FakeServer server;
 
     @Before
-    public void setUp() throws Exception { server = TestServer.get(); ChannelJobsTest.clicksOn(); }
+    public void setUp() throws Exception { server = TestServer.get(); }
 
     static JsonObject last(JsonArray a) { return a.get(a.size() - 1).getAsJsonObject(); }
 

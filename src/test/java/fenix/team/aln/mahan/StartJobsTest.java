@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -55,8 +54,6 @@ import fenix.team.aln.mahan.stub.FakeServer;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 /** Jobs 0-5: Splash to home and its sync, sign-in by SMS code, account and device checks, update, push. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
@@ -66,11 +63,6 @@ public class StartJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife lets one click through per main-looper turn (a static flag that a post sets back); a
-        // fresh process starts with it set, but the host keeps it across tests, so set it as a fresh start has it.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         server = TestServer.get();
         app = RuntimeEnvironment.getApplication();
         pref = new ClsSharedPreference(app);

@@ -397,7 +397,7 @@ public class BahoshJobsTest {
         s.swType_question.setChecked(true);
         click(s.cl_submit);
         AppRunner.waitUntil(() -> server.userByPhone("09121110012").has("push_detail")
-                && server.userByPhone("09121110012").getAsJsonObject("push_detail").get("bahooshsho_reply_questions").getAsInt() == 1, 5000);
+                && "1".equals(String.valueOf(server.userByPhone("09121110012").getAsJsonObject("push_detail").get("bahooshsho_reply_questions"))), 5000);
         Act_Setting_Bahoosh again = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Setting_Bahoosh.class));
         AppRunner.waitUntil(() -> again.swType_question.isChecked(), 5000);
         assertFalse(again.swType_expert.isChecked());

@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.junit.Before;
@@ -60,10 +59,6 @@ public class PositiveJobsTest {
         server = TestServer.get();
         // The home screen creates the app's database before any of these screens is reached.
         new DbAdapter(RuntimeEnvironment.getApplication()).createDatabase();
-        // ButterKnife ignores clicks until a posted runnable re-enables them; a looper reset between tests drops it.
-        Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
     }
 
     /** A tap, then the main looper runs what the tap posted (ButterKnife re-enables clicks that way). */
