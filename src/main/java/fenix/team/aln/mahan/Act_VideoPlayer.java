@@ -1,40 +1,24 @@
 package fenix.team.aln.mahan;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.widget.RelativeLayout;
-
-import androidx.appcompat.app.AppCompatActivity;
+import android.widget.VideoView;
 
 import com.khizar1556.mkvideoplayer.IjkVideoView;
 
 /**
- * Offline player chosen as "MK". The IJK player library is not served, so the screen hands its
- * extras (file_name, type, ids, names, questions) to Act_VideoPlayer_Better, which decrypts and
- * plays the file and offers the bookmark and question buttons.
+ * Offline player chosen as "MK": plays the downloaded (decrypted) or online video in its IjkVideoView, with the
+ * bookmark and question buttons of Act_VideoPlayer_Base.
  */
-public class Act_VideoPlayer extends AppCompatActivity {
+public class Act_VideoPlayer extends Act_VideoPlayer_Base {
 
-    public RelativeLayout rl_favfile;
-    public RelativeLayout rl_question;
     public IjkVideoView videoplay;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        openPlayer();
+    protected int layout() {
+        return R.layout.activity_video_player;
     }
 
-    private void openPlayer() {
-        startActivity(new Intent(getIntent()).setClass(this, Act_VideoPlayer_Better.class));
-        finish();
-    }
-
-    public void tv_favfile() {
-        openPlayer();
-    }
-
-    public void tv_question() {
-        openPlayer();
+    @Override
+    protected VideoView player() {
+        return videoplay;
     }
 }

@@ -1,42 +1,36 @@
 package fenix.team.aln.mahan;
 
-import android.content.Intent;
-import android.os.Bundle;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
-
-import androidx.appcompat.app.AppCompatActivity;
+import android.widget.VideoView;
 
 import fenix.team.aln.mahan.component.ZoomableExoPlayerView;
 
 /**
- * Offline player chosen as "Exo". No ExoPlayer library is served, so the screen hands its extras
- * (file_name, type, ids, names, questions) to Act_VideoPlayer_Better, which decrypts and plays the
- * file and offers the bookmark and question buttons.
+ * Offline player chosen as "Exo": plays the downloaded (decrypted) or online video in a VideoView inside the
+ * pinch-zoom ZoomableExoPlayerView; iv_screen_rotate turns the screen between portrait and landscape.
  */
-public class Act_VideoPlayer_Exo extends AppCompatActivity {
+public class Act_VideoPlayer_Exo extends Act_VideoPlayer_Base {
 
-    public RelativeLayout rl_favfile;
     public ZoomableExoPlayerView videoplay;
-    public RelativeLayout rl_question;
     public ImageView iv_screen_rotate;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        openPlayer();
+    protected int layout() {
+        return R.layout.activity_video_player_exo;
     }
 
-    private void openPlayer() {
-        startActivity(new Intent(getIntent()).setClass(this, Act_VideoPlayer_Better.class));
-        finish();
-    }
-
-    public void tv_favfile() {
-        openPlayer();
-    }
-
-    public void tv_question() {
-        openPlayer();
+    @Override
+    protected VideoView player() {
+        iv_screen_rotate.setOnClickListener(v -> setRequestedOrientation(
+                getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
+                        ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE));
+        VideoView view = new VideoView(this);
+        videoplay.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        return view;
     }
 }
