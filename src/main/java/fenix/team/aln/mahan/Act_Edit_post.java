@@ -539,7 +539,7 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
                                 rl_change.setVisibility(View.VISIBLE);
                                 // Caching is turned off so a replaced file stored at the same
                                 // server path is not shown stale.
-                                Glide.with(contInst).load("http://app.example/public/"+ response.body().getSinglePost().getFile()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).placeholder(R.drawable.ic_placeholder).dontAnimate().into(iv_video);
+                                Glide.with(contInst).load(ApiClient.BASE_SERVER + "public/"+ response.body().getSinglePost().getFile()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).placeholder(R.drawable.ic_placeholder).dontAnimate().into(iv_video);
                                 fileSize = response.body().getSinglePost().getSizeFile();
                                 filePath =response.body().getSinglePost().getFile();
 
@@ -551,12 +551,12 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
                                 iv_video.setVisibility(View.GONE);
                                 videoplay.reset();
                                 videoplay.requestFocus();
-                                videoplay.setSource(Uri.parse("http://app.example/public/"+response.body().getSinglePost().getFile()));
+                                videoplay.setSource(Uri.parse(ApiClient.BASE_SERVER + "public/"+response.body().getSinglePost().getFile()));
                                 videoplay.start();
                                 fileSize = response.body().getSinglePost().getSizeFile();
                                 filePath = response.body().getSinglePost().getFile();
                                 ll_Pic.setVisibility(View.VISIBLE);
-                                Glide.with(contInst).load("http://app.example/public/" + response.body().getSinglePost().getExtra()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).placeholder(R.drawable.ic_placeholder).dontAnimate().into(iv_pic);
+                                Glide.with(contInst).load(ApiClient.BASE_SERVER + "public/" + response.body().getSinglePost().getExtra()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).placeholder(R.drawable.ic_placeholder).dontAnimate().into(iv_pic);
                                 thumbPath = response.body().getSinglePost().getExtra();
                                 // Returns before ll_Pic is hidden at the end, because a video post
                                 // needs the thumbnail picker.
@@ -1003,12 +1003,12 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
                                 fileSize = response.body().getSize();
                                 filePath = response.body().getPathfile();
                                 tvType.setText(filePath + "\n" + "سایز فایل : " + Global.humanReadableByteCount(fileSize, false));
-                                Glide.with(contInst).load("http://app.example/public/"+filePath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).placeholder(R.drawable.ic_placeholder).dontAnimate().into(iv_video);
+                                Glide.with(contInst).load(ApiClient.BASE_SERVER + "public/"+filePath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).placeholder(R.drawable.ic_placeholder).dontAnimate().into(iv_video);
                             }else {
                                 thumbPath = response.body().getPathfile();
                             }
 
-                            Glide.with(contInst).load("http://app.example/public/" + thumbPath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).placeholder(R.drawable.ic_placeholder).dontAnimate().into(iv_pic);
+                            Glide.with(contInst).load(ApiClient.BASE_SERVER + "public/" + thumbPath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).placeholder(R.drawable.ic_placeholder).dontAnimate().into(iv_pic);
 
                         } else {
                             Toast toast = Toast.makeText(contInst, response.body().getMsg() + "", Toast.LENGTH_LONG);
@@ -1396,7 +1396,7 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
      */
     private void initPlayFile() {
         try {
-            mPlayer.setDataSource(contInst, Uri.parse("http://app.example/public/" + filePath));
+            mPlayer.setDataSource(contInst, Uri.parse(ApiClient.BASE_SERVER + "public/" + filePath));
             mPlayer.prepare();
 
 

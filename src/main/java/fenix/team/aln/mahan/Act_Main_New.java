@@ -749,7 +749,7 @@ public class Act_Main_New extends AppCompatActivity implements NavigationView.On
     }
 
     public void showVideoPlayerDialog(String file_url) {
-        String fileUrl = "http://app.academy.example/files/public/" + file_url;
+        String fileUrl = ApiClient.BASE_SERVER + "files/public/" + file_url;
         videoDialog = new Dialog(contInst);
         videoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         videoDialog.setContentView(R.layout.dialog_choose_videoplayer);
@@ -1001,7 +1001,7 @@ public class Act_Main_New extends AppCompatActivity implements NavigationView.On
         rluser.setLayoutParams(p);
         if (sharedPreference.isLoggedIn()) {
             Glide.with(contInst)
-                    .load("http://app.academy.example/files/public/" + sharedPreference.getPhotoProfile())
+                    .load(ApiClient.BASE_SERVER + "files/public/" + sharedPreference.getPhotoProfile())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .transform(new CircleCrop())
                     .placeholder(R.drawable.ic_user_menu)
@@ -1829,7 +1829,7 @@ public class Act_Main_New extends AppCompatActivity implements NavigationView.On
 
 
         Glide.with(context)
-                .load("http://app.academy.example/files/public/" + slides.get(position).getImg())
+                .load(ApiClient.BASE_SERVER + "files/public/" + slides.get(position).getImg())
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .placeholder(R.drawable.ic_placeholder_large)
                 .transform(new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL))

@@ -457,7 +457,7 @@ public class Act_Pm_Single extends AppCompatActivity {
     public void showVideoPlayerDialog(Context context, String file_name) {
 
         // The dialog's file name is joined onto a fixed base URL before it goes to the player.
-        String file_name_2 = "http://app.videohost.example/app/public/" + file_name;
+        String file_name_2 = ApiClient.BASE_SERVER + "app/public/" + file_name;
 
         videoDialog = new Dialog(context);
         videoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

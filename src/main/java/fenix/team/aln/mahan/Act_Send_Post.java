@@ -1214,7 +1214,7 @@ public class Act_Send_Post extends AppCompatActivity implements ProgressRequestB
                                 uploadedPath = response.body().getPathfile();
                                 tvType.setText(uploadedPath+"\nسایز فایل : " + Global.humanReadableByteCount(fileSize,false));
                                 Glide.with(getContext(Act_Send_Post.this)).
-                                        load("http://app.media-host.example/app/public/"+uploadedPath).
+                                        load(ApiClient.BASE_SERVER + "app/public/"+uploadedPath).
                                         diskCacheStrategy(DiskCacheStrategy.NONE).
                                         skipMemoryCache(true).
                                         placeholder(R.drawable.ic_placeholder).
@@ -1227,7 +1227,7 @@ public class Act_Send_Post extends AppCompatActivity implements ProgressRequestB
                             // uploadedPicPath, which the photo branch never sets. The main photo
                             // preview is the Glide load into iv_video above.
                             Glide.with(getContext(Act_Send_Post.this)).
-                                    load("http://app.media-host.example/app/public/"+uploadedPicPath).
+                                    load(ApiClient.BASE_SERVER + "app/public/"+uploadedPicPath).
                                     diskCacheStrategy(DiskCacheStrategy.NONE).
                                     skipMemoryCache(true).
                                     placeholder(R.drawable.ic_placeholder).

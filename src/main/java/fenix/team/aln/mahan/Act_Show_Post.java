@@ -141,7 +141,7 @@ public class Act_Show_Post extends AppCompatActivity implements BetterVideoCallb
     private void initPlayFile() {
         try {
             if (sharedPreference.getLinkName() != null) {
-                mPlayer.setDataSource("http://app.example/content/public//" + sharedPreference.getLinkName());
+                mPlayer.setDataSource(ApiClient.BASE_SERVER + "content/public//" + sharedPreference.getLinkName());
                 mPlayer.prepare();
                 // A partial wake lock keeps the CPU running for playback while the screen is off.
                 mPlayer.setWakeMode(getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
@@ -299,7 +299,7 @@ public class Act_Show_Post extends AppCompatActivity implements BetterVideoCallb
                                     // viewer with the same file.
                                     img = response.body().getSinglePost().getFile();
                                     Glide.with(activityContext)
-                                            .load("http://app.example/content/public/" + response.body().getSinglePost().getFile())
+                                            .load(ApiClient.BASE_SERVER + "content/public/" + response.body().getSinglePost().getFile())
                                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                                             .placeholder(R.drawable.ic_placeholder)
                                             .dontAnimate()
@@ -309,7 +309,7 @@ public class Act_Show_Post extends AppCompatActivity implements BetterVideoCallb
                                     rl_photo.setVisibility(View.GONE);
                                     rl_voice.setVisibility(View.GONE);
                                     token_file = response.body().getSinglePost().getFile();
-                                    videoplay.setSource(Uri.parse("http://app.example/content/public/" + token_file));
+                                    videoplay.setSource(Uri.parse(ApiClient.BASE_SERVER + "content/public/" + token_file));
                                 }
                             } else {
                                 Toast.makeText(activityContext, response.body().getMsg(), Toast.LENGTH_SHORT).show();
@@ -353,7 +353,7 @@ public class Act_Show_Post extends AppCompatActivity implements BetterVideoCallb
     @OnClick(R.id.iv_pic)
     public void onClick(View view) {
         List<String> img_url = new ArrayList<>();
-        img_url.add("http://app.example/content/public/" + img);
+        img_url.add(ApiClient.BASE_SERVER + "content/public/" + img);
         Intent intent = new Intent(activityContext, Act_ShowPic.class);
         intent.putExtra("img_count", 1);
         intent.putExtra("img_position", 1);

@@ -204,7 +204,7 @@ public class Act_Single_Channel extends AppCompatActivity {
                             getSharedPreference(Act_Single_Channel.this).set_read_chat(true);
                             tv_title.setText("" + (response.body().getObj_channel().getName()));
                             Glide.with(Global.context)
-                                    .load("http://media.example/public/" + (response.body().getObj_channel().getPhoto()))
+                                    .load(ApiClient.BASE_SERVER + "public/" + (response.body().getObj_channel().getPhoto()))
                                     .transform(new CircleCrop())
                                     .dontAnimate()
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -266,7 +266,7 @@ public class Act_Single_post_Hashtag extends AppCompatActivity {
                                     // The server returns a path relative to the public folder, so
                                     // it is prefixed here and in every other place that loads or
                                     // plays the file.
-                                    Glide.with(context).load("http://app.example/public/"+response.body().getSinglePost().getFile())
+                                    Glide.with(context).load(ApiClient.BASE_SERVER + "public/"+response.body().getSinglePost().getFile())
                                             .placeholder(R.drawable.ic_placeholder)
 
                                             .dontAnimate()
@@ -277,7 +277,7 @@ public class Act_Single_post_Hashtag extends AppCompatActivity {
                                         @Override
                                         public void onClick(View view) {
                                             List<String> mFilePath = new ArrayList<String>();
-                                            mFilePath.add( "http://app.example/public/"+response.body().getSinglePost().getFile());
+                                            mFilePath.add( ApiClient.BASE_SERVER + "public/"+response.body().getSinglePost().getFile());
 
                                             Intent intent = new Intent(context, Act_ShowPic.class);
                                             // The picture viewer gets a list with exactly one URL,
@@ -320,7 +320,7 @@ public class Act_Single_post_Hashtag extends AppCompatActivity {
                                     tv_description.setText(response.body().getSinglePost().getDescription());
                                     // For video the thumbnail comes from the extra field, while
                                     // the playable file comes from the file field.
-                                    Glide.with(context).load("http://app.example/public/"+response.body().getSinglePost().getExtra())
+                                    Glide.with(context).load(ApiClient.BASE_SERVER + "public/"+response.body().getSinglePost().getExtra())
                                             .placeholder(R.drawable.ic_placeholder)
 
                                             .dontAnimate()
@@ -341,7 +341,7 @@ public class Act_Single_post_Hashtag extends AppCompatActivity {
                                                 openStopServiceDialog(Act_Single_post_Hashtag.this, "video_online",response.body().getSinglePost().getFile());
                                             } else {
                                                 Intent intent = new Intent(context, Act_Videopalyer_Online.class);
-                                                intent.putExtra("file_name",  "http://app.example/public/"+response.body().getSinglePost().getFile());
+                                                intent.putExtra("file_name",  ApiClient.BASE_SERVER + "public/"+response.body().getSinglePost().getFile());
                                                 // Type 1 and the post id are handed to the online
                                                 // player along with the full URL.
                                                 intent.putExtra("type",  1);
@@ -521,7 +521,7 @@ public class Act_Single_post_Hashtag extends AppCompatActivity {
                 }
                 else if (playType.equals("video_online")) {
 
-                    showVideoPlayerChooser(context,"http://app.example/public/"+link,"online",0);
+                    showVideoPlayerChooser(context,ApiClient.BASE_SERVER + "public/"+link,"online",0);
 
                 }
                 else if (playType.equals("video"))

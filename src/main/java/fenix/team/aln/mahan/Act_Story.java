@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.data.DbAdapter;
 import fenix.team.aln.mahan.dialog.Dialog_Vote;
@@ -35,7 +36,7 @@ import java.util.List;
 public class Act_Story extends AppCompatActivity {
 
     private static final long IMAGE_TIME = 7000;
-    private static final String BASE_MEDIA = "http://app.example/media/public/";
+    private static final String BASE_MEDIA = ApiClient.BASE_SERVER + "media/public/";
     private final List<Obj_Story_File> stories = new ArrayList<>();
     private int index;
     private DbAdapter dbInst;

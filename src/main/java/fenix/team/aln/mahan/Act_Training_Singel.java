@@ -552,7 +552,7 @@ public class Act_Training_Singel extends AppCompatActivity {
                             // circle-cropped.
                             if (response.body().getGuaranty_status() == 1) {
                                 Glide.with(contInst)
-                                        .load("http://app.example/media/public/" + response.body().getGuaranty_img())
+                                        .load(ApiClient.BASE_SERVER + "media/public/" + response.body().getGuaranty_img())
                                         .placeholder(R.drawable.ic_placeholder)
                                         .transform(new CircleCrop())
                                         .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -30,6 +30,7 @@ import com.danikula.videocache.HttpProxyCacheServer;
 import com.halilibo.bettervideoplayer.BetterVideoCallback;
 import com.halilibo.bettervideoplayer.BetterVideoPlayer;
 
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.data.DbAdapter;
@@ -610,7 +611,7 @@ public class Act_VideoPlayer_Better extends AppCompatActivity implements BetterV
         Uri appLinkData = appLinkIntent.getData();
 
         if (appLinkData != null && appLinkData.toString().contains("videomahan")) {
-            file_name = "http://media.example/app/public/" + appLinkData.toString().split("//")[1];
+            file_name = ApiClient.BASE_SERVER + "app/public/" + appLinkData.toString().split("//")[1];
         }
 
     }

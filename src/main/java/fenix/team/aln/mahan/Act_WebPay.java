@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Dialog_Custom;
 import fenix.team.aln.mahan.component.Global;
@@ -297,7 +298,7 @@ public class Act_WebPay extends AppCompatActivity {
             web_load.setVerticalScrollBarEnabled(false);
             web_load.setHorizontalScrollBarEnabled(false);
             web_load.getSettings().setJavaScriptEnabled(true);
-            web_load.loadUrl("https://app.example/api/v1/payment/" + url_pay);
+            web_load.loadUrl(ApiClient.BASE_SERVER + "api/v1/payment/" + url_pay);
 
         } else {
 

@@ -375,6 +375,9 @@ public class ChannelJobsTest {
         rowWith(channel.getWindow().getDecorView(), R.id.rvListItem, "Chart of the week").findViewById(R.id.rl_like).performClick();
         AppRunner.waitUntil(() -> server.data("votes").toString().contains("\"kind\":\"post\",\"id_value\":2,\"id_user_app\":" + me), 10000);
         AppRunner.settle(300);
+        rowWith(channel.getWindow().getDecorView(), R.id.rvListItem, "Chart of the week").findViewById(R.id.rlImg).performClick();
+        Activity pic = AppRunner.follow(channel, Act_ShowPic.class, 5000);
+        assertEquals(System.getProperty("mahan.server") + "mahant/public/post2.jpg", pic.getIntent().getStringArrayListExtra("img_url").get(0));
         rowWith(channel.getWindow().getDecorView(), R.id.rvListItem, "Chart of the week").findViewById(R.id.rl_show_comment).performClick();
         Activity comments = AppRunner.follow(channel, Act_Show_Comment.class, 5000);
         comments.findViewById(R.id.rl_send_Comment_Channel).performClick();

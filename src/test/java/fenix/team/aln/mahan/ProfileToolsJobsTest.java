@@ -360,6 +360,10 @@ public class ProfileToolsJobsTest {
         row(home.rv_Story, 1, R.id.clClick);
         Act_Story story = AppRunner.follow(home, Act_Story.class, 5000);
         assertEquals("Tip of the day", story.<TextView>findViewById(R.id.tvStory_title).getText().toString());
+        Object shown = new com.bumptech.glide.request.target.DrawableImageViewTarget(story.findViewById(R.id.ivStory)).getRequest();
+        java.lang.reflect.Field model = shown.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals(System.getProperty("mahan.server") + "media/public/story1.jpg", model.get(shown));
         story.findViewById(R.id.tvStory_vote).performClick();
         Dialog_Vote vote = AppRunner.follow(story, Dialog_Vote.class, 5000);
         vote.rateBar.setRating(4);

@@ -159,7 +159,7 @@ public class Act_Campain extends AppCompatActivity {
             rlLp_slider.setVisibility(View.GONE);
         } else {
             rlLp_slider.setVisibility(View.VISIBLE);
-            Glide.with(contInst).load("http://media.example/app/public/" + campain.getKampainPelasSlider())
+            Glide.with(contInst).load(ApiClient.BASE_SERVER + "app/public/" + campain.getKampainPelasSlider())
                     .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder).into(ivCover);
         }
         boolean empty = campain.getListPosts() == null || campain.getListPosts().isEmpty();

@@ -314,7 +314,7 @@ public class Act_Single_Topic extends AppCompatActivity {
 
                                 userAppId = response.body().getSingleTopic().getIdUserApp();
                                 Glide.with(getContInst(Act_Single_Topic.this))
-                                        .load("http://app.example/public/" + response.body().getSingleTopic().getUserApImg())
+                                        .load(ApiClient.BASE_SERVER + "public/" + response.body().getSingleTopic().getUserApImg())
                                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                                         .transform(new CircleCrop())
                                         .placeholder(R.drawable.ic_user_big)
@@ -337,7 +337,7 @@ public class Act_Single_Topic extends AppCompatActivity {
                                 if (campain_status == 1) {
                                     rl_campain.setVisibility(View.VISIBLE);
                                     Glide.with(getContInst(Act_Single_Topic.this))
-                                            .load("http://app.example/public/" + response.body().getSingle_topic_img())
+                                            .load(ApiClient.BASE_SERVER + "public/" + response.body().getSingle_topic_img())
                                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                                             .placeholder(R.drawable.ic_placeholder_large)
                                             .transition(DrawableTransitionOptions.withCrossFade())

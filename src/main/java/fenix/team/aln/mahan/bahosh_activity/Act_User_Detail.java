@@ -257,7 +257,7 @@ public class Act_User_Detail extends AppCompatActivity {
 							// The image path from the server is joined onto a fixed base URL. The
 							// circle crop and placeholder keep the avatar round even while it
 							// loads or if loading fails.
-							Glide.with(contInst).load("http://app.example/app/public/" + response.body().getDetailUser().getImgUser())
+							Glide.with(contInst).load(ApiClient.BASE_SERVER + "app/public/" + response.body().getDetailUser().getImgUser())
                                     .diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleCrop())
                                     .placeholder(R.drawable.ic_user_big).dontAnimate().into(ivUser);
 

@@ -259,7 +259,7 @@ public class Act_Winner extends AppCompatActivity {
                                     tvname1.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                                 }
                                 tvpoint1.setText(response.body().getListWinners().get(0).getScore() + " " + "امتیاز");
-                                Glide.with(activity).load("http://app.academy.example/app/public/" + response.body().getListWinners().get(0).getImg()).diskCacheStrategy(DiskCacheStrategy.ALL)
+                                Glide.with(activity).load(ApiClient.BASE_SERVER + "app/public/" + response.body().getListWinners().get(0).getImg()).diskCacheStrategy(DiskCacheStrategy.ALL)
                                         .placeholder(R.drawable.ic_user_talar).transform(new CircleCrop()).dontAnimate().into(ivpic1);
 
                                 // Each lower slot is filled only if the response has enough
@@ -275,7 +275,7 @@ public class Act_Winner extends AppCompatActivity {
 
                                     }
                                     tvpoint2.setText(response.body().getListWinners().get(1).getScore() + " " + "امتیاز");
-                                    Glide.with(activity).load("http://app.academy.example/app/public/" + response.body().getListWinners().get(1).getImg()).diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    Glide.with(activity).load(ApiClient.BASE_SERVER + "app/public/" + response.body().getListWinners().get(1).getImg()).diskCacheStrategy(DiskCacheStrategy.ALL)
                                             .placeholder(R.drawable.ic_user_talar).transform(new CircleCrop()).dontAnimate().into(ivpic2);
 
                                 }
@@ -291,7 +291,7 @@ public class Act_Winner extends AppCompatActivity {
 
                                     }
                                     tvpoint3.setText(response.body().getListWinners().get(2).getScore() + " " + "امتیاز");
-                                    Glide.with(activity).load("http://app.academy.example/app/public/" + response.body().getListWinners().get(2).getImg()).diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    Glide.with(activity).load(ApiClient.BASE_SERVER + "app/public/" + response.body().getListWinners().get(2).getImg()).diskCacheStrategy(DiskCacheStrategy.ALL)
                                             .placeholder(R.drawable.ic_user_talar).transform(new CircleCrop()).dontAnimate().into(ivpic3);
 
                                 }

@@ -22,6 +22,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import fenix.team.aln.mahan.Act_RegLog;
 import fenix.team.aln.mahan.R;
 import fenix.team.aln.mahan.bahosh_activity.Act_Single_Topic;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Dialog_Custom;
 import fenix.team.aln.mahan.component.Global;
@@ -99,7 +100,7 @@ public class Adapter_Detail_User extends RecyclerView.Adapter<Adapter_Detail_Use
         // The image name is appended to a fixed base path. A null name becomes the text "null" in
         // the URL, and the placeholder stays visible if that load fails.
         Glide.with(continst)
-                .load("http://app.example/media/public/" + listinfo.get(position).getUserAppImg())
+                .load(ApiClient.BASE_SERVER + "media/public/" + listinfo.get(position).getUserAppImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new CircleCrop())
                 .placeholder(R.drawable.ic_user_small)

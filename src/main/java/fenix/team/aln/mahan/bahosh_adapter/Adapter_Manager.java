@@ -25,6 +25,7 @@ import fenix.team.aln.mahan.R;
 import fenix.team.aln.mahan.bahosh_activity.Act_Single_Topic;
 import fenix.team.aln.mahan.bahosh_dialog.Dialog_Change;
 import fenix.team.aln.mahan.bahosh_dialog.Dialog_Score;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Dialog_Custom;
 import fenix.team.aln.mahan.component.Global;
@@ -145,7 +146,7 @@ public class Adapter_Manager extends RecyclerView.Adapter<Adapter_Manager.ItemVi
         } else {
             holder.tvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.continst).load("http://images.example/app/public/" + ((Obj_ListTopic) this.listinfo.get(position)).getUserAppImg()).diskCacheStrategy(DiskCacheStrategy.ALL)).transform(new CircleCrop())).placeholder(R.drawable.ic_user_small)).dontAnimate()).into(holder.ivuser);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.continst).load(ApiClient.BASE_SERVER + "app/public/" + ((Obj_ListTopic) this.listinfo.get(position)).getUserAppImg()).diskCacheStrategy(DiskCacheStrategy.ALL)).transform(new CircleCrop())).placeholder(R.drawable.ic_user_small)).dontAnimate()).into(holder.ivuser);
         // Status 0 waiting, 1 accepted, 2 failed, 3 manager. Only accepted shows the score button.
         // Other values set nothing, so a recycled row keeps its old text, colour and visibility.
         switch (((Obj_ListTopic) this.listinfo.get(position)).getStatus()) {

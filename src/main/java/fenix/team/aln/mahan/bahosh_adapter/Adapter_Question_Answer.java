@@ -25,6 +25,7 @@ import fenix.team.aln.mahan.Act_RegLog;
 import fenix.team.aln.mahan.R;
 import fenix.team.aln.mahan.bahosh_activity.Act_Single_Topic;
 import fenix.team.aln.mahan.bahosh_activity.Act_User_Detail;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Dialog_Custom;
 import fenix.team.aln.mahan.component.Global;
@@ -114,7 +115,7 @@ public class Adapter_Question_Answer extends RecyclerView.Adapter<Adapter_Questi
         // The image path is appended to a fixed base URL. The placeholder shows while the image
         // loads, and dontAnimate skips the crossfade.
         Glide.with(continst)
-                .load("http://app.example/app/public/" + listinfo.get(position).getUserAppImg())
+                .load(ApiClient.BASE_SERVER + "app/public/" + listinfo.get(position).getUserAppImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new CircleCrop())
                 .placeholder(R.drawable.ic_user_small).dontAnimate()

@@ -171,7 +171,7 @@ public class Adapter_Reply extends RecyclerView.Adapter<Adapter_Reply.ItemViewHo
         // The avatar URL is built by appending the stored image path to a fixed base. Glide caches
         // both source and transformed images on disk and crops them to a circle. The placeholder
         // shows while loading or when the path is empty.
-        Glide.with(continst).load("http://app.example/app/public/" + listinfo.get(position).getUserAppImg())
+        Glide.with(continst).load(ApiClient.BASE_SERVER + "app/public/" + listinfo.get(position).getUserAppImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new CircleCrop())
                 .placeholder(R.drawable.ic_user_small)

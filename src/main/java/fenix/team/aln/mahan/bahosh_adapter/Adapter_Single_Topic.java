@@ -193,7 +193,7 @@ public class Adapter_Single_Topic extends RecyclerView.Adapter<Adapter_Single_To
         // placeholder and the circle-cropped image.
         Glide
                 .with(continst)
-                .load("http://app.media-host.example/app/public/" + listinfo.get(position).getUserAppImg())
+                .load(ApiClient.BASE_SERVER + "app/public/" + listinfo.get(position).getUserAppImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new CircleCrop())
                 .placeholder(R.drawable.ic_user_small)

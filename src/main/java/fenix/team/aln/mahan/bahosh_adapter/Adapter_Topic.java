@@ -25,6 +25,7 @@ import fenix.team.aln.mahan.Act_RegLog;
 import fenix.team.aln.mahan.R;
 import fenix.team.aln.mahan.bahosh_activity.Act_Single_Topic;
 import fenix.team.aln.mahan.bahosh_activity.Act_User_Detail;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Dialog_Custom;
 import fenix.team.aln.mahan.component.Global;
@@ -147,7 +148,7 @@ public class Adapter_Topic extends RecyclerView.Adapter<Adapter_Topic.ItemViewHo
         // The image path is appended to a fixed base URL; a null value gives a URL ending in
         // "null", and the placeholder stays until a load succeeds.
         Glide.with(continst)
-                .load("http://app.forum.example/media/public/" + listinfo.get(position).getUserAppImg())
+                .load(ApiClient.BASE_SERVER + "media/public/" + listinfo.get(position).getUserAppImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)   //cache both original & resized image
                 .transform(new CircleCrop())
                 .placeholder(R.drawable.ic_user_small)

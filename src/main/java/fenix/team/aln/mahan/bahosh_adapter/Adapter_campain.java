@@ -25,6 +25,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import fenix.team.aln.mahan.Act_Quality_Player;
 import fenix.team.aln.mahan.R;
 import fenix.team.aln.mahan.bahosh_ser.Obj_List_Campain;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Global;
 
@@ -53,7 +54,7 @@ public class Adapter_campain extends RecyclerView.Adapter<Adapter_campain.ItemVi
     public void showPlayerChooser(final Context context, String link) {
         // The link is appended to a fixed media base, so it is expected to be a relative path with
         // no leading scheme.
-        final String url = "http://media.example/app/public/" + link;
+        final String url = ApiClient.BASE_SERVER + "app/public/" + link;
 
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -122,7 +123,7 @@ public class Adapter_campain extends RecyclerView.Adapter<Adapter_campain.ItemVi
 
         // The image is shown as a circle and cached on disk in both original and transformed form.
         Glide.with(continst)
-                .load("http://media.example/app/public/" + listinfo.get(position).getExtra())
+                .load(ApiClient.BASE_SERVER + "app/public/" + listinfo.get(position).getExtra())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new CircleCrop())
                 .placeholder(R.drawable.ic_placeholder)

@@ -23,6 +23,7 @@ import fenix.team.aln.mahan.Act_RegLog;
 import fenix.team.aln.mahan.R;
 import fenix.team.aln.mahan.bahosh_activity.Act_User_Detail;
 import fenix.team.aln.mahan.bahosh_ser.Obj_Winner;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Dialog_Custom;
 import fenix.team.aln.mahan.component.Global;
@@ -101,7 +102,7 @@ public class Adapter_winner extends RecyclerView.Adapter<Adapter_winner.ItemView
         // Loads through Global.context rather than the adapter context, so the request is not tied
         // to this screen's lifecycle.
         Glide.with(Global.context)
-                .load("http://media.example/app/public/" + listinfo.get(position).getImg())
+                .load(ApiClient.BASE_SERVER + "app/public/" + listinfo.get(position).getImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_user_talar)
                 .transform(new CircleCrop())

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import fenix.team.aln.mahan.Act_Quality_Player;
 import fenix.team.aln.mahan.Act_ShowPic;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.component.RichText;
@@ -59,7 +60,7 @@ public class Dialog_Rules extends AppCompatActivity {
     public void showVideoPlayerDialog(Context c, String path_image) {
 
         // The tapped path is relative, so it is appended to the public files base URL.
-        String path_download = "http://app.example/files/public/" + path_image;
+        String path_download = ApiClient.BASE_SERVER + "files/public/" + path_image;
         dialog = new Dialog(c);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_choose_videoplayer);

@@ -135,7 +135,7 @@ public class RichText extends AppCompatTextView implements View.OnAttachStateCha
         glideImageGeter = new GlideImageGeter(getContext(), this);
         video_url = new ArrayList<String>();
 
-        image_url = "http://academy.example/uploads/22-01-2020/image/dec/3259aa4fce330b29e2393dd51400bda4.png";
+        image_url = ApiClient.BASE_SERVER + "uploads/22-01-2020/image/dec/3259aa4fce330b29e2393dd51400bda4.png";
         loop = true;
         while (loop)
         {

@@ -177,7 +177,7 @@ public class Dialog_Home_Modal extends AppCompatActivity {
      * videoplayer_type 1, 2 or 3.
      */
     public void showVideoPlayerDialog(final Context context, String video_file) {
-        final String fileUrl = "http://cdn.example/app/public/" + video_file;
+        final String fileUrl = ApiClient.BASE_SERVER + "app/public/" + video_file;
             videoDialog              = new Dialog(context);
             videoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             videoDialog.setContentView(R.layout.dialog_choose_videoplayer);

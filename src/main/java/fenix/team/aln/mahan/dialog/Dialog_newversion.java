@@ -32,6 +32,7 @@ import fenix.team.aln.mahan.Act_Quality_Player;
 import fenix.team.aln.mahan.Act_ShowPic;
 import fenix.team.aln.mahan.R;
 import fenix.team.aln.mahan.Splash;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.component.RichText;
@@ -113,7 +114,7 @@ public class Dialog_newversion extends AppCompatActivity {
     }
 
     public void showVideoPlayerDialog(final Context context, String url) {
-        final String fileName = "http://app.videohost.example/media/public/" + url;
+        final String fileName = ApiClient.BASE_SERVER + "media/public/" + url;
         playerDialog = new Dialog(context);
         playerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         playerDialog.setContentView(R.layout.dialog_choose_videoplayer);

@@ -495,7 +495,7 @@ public class Frg_Profile extends Fragment implements ProgressRequestBody.UploadC
                             } else {
                                 iv_del.setVisibility(View.VISIBLE);
                                 Glide.with(contInst)
-                                        .load("http://app.profile-host.example/public/" + response.body().getUserDetail().getImg())
+                                        .load(ApiClient.BASE_SERVER + "public/" + response.body().getUserDetail().getImg())
                                         .transform(new CircleCrop())
                                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                                         .placeholder(R.drawable.ic_user_profile)

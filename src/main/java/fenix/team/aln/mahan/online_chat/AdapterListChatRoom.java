@@ -19,6 +19,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.ser.Ser_List_ChatRoom;
 
@@ -55,7 +56,7 @@ public class AdapterListChatRoom extends RecyclerView.Adapter<AdapterListChatRoo
         holder.tv_title.setText(listinfo.get(position).getTitle());
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(continst)
-                .load("http://app.example/media/public/" + listinfo.get(position).getImg())
+                .load(ApiClient.BASE_SERVER + "media/public/" + listinfo.get(position).getImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder).dontAnimate();
         requestBuilder.into(holder.iv_bgItem);

@@ -429,7 +429,7 @@ public class Act_Article_Single_Jet extends AppCompatActivity {
                             if (response.body().getBanner() != null) {
                                 // The banner image name is appended to a fixed base path. A corner
                                 // radius of 0 gives square corners.
-                                Glide.with(getContInst(Act_Article_Single_Jet.this)).load("http://app.example/files/public/" + (response.body().getBanner().getImg())).transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.ic_placeholder_large).transform(new RoundedCornersTransformation(0, 0, RoundedCornersTransformation.CornerType.ALL)).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv_banner);
+                                Glide.with(getContInst(Act_Article_Single_Jet.this)).load(ApiClient.BASE_SERVER + "files/public/" + (response.body().getBanner().getImg())).transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.ic_placeholder_large).transform(new RoundedCornersTransformation(0, 0, RoundedCornersTransformation.CornerType.ALL)).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv_banner);
                             }
                             // The article is requested only after the banner call returns 200. A
                             // banner failure therefore shows retry and never loads the article.

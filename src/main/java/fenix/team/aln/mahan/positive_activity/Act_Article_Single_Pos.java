@@ -133,7 +133,7 @@ public class Act_Article_Single_Pos extends AppCompatActivity {
 
     private void show(Obj_SingleFile file) {
         tv_title.setText("" + file.getName());
-        String img = "http://app.media.example/files/public/" + file.getImg();
+        String img = ApiClient.BASE_SERVER + "files/public/" + file.getImg();
         Glide.with(context).load(img).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder_large)
                 .transform(new CenterCrop(), new BlurTransformation(1, 4)).into(iv_article);
         Glide.with(context).load(img).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder)

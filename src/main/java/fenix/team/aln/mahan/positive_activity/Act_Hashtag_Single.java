@@ -105,7 +105,7 @@ public class Act_Hashtag_Single extends AppCompatActivity {
                 Ser_CaretSingle.Obj_Single_Caret single = response.body().getSingle_caret();
                 tv_count_hashtag.setText(single.getCounter() + " هشتگ");
                 setFollow(single.getFollow_status());
-                Glide.with(contInst).load("http://app.content.example/files/public/" + single.getImg())
+                Glide.with(contInst).load(ApiClient.BASE_SERVER + "files/public/" + single.getImg())
                         .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder)
                         .transform(new CircleCrop()).into(iv_hashtag);
             }

@@ -259,7 +259,7 @@ public class Act_Padcast_Single_Jet extends AppCompatActivity {
 
     public void showVideoPlayerChooser(final Context context, String fileName) {
         // The fileName is appended to a fixed media base URL with no encoding applied.
-        final String finalFileName = "http://media.example/public/" + fileName;
+        final String finalFileName = ApiClient.BASE_SERVER + "public/" + fileName;
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_choose_videoplayer);

@@ -771,7 +771,7 @@ public class Act_Send_Music extends AppCompatActivity implements ProgressRequest
                                 iv_delete_pic.setVisibility(View.VISIBLE);
                                 // The returned path is relative and is appended to the public
                                 // media base URL.
-                                Glide.with(getContinst(Act_Send_Music.this)).load("http://app.example/media/public/" + picPath).diskCacheStrategy(DiskCacheStrategy.ALL).
+                                Glide.with(getContinst(Act_Send_Music.this)).load(ApiClient.BASE_SERVER + "media/public/" + picPath).diskCacheStrategy(DiskCacheStrategy.ALL).
                                         transform(new CenterCrop(), new RoundedCornersTransformation(15, 0, RoundedCornersTransformation.CornerType.ALL))
                                         .dontAnimate().placeholder(R.drawable.ic_placeholder).dontAnimate().into(iv_pic);
 

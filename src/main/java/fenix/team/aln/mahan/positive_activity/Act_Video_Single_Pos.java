@@ -514,7 +514,7 @@ public class Act_Video_Single_Pos extends AppCompatActivity {
                                 // sampling 4 for the banner, and with rounded corners of radius 15
                                 // and margin 0 for the thumbnail.
                                 Glide.with(context)
-                                        .load("http://app.media.example/files/public/" + response.body().getVideoSingle().getImg())
+                                        .load(ApiClient.BASE_SERVER + "files/public/" + response.body().getVideoSingle().getImg())
                                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                                         .placeholder(R.drawable.ic_placeholder_large)
                                         .transition(DrawableTransitionOptions.withCrossFade())
@@ -523,7 +523,7 @@ public class Act_Video_Single_Pos extends AppCompatActivity {
                                         .into(iv_article);
 
                                 Glide.with(context)
-                                        .load("http://app.media.example/files/public/" + response.body().getVideoSingle().getImg())
+                                        .load(ApiClient.BASE_SERVER + "files/public/" + response.body().getVideoSingle().getImg())
                                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                                         .placeholder(R.drawable.ic_placeholder)
                                         .transition(DrawableTransitionOptions.withCrossFade())

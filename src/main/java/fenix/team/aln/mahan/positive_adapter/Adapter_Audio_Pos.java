@@ -26,6 +26,7 @@ import fenix.team.aln.mahan.Act_ListDownload;
 import fenix.team.aln.mahan.Act_PlayFile;
 import fenix.team.aln.mahan.Act_RegLog;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Dialog_Custom;
 import fenix.team.aln.mahan.component.Global;
@@ -227,7 +228,7 @@ public class Adapter_Audio_Pos extends RecyclerView.Adapter {
      */
     public void setStatusDownload(int position, RecyclerView.ViewHolder viewHolder) {
         Glide.with(context)
-                .load("http://app.courses.example/courses/public/"+listinfo.get(position).getImgPath())
+                .load(ApiClient.BASE_SERVER + "courses/public/"+listinfo.get(position).getImgPath())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder)
                 .transition(DrawableTransitionOptions.withCrossFade())

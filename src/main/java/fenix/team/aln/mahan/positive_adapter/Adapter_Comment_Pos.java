@@ -83,7 +83,7 @@ public class Adapter_Comment_Pos extends RecyclerView.Adapter<Adapter_Comment_Po
             holder.tv_like.setTextColor(continst.getResources().getColor(R.color.gray_8f8f8f));
         }
         // Only the image name comes from the model, so the fixed URL prefix must end with a slash.
-        Glide.with(continst).load("http://app.example/content/public/" + listinfo.get(position).getUser().getImage()).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleCrop()).placeholder(R.drawable.ic_user_q).dontAnimate().into(holder.iv_user);
+        Glide.with(continst).load(ApiClient.BASE_SERVER + "content/public/" + listinfo.get(position).getUser().getImage()).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleCrop()).placeholder(R.drawable.ic_user_q).dontAnimate().into(holder.iv_user);
         holder.rl_like.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -24,6 +24,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import fenix.team.aln.mahan.Act_Quality_Player;
 import fenix.team.aln.mahan.Act_Show_Pic;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.ser.Obj_File_Caret;
 
@@ -123,7 +124,7 @@ public class Adapter_Dream_Board extends RecyclerView.Adapter<Adapter_Dream_Boar
     public void onBindViewHolder(@NonNull Adapter_Dream_Board.ViewHolder holder, int position) {
         Glide
                 .with(continst)
-                .load("http://app.content.example/files/public/" + listinfo.get(position).getImg_path())
+                .load(ApiClient.BASE_SERVER + "files/public/" + listinfo.get(position).getImg_path())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder)
                 .transform(new CenterCrop(), new RoundedCornersTransformation(30, 0, RoundedCornersTransformation.CornerType.ALL))
@@ -149,7 +150,7 @@ public class Adapter_Dream_Board extends RecyclerView.Adapter<Adapter_Dream_Boar
                 // The position captured at bind time is used at click time, so the list must not
                 // change without a rebind, or the click opens the wrong item.
                 if (listinfo.get(position).getType().equals("video")) {
-                    showPlayerChooser(continst, "http://app.content.example/files/public/" + listinfo.get(position).getLink());
+                    showPlayerChooser(continst, ApiClient.BASE_SERVER + "files/public/" + listinfo.get(position).getLink());
                 } else if (listinfo.get(position).getType().equals("photo")) {
 
                     // The gallery receives the links of every item, videos included. img_position
@@ -158,7 +159,7 @@ public class Adapter_Dream_Board extends RecyclerView.Adapter<Adapter_Dream_Boar
                     // clear() on a freshly created list changes nothing.
                     imgUrl.clear();
                     for (int i = 0; i < listinfo.size(); i++) {
-                        imgUrl.add("http://app.content.example/files/public/" + listinfo.get(i).getLink());
+                        imgUrl.add(ApiClient.BASE_SERVER + "files/public/" + listinfo.get(i).getLink());
                     }
                     Intent i = new Intent(continst, Act_Show_Pic.class);
                     i.putExtra("img_position", position);

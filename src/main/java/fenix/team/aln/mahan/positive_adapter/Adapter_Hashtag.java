@@ -20,6 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.positive_activity.Act_Hashtag_Single;
 import fenix.team.aln.mahan.ser.Obj_Carets;
@@ -57,7 +58,7 @@ public class Adapter_Hashtag extends RecyclerView.Adapter<Adapter_Hashtag.ViewHo
 
         Glide
                 .with(continst)
-                .load("http://app.content.example/files/public/" + listinfo.get(position).getImg())
+                .load(ApiClient.BASE_SERVER + "files/public/" + listinfo.get(position).getImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder)
                 .transform(new CircleCrop())

@@ -20,6 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.positive_activity.Act_Article_Single_Pos;
 import fenix.team.aln.mahan.ser.List_pos;
 
@@ -77,7 +78,7 @@ public class Adapter_Pdf_Pos extends RecyclerView.Adapter {
 
         // The image path is appended to a fixed base URL, so getImgPath must be relative.
         Glide.with(continst)
-                .load("http://app.courses.example/site/public/" + listinfo.get(position).getImgPath())
+                .load(ApiClient.BASE_SERVER + "site/public/" + listinfo.get(position).getImgPath())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder)
                 .transition(DrawableTransitionOptions.withCrossFade())

@@ -22,6 +22,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.positive_activity.Act_Video_Single_Pos;
 import fenix.team.aln.mahan.ser.List_pos;
 
@@ -121,7 +122,7 @@ public class Adapter_Video_Pos extends RecyclerView.Adapter {
         // The image field is a relative path appended to a fixed base URL; a null image gives a
         // URL ending in "null".
         Glide.with(continst)
-                .load("http://media.example/app/public/" + listinfo.get(position).getImg())
+                .load(ApiClient.BASE_SERVER + "app/public/" + listinfo.get(position).getImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder)
                 .transition(DrawableTransitionOptions.withCrossFade())

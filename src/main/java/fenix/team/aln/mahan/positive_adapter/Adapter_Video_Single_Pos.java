@@ -31,6 +31,7 @@ import fenix.team.aln.mahan.Act_VideoPlayer;
 import fenix.team.aln.mahan.Act_VideoPlayer_Better;
 import fenix.team.aln.mahan.Act_VideoPlayer_Exo;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Dialog_Custom;
 import fenix.team.aln.mahan.component.Global;
@@ -469,7 +470,7 @@ public class Adapter_Video_Single_Pos extends RecyclerView.Adapter {
         // The image path is appended to a fixed public media base URL, and every size is cached on
         // disk.
         Glide.with(continst)
-                .load("http://app.coursemedia.example/media/public/" + listinfo.get(position).getImg_path())
+                .load(ApiClient.BASE_SERVER + "media/public/" + listinfo.get(position).getImg_path())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder)
                 .transition(DrawableTransitionOptions.withCrossFade())

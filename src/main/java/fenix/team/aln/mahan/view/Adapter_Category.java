@@ -20,6 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import fenix.team.aln.mahan.Act_Category;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.ser.Ser_Categorys;
 
 import java.util.List;
@@ -83,7 +84,7 @@ public class Adapter_Category extends RecyclerView.Adapter {
         // The image path from the item is appended to a fixed base URL. Until it loads, the
         // placeholder shows, and disabling animation avoids a fade when rows are reused.
         Glide.with(continst)
-                .load("http://app.example/media/public/"+listinfo.get(position).getImg())
+                .load(ApiClient.BASE_SERVER + "media/public/"+listinfo.get(position).getImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder)
                 .dontAnimate()

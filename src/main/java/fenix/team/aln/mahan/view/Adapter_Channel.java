@@ -21,6 +21,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import fenix.team.aln.mahan.Act_Single_Channel;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.ser.Obj_channel;
 
@@ -111,7 +112,7 @@ public class Adapter_Channel extends RecyclerView.Adapter<Adapter_Channel.ItemVi
 
         // Loads through Global.context rather than the adapter context, so the request is not tied
         // to this screen's lifecycle.
-        Glide.with(Global.context).load("http://media.channelapp.example/public/" + listinfo.get(position).getPhoto())
+        Glide.with(Global.context).load(ApiClient.BASE_SERVER + "public/" + listinfo.get(position).getPhoto())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder)
                 .transform(new CircleCrop())

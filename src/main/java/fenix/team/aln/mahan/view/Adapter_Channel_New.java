@@ -22,6 +22,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import fenix.team.aln.mahan.Act_Single_Channel;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.ser.Obj_channel;
 
@@ -121,7 +122,7 @@ public class Adapter_Channel_New extends RecyclerView.Adapter<Adapter_Channel_Ne
 
 
         // Bound to the adapter context, so loads follow that screen's lifecycle.
-        Glide.with(continst).load("http://media.channelapp.example/public/" + listinfo.get(position).getPhoto())
+        Glide.with(continst).load(ApiClient.BASE_SERVER + "public/" + listinfo.get(position).getPhoto())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder_large)
                 .transition(DrawableTransitionOptions.withCrossFade())

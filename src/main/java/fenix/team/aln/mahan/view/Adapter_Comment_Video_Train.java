@@ -25,6 +25,7 @@ import com.github.dalmerel.roundedletterview.RoundedLetterView;
 
 import fenix.team.aln.mahan.Act_Quality_Player;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.ser.Ser_Reviews;
 
 import java.util.List;
@@ -157,7 +158,7 @@ public class Adapter_Comment_Video_Train extends RecyclerView.Adapter<Adapter_Co
         holder.tvNameuser.setText(listinfo.get(position).getUsername() + " " + listinfo.get(position).getUserfamily());
 
         Glide.with(continst)
-                .load("http://app.videohost.example/media/public/" + listinfo.get(position).getImg())
+                .load(ApiClient.BASE_SERVER + "media/public/" + listinfo.get(position).getImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder_large)
                 .dontAnimate()
@@ -175,21 +176,21 @@ public class Adapter_Comment_Video_Train extends RecyclerView.Adapter<Adapter_Co
             public void onClick(View v) {
                 // The position captured at bind time is used here. If items are inserted or
                 // removed without a rebind, the tap can open the wrong item.
-                showPlayerDialog(continst, "http://app.videohost.example/media/public/" + listinfo.get(position).getLink());
+                showPlayerDialog(continst, ApiClient.BASE_SERVER + "media/public/" + listinfo.get(position).getLink());
             }
         });
 
         holder.iv_iconplay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPlayerDialog(continst, "http://app.videohost.example/media/public/" + listinfo.get(position).getLink());
+                showPlayerDialog(continst, ApiClient.BASE_SERVER + "media/public/" + listinfo.get(position).getLink());
             }
         });
 
         holder.ivVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPlayerDialog(continst, "http://app.videohost.example/media/public/" + listinfo.get(position).getLink());
+                showPlayerDialog(continst, ApiClient.BASE_SERVER + "media/public/" + listinfo.get(position).getLink());
             }
         });
 

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import fenix.team.aln.mahan.Act_Quality_Player;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Dialog_Custom;
 import fenix.team.aln.mahan.dialog.Dialog_Play_Voice;
@@ -88,12 +89,12 @@ public class Adapter_Comment_Voice_Train extends RecyclerView.Adapter<Adapter_Co
                     // The player dialog reads its source from preferences rather than the intent,
                     // so both links must be stored before startActivity.
                     prefs.setLinkName(listinfo.get(position).getLink());
-                    prefs.setLinkVoiceComment("http://app.example/app/public/"+listinfo.get(position).getLink());
+                    prefs.setLinkVoiceComment(ApiClient.BASE_SERVER + "app/public/"+listinfo.get(position).getLink());
                     continst.startActivity(intent);
                 }else {
                     // Non-voice entries use the same base URL plus link, handed straight to the
                     // chooser.
-                    Adapter_Comment_Voice_Train.this.showPlayerChooser(continst,"http://app.example/app/public/"+listinfo.get(position).getLink());
+                    Adapter_Comment_Voice_Train.this.showPlayerChooser(continst,ApiClient.BASE_SERVER + "app/public/"+listinfo.get(position).getLink());
                 }
             }
         });
@@ -152,7 +153,7 @@ public class Adapter_Comment_Voice_Train extends RecyclerView.Adapter<Adapter_Co
                     Intent intent = new Intent(continst, Dialog_Player.class);
                     intent.putExtra("name",listinfo.get(position).getUsername()+" "+listinfo.get(position).getUserfamily());
                     intent.putExtra("training",listinfo.get(position).getTrainname());
-                    prefs.setLinkVoiceComment("http://app.example/app/public/"+listinfo.get(position).getLink());
+                    prefs.setLinkVoiceComment(ApiClient.BASE_SERVER + "app/public/"+listinfo.get(position).getLink());
                     continst.startActivity(intent);
                 }
 

@@ -21,6 +21,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import fenix.team.aln.mahan.Act_Course_Single;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.Number_Formater_Aln;
 import fenix.team.aln.mahan.ser.Ser_Courses;
 
@@ -83,7 +84,7 @@ public class Adapter_Course_Single extends RecyclerView.Adapter<Adapter_Course_S
 
 
         Glide.with(continst)
-                .load("http://app.example/app/public/" + listinfo.get(position).getImg())
+                .load(ApiClient.BASE_SERVER + "app/public/" + listinfo.get(position).getImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)//cache image
                 .placeholder(R.drawable.ic_placeholder)//show place holder when loading images
                 .transition(DrawableTransitionOptions.withCrossFade())

@@ -20,6 +20,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import fenix.team.aln.mahan.Act_Course_Single;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.component.Number_Formater_Aln;
 import fenix.team.aln.mahan.ser.Obj_Course;
@@ -99,7 +100,7 @@ public class Adapter_Course_Sub extends RecyclerView.Adapter<Adapter_Course_Sub.
         // The image path from the item is appended to a fixed base URL; a null path becomes the
         // text "null" in the URL.
         Glide.with(continst)
-                .load("http://app.example/app/public/" + listinfo.get(i).getImg())
+                .load(ApiClient.BASE_SERVER + "app/public/" + listinfo.get(i).getImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder)
                 .transition(DrawableTransitionOptions.withCrossFade())

@@ -18,6 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import fenix.team.aln.mahan.Act_Send_document;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Dialog_Custom;
 import fenix.team.aln.mahan.ser.Obj_User_Document;
@@ -58,7 +59,7 @@ public class Adapter_Img_Document extends RecyclerView.Adapter<Adapter_Img_Docum
 
         // An empty path means nothing is uploaded. A null path throws here.
         if (!listinfo.get(position).getUser_document_path().equals("")) {
-            Glide.with(continst).load("http://app.docs.example/app/public/" + listinfo.get(position).getUser_document_path()).diskCacheStrategy(DiskCacheStrategy.ALL)
+            Glide.with(continst).load(ApiClient.BASE_SERVER + "app/public/" + listinfo.get(position).getUser_document_path()).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .dontAnimate().into(holder.iv_img);
             holder.rl_add.setBackground(null);
         } else {

@@ -23,6 +23,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import fenix.team.aln.mahan.Act_Quality_Player;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.ser.Ser_Learn_App;
 
 import java.util.List;
@@ -60,7 +61,7 @@ public class Adapter_Learn_App extends RecyclerView.Adapter {
                 Intent intent = new Intent(continst, Act_Quality_Player.class);
                 // The item's relative link is appended to the fixed public files base to form the
                 // full stream address.
-                intent.putExtra("file_name", "http://app.learning-portal.example/files/public/" + listinfo.get(position).getLink());
+                intent.putExtra("file_name", ApiClient.BASE_SERVER + "files/public/" + listinfo.get(position).getLink());
                 // Players are told apart only by this number: 1, 2 or 3 for the three buttons.
                 intent.putExtra("videoplayer_type", 1);
                 intent.putExtra("rout", "notFile");
@@ -73,7 +74,7 @@ public class Adapter_Learn_App extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(continst, Act_Quality_Player.class);
-                intent.putExtra("file_name", "http://app.learning-portal.example/files/public/" + listinfo.get(position).getLink());
+                intent.putExtra("file_name", ApiClient.BASE_SERVER + "files/public/" + listinfo.get(position).getLink());
                 intent.putExtra("videoplayer_type", 2);
                 intent.putExtra("rout", "notFile");
                 continst.startActivity(intent);
@@ -85,7 +86,7 @@ public class Adapter_Learn_App extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(continst, Act_Quality_Player.class);
-                intent.putExtra("file_name", "http://app.learning-portal.example/files/public/" + listinfo.get(position).getLink());
+                intent.putExtra("file_name", ApiClient.BASE_SERVER + "files/public/" + listinfo.get(position).getLink());
                 intent.putExtra("videoplayer_type", 3);
                 intent.putExtra("rout", "notFile");
                 continst.startActivity(intent);
@@ -124,7 +125,7 @@ public class Adapter_Learn_App extends RecyclerView.Adapter {
 
         // The cross-fade transition is followed by dontAnimate, so the later call decides the load
         // animation.
-        Glide.with(continst).load("http://app.learning-portal.example/files/public/" + listinfo.get(position).getImg())
+        Glide.with(continst).load(ApiClient.BASE_SERVER + "files/public/" + listinfo.get(position).getImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder)
                 .transition(DrawableTransitionOptions.withCrossFade())

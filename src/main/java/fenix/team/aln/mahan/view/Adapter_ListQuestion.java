@@ -133,7 +133,7 @@ public class Adapter_ListQuestion extends RecyclerView.Adapter<Adapter_ListQuest
         }
 
         Glide.with(continst)
-                .load("http://app.example/public/" + listinfo.get(position).getUserImg())
+                .load(ApiClient.BASE_SERVER + "public/" + listinfo.get(position).getUserImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new CircleCrop())
                 .placeholder(R.drawable.ic_user_q)

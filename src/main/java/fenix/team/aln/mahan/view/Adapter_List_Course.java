@@ -21,6 +21,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import fenix.team.aln.mahan.Act_Course_Single;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.component.Number_Formater_Aln;
 import fenix.team.aln.mahan.ser.Course_list;
@@ -101,7 +102,7 @@ public class Adapter_List_Course extends RecyclerView.Adapter<Adapter_List_Cours
         // Uses Global.context rather than continst, so the image load is not tied to this
         // adapter's context lifecycle.
         Glide.with(Global.context)
-                .load("http://app.example/app/public/" + listinfo.get(position).getImg())
+                .load(ApiClient.BASE_SERVER + "app/public/" + listinfo.get(position).getImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new CircleCrop())
                 .placeholder(R.drawable.ic_placeholder_large)

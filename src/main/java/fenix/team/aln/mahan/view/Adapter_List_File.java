@@ -42,6 +42,7 @@ import fenix.team.aln.mahan.Act_VideoPlayer;
 import fenix.team.aln.mahan.Act_VideoPlayer_Better;
 import fenix.team.aln.mahan.Act_VideoPlayer_Exo;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Dialog_Custom;
 import fenix.team.aln.mahan.component.Global;
@@ -564,7 +565,7 @@ public class Adapter_List_File extends RecyclerView.Adapter {
                 setStatusDownload(position, holder);
                 set_click(position, holder);
                 holder1.timeLayout.setVisibility(View.GONE);
-                Glide.with(continst).load("http://app.media-host.example/app/public/" + listinfo.get(position).getImg_path())
+                Glide.with(continst).load(ApiClient.BASE_SERVER + "app/public/" + listinfo.get(position).getImg_path())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.ic_placeholder_large)
                         .dontAnimate()
@@ -625,7 +626,7 @@ public class Adapter_List_File extends RecyclerView.Adapter {
                 setStatusDownload(position, holder);
                 set_click(position, holder);
                 holder1.timeLayout.setVisibility(View.GONE);
-                Glide.with(continst).load("http://app.media-host.example/app/public/" + listinfo.get(position).getImg_path())
+                Glide.with(continst).load(ApiClient.BASE_SERVER + "app/public/" + listinfo.get(position).getImg_path())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.ic_placeholder_large)
                         .dontAnimate()

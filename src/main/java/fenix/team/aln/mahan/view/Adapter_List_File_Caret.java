@@ -20,6 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import fenix.team.aln.mahan.Act_Course_Single;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.component.GridSpacingItemDecoration;
@@ -234,7 +235,7 @@ public class Adapter_List_File_Caret extends RecyclerView.Adapter {
                 // The image path is appended to a fixed base URL, and the result is cached on
                 // disk. The placeholder shows until the load finishes, and dontAnimate skips the
                 // fade.
-                Glide.with(continst).load("http://app.courses.example/files/public/" + listinfo.get(position).getImg_path()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder_large).dontAnimate().into(((ItemViewHolder) holder).t);
+                Glide.with(continst).load(ApiClient.BASE_SERVER + "files/public/" + listinfo.get(position).getImg_path()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder_large).dontAnimate().into(((ItemViewHolder) holder).t);
                 // Only the height is forced here to the same quarter-screen value; the width keeps
                 // the layout's setting.
                 ViewGroup.LayoutParams p = ((ItemViewHolder) holder).t.getLayoutParams();
@@ -264,7 +265,7 @@ public class Adapter_List_File_Caret extends RecyclerView.Adapter {
                 ((ItemViewHolder) holder).s.setVisibility(View.GONE);
                 ((ItemViewHolder) holder).E.setVisibility(View.GONE);
                 ((ItemViewHolder) holder).D.setText(listinfo.get(position).getTime());
-                Glide.with(continst).load("http://app.courses.example/files/public/" + listinfo.get(position).getImg_path()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder_large).dontAnimate().into(((ItemViewHolder) holder).t);
+                Glide.with(continst).load(ApiClient.BASE_SERVER + "files/public/" + listinfo.get(position).getImg_path()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder_large).dontAnimate().into(((ItemViewHolder) holder).t);
                 ViewGroup.LayoutParams p = ((ItemViewHolder) holder).t.getLayoutParams();
                 p.height = Global.getSizeScreen(continst) / 4;
                 ((ItemViewHolder) holder).t.setLayoutParams(p);

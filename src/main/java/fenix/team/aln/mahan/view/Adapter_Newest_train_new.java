@@ -23,6 +23,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import fenix.team.aln.mahan.Act_Quality_Player;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Dialog_Custom;
 import fenix.team.aln.mahan.component.Global;
@@ -100,7 +101,7 @@ public class Adapter_Newest_train_new extends RecyclerView.Adapter<Adapter_Newes
      * three player choices, otherwise it asks to stop playback first.
      */
     public void playFile(Context context, final String fileName) {
-        final String url = "http://app.media-files.example/app/public/" + fileName;
+        final String url = ApiClient.BASE_SERVER + "app/public/" + fileName;
         if (!Global.isMyServiceRunning(PlayerService.class)) {
             chooserDialog = new Dialog(context);
             chooserDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -170,7 +171,7 @@ public class Adapter_Newest_train_new extends RecyclerView.Adapter<Adapter_Newes
 
         holder.tv_name.setText(listinfo.get(position).getName());
         Glide.with(continst)
-                .load("http://app.media-files.example/app/public/" + listinfo.get(position).getImg_cover())
+                .load(ApiClient.BASE_SERVER + "app/public/" + listinfo.get(position).getImg_cover())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder)
                 .transform(new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL))

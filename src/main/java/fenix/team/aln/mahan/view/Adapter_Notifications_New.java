@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import fenix.team.aln.mahan.Act_Quality_Player;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.ser.ClsSlider;
 
@@ -41,7 +42,7 @@ public class Adapter_Notifications_New extends RecyclerView.Adapter<Adapter_Noti
      * Always shows the player chooser, with no check for a running PlayerService.
      */
     public void playFile(Context context, final String fileName) {
-        final String url = "http://app.media-files.example/app/public/" + fileName;
+        final String url = ApiClient.BASE_SERVER + "app/public/" + fileName;
         chooserDialog = new Dialog(context);
         chooserDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         chooserDialog.setContentView(R.layout.dialog_choose_videoplayer);

@@ -19,6 +19,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import fenix.team.aln.mahan.Act_More_Training;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.ser.Obj_Category;
 
 import java.util.List;
@@ -59,7 +60,7 @@ public class Adapter_Other_Category extends RecyclerView.Adapter<Adapter_Other_C
         });
         // The cross-fade transition is set, and dontAnimate is called after it in the same chain.
         Glide.with(continst)
-                .load("http://app.media-files.example/app/public/" + listinfo.get(position).getImg())
+                .load(ApiClient.BASE_SERVER + "app/public/" + listinfo.get(position).getImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder_large)
                 .transition(DrawableTransitionOptions.withCrossFade())

@@ -21,6 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import fenix.team.aln.mahan.Act_Quality_Player;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.Number_Formater_Aln;
 import fenix.team.aln.mahan.ser.Obj_Result;
 
@@ -132,7 +133,7 @@ public class Adapter_Result extends RecyclerView.Adapter<Adapter_Result.ItemView
 
         // The image path is the server prefix plus getExtra(), while the click handlers use
         // getFile(), so the thumbnail and the video can be different files.
-        Glide.with(continst).load("http://app.mediaportal.example/files/public/" + listinfo.get(position).getExtra())
+        Glide.with(continst).load(ApiClient.BASE_SERVER + "files/public/" + listinfo.get(position).getExtra())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder_large).dontAnimate()
                 .into(holder.iv_pic);
@@ -143,14 +144,14 @@ public class Adapter_Result extends RecyclerView.Adapter<Adapter_Result.ItemView
             public void onClick(View view) {
                 // position is captured at bind time; if the list changes without a rebind, this
                 // can open the wrong item or go out of range.
-                showVideoPlayerChooser(continst, "http://app.mediaportal.example/files/public/" + listinfo.get(position).getFile());
+                showVideoPlayerChooser(continst, ApiClient.BASE_SERVER + "files/public/" + listinfo.get(position).getFile());
             }
         });
 
         holder.tv_play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showVideoPlayerChooser(continst, "http://app.mediaportal.example/files/public/" + listinfo.get(position).getFile());
+                showVideoPlayerChooser(continst, ApiClient.BASE_SERVER + "files/public/" + listinfo.get(position).getFile());
             }
         });
 

@@ -24,6 +24,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import fenix.team.aln.mahan.Act_Quality_Player;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Dialog_Custom;
 import fenix.team.aln.mahan.dialog.Dialog_Play_Voice;
@@ -93,7 +94,7 @@ public class Adapter_Review extends RecyclerView.Adapter<Adapter_Review.ItemView
                     intent.putExtra("training", listinfo.get(position).getTrainname());
                     // The link goes through shared preferences rather than an extra, so it must be
                     // written before startActivity.
-                    sharedPreference.setLinkVoiceComment("http://app.mediaportal.example/files/public/" + listinfo.get(position).getLink());
+                    sharedPreference.setLinkVoiceComment(ApiClient.BASE_SERVER + "files/public/" + listinfo.get(position).getLink());
                     continst.startActivity(intent);
                 }
             }
@@ -197,10 +198,10 @@ public class Adapter_Review extends RecyclerView.Adapter<Adapter_Review.ItemView
                     // Both the raw link and the full link are stored before launching, and
                     // Dialog_Play_Voice reads them from preferences.
                     sharedPreference.setLinkName(listinfo.get(position).getLink());
-                    sharedPreference.setLinkVoiceComment("http://app.mediaportal.example/files/public/" + listinfo.get(position).getLink());
+                    sharedPreference.setLinkVoiceComment(ApiClient.BASE_SERVER + "files/public/" + listinfo.get(position).getLink());
                     continst.startActivity(intent);
                 } else {
-                    showVideoPlayerChooser(continst, "http://app.mediaportal.example/files/public/"+  listinfo.get(position).getLink());
+                    showVideoPlayerChooser(continst, ApiClient.BASE_SERVER + "files/public/"+  listinfo.get(position).getLink());
                 }
             }
         });
@@ -210,7 +211,7 @@ public class Adapter_Review extends RecyclerView.Adapter<Adapter_Review.ItemView
         } else {
             holder.ivimageType.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_item_video));
         }
-        Glide.with(continst).load("http://app.mediaportal.example/files/public/" + listinfo.get(position).getImg())
+        Glide.with(continst).load(ApiClient.BASE_SERVER + "files/public/" + listinfo.get(position).getImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder)
                 .transition(DrawableTransitionOptions.withCrossFade()).into(holder.ivItem);

@@ -22,6 +22,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import fenix.team.aln.mahan.Act_Training_Singel;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.ser.Ser_Train_single;
 
 import java.util.List;
@@ -67,7 +68,7 @@ public class Adapter_Search extends RecyclerView.Adapter {
             // request for the bare path and shows the placeholder.
             Glide
                     .with(continst)
-                    .load("http://app.example/files/public/" + listinfo.get(position).getImg())
+                    .load(ApiClient.BASE_SERVER + "files/public/" + listinfo.get(position).getImg())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.ic_placeholder)
                     .transition(DrawableTransitionOptions.withCrossFade())

@@ -20,6 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.positive_activity.Act_Positive;
 import fenix.team.aln.mahan.ser.Ser_Training;
 
@@ -67,7 +68,7 @@ public class Adapter_Service_New extends RecyclerView.Adapter<Adapter_Service_Ne
         // placeholder.
         Glide
                 .with(continst)
-                .load("http://app.example/files/public/" + listinfo.get(position).getImg())
+                .load(ApiClient.BASE_SERVER + "files/public/" + listinfo.get(position).getImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder)
                 .transition(DrawableTransitionOptions.withCrossFade())

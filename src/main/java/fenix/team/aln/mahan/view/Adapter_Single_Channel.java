@@ -425,7 +425,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter {
                 h1.time.setText(listinfo.get(position).getTime());
                 h1.viewCount.setVisibility(View.INVISIBLE);
                 Glide.with(continst)
-                        .load("http://app.mahanteymouri.ir/mahant/public/" + listinfo.get(position).getFile())
+                        .load(ApiClient.BASE_SERVER + "mahant/public/" + listinfo.get(position).getFile())
                         .placeholder(R.drawable.ic_placeholder)
                         .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -437,7 +437,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter {
                     @Override
                     public void onClick(View v) {
                         ArrayList<String> ar = new ArrayList<>();
-                        ar.add("http://app.mahanteymouri.ir/mahant/public/" + listinfo.get(position).getFile());
+                        ar.add(ApiClient.BASE_SERVER + "mahant/public/" + listinfo.get(position).getFile());
                         Intent it = new Intent(continst, Act_ShowPic.class);
                         it.putExtra("img_count", 1);
 
@@ -484,7 +484,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter {
                 h1.tvTimeFile.setText(listinfo.get(position).getTime_file() + " , ");
                 Glide
                         .with(continst)
-                        .load("http://app.mahanteymouri.ir/mahant/public/" + listinfo.get(position).getPhotovideo())
+                        .load(ApiClient.BASE_SERVER + "mahant/public/" + listinfo.get(position).getPhotovideo())
                         .placeholder(R.drawable.ic_placeholder)
                         .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -1417,7 +1417,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter {
                     intent.putExtra("type", "channel");
                 }else{
                      intent = new Intent(continst, Act_Quality_Player.class);
-                    intent.putExtra("file_name", "http://app.mahanteymouri.ir/mahant/public/" + listinfo.get(position).getFile());
+                    intent.putExtra("file_name", ApiClient.BASE_SERVER + "mahant/public/" + listinfo.get(position).getFile());
                     intent.putExtra("type", "channel");
                     intent.putExtra("id_file", listinfo.get(position).getId());
                     intent.putExtra("rout", "notFile");
@@ -1440,7 +1440,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter {
                     intent.putExtra("type", "channel");
                 }else{
                     intent = new Intent(continst, Act_Quality_Player.class);
-                    intent.putExtra("file_name", "http://app.mahanteymouri.ir/mahant/public/" + listinfo.get(position).getFile());
+                    intent.putExtra("file_name", ApiClient.BASE_SERVER + "mahant/public/" + listinfo.get(position).getFile());
                     intent.putExtra("type", "channel");
                     intent.putExtra("id_file", listinfo.get(position).getId());
                     intent.putExtra("rout", "notFile");
@@ -1463,7 +1463,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter {
                     intent.putExtra("id_file", listinfo.get(position).getId());
                 }else{
                     intent = new Intent(continst, Act_Quality_Player.class);
-                    intent.putExtra("file_name", "http://app.mahanteymouri.ir/mahant/public/" + listinfo.get(position).getFile());
+                    intent.putExtra("file_name", ApiClient.BASE_SERVER + "mahant/public/" + listinfo.get(position).getFile());
                     intent.putExtra("type", "channel");
                     intent.putExtra("rout", "notFile");
                     intent.putExtra("id_file", listinfo.get(position).getId());

@@ -21,6 +21,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import fenix.team.aln.mahan.Act_RegLog;
 import fenix.team.aln.mahan.Act_Story;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Dialog_Custom;
 import fenix.team.aln.mahan.ser.Obj_Story_File;
@@ -148,7 +149,7 @@ public class Adapter_Story_New extends RecyclerView.Adapter<Adapter_Story_New.It
         // held.
         if (position != 0) {
 
-            Glide.with(continst).load("http://app.example/media/public/" + listinfo.get(position).getImgPath()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder).transform(new CircleCrop()).dontAnimate().into(holder.iv_imge);
+            Glide.with(continst).load(ApiClient.BASE_SERVER + "media/public/" + listinfo.get(position).getImgPath()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder).transform(new CircleCrop()).dontAnimate().into(holder.iv_imge);
 
         }
 

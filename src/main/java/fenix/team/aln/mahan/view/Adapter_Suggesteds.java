@@ -22,6 +22,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import fenix.team.aln.mahan.Act_Course_Single;
 import fenix.team.aln.mahan.Act_Training_Singel;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.ser.Ser_Suggesteds;
 
 import java.util.List;
@@ -108,7 +109,7 @@ public class Adapter_Suggesteds extends RecyclerView.Adapter<Adapter_Suggesteds.
 
         // Crossfades from the placeholder while the image loads and caches both source and
         // transformed images on disk.
-        Glide.with(continst).load("http://app.example/media/public/" + listinfo.get(position).getImg()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder).transition(DrawableTransitionOptions.withCrossFade()).into(holder.ivItem);
+        Glide.with(continst).load(ApiClient.BASE_SERVER + "media/public/" + listinfo.get(position).getImg()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder).transition(DrawableTransitionOptions.withCrossFade()).into(holder.ivItem);
 
         setViewItems(holder);
 

@@ -25,6 +25,7 @@ import fenix.team.aln.mahan.Act_RegLog;
 import fenix.team.aln.mahan.R;
 import fenix.team.aln.mahan.bahosh_activity.Act_Single_Topic;
 import fenix.team.aln.mahan.bahosh_activity.Act_User_Detail;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Dialog_Custom;
 import fenix.team.aln.mahan.component.Global;
@@ -121,7 +122,7 @@ public class Adapter_Topic_caret extends RecyclerView.Adapter<Adapter_Topic_care
         // The avatar path is appended to a fixed base URL. A null image name yields a URL ending
         // in "null", and the placeholder stays visible until a load succeeds.
         Glide.with(continst)
-                .load("http://app.example/app/public/" + listinfo.get(position).getUserAppImg())
+                .load(ApiClient.BASE_SERVER + "app/public/" + listinfo.get(position).getUserAppImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new CircleCrop())
                 .placeholder(R.drawable.ic_user_small)

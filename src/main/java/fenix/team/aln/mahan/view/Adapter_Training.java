@@ -21,6 +21,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import fenix.team.aln.mahan.Act_Training_Singel;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.ser.Ser_Training;
 
 import java.util.List;
@@ -80,7 +81,7 @@ public class Adapter_Training extends RecyclerView.Adapter<Adapter_Training.Item
         // The image path is appended to a fixed base URL. dontAnimate is applied after the
         // cross-fade, so the final options decide whether a transition runs.
         Glide.with(continst)
-                .load("http://app.example/app/public/" + listinfo.get(position).getImg())
+                .load(ApiClient.BASE_SERVER + "app/public/" + listinfo.get(position).getImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder)
                 .transition(DrawableTransitionOptions.withCrossFade())

@@ -23,6 +23,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import fenix.team.aln.mahan.Act_Quality_Player;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.ser.ClsSlider;
 
@@ -56,7 +57,7 @@ public class Adapter_banner_main extends RecyclerView.Adapter<Adapter_banner_mai
     public void showVideoDialog(final Context context, final String nameVideo) {
 
         // nameVideo is appended as is, so a null name yields a URL ending in "null".
-        final String url = "http://app.example/media/public/" + nameVideo;
+        final String url = ApiClient.BASE_SERVER + "media/public/" + nameVideo;
 
         // The field is overwritten on every call; only the most recent dialog stays referenced.
         dialog = new Dialog(context);
@@ -174,7 +175,7 @@ public class Adapter_banner_main extends RecyclerView.Adapter<Adapter_banner_mai
             // with radius 20 and margin 0.
             Glide
                     .with(continst)
-                    .load("http://app.example/media/public/"+ list_info.get(position).getImg())
+                    .load(ApiClient.BASE_SERVER + "media/public/"+ list_info.get(position).getImg())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.ic_placeholder_large)
                     .transform(new RoundedCornersTransformation(20,0, RoundedCornersTransformation.CornerType.ALL))

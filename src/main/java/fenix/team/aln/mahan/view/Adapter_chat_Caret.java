@@ -18,6 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import fenix.team.aln.mahan.Act_Single_post_Hashtag;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Dialog_Custom;
 import fenix.team.aln.mahan.component.Global;
@@ -143,7 +144,7 @@ public class Adapter_chat_Caret extends RecyclerView.Adapter {
                 holder.descriptionView.setText(listinfo.get(position).getDescription());
                 Glide
                         .with(continst)
-                        .load("http://app.example/media/public/" + listinfo.get(position).getFile())
+                        .load(ApiClient.BASE_SERVER + "media/public/" + listinfo.get(position).getFile())
                         .placeholder(R.drawable.ic_placeholder)
                         .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -159,7 +160,7 @@ public class Adapter_chat_Caret extends RecyclerView.Adapter {
                 holder.descriptionView.setText(listinfo.get(position).getDescription());
                 Glide
                         .with(continst)
-                        .load("http://app.example/media/public/" + listinfo.get(position).getExtra())
+                        .load(ApiClient.BASE_SERVER + "media/public/" + listinfo.get(position).getExtra())
                         .placeholder(R.drawable.ic_placeholder)
                         .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)

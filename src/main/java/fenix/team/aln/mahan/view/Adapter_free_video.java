@@ -22,6 +22,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import fenix.team.aln.mahan.Act_Quality_Player;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.ser.Obj_FreeFile;
@@ -54,7 +55,7 @@ public class Adapter_free_video extends RecyclerView.Adapter<Adapter_free_video.
     public void showPlayerChoice(Context context, String url) {
         // The link from the item is appended as is, so it must be a path relative to the public
         // files folder with no leading host.
-        String urlFile = "http://app.example/files/public/" + url;
+        String urlFile = ApiClient.BASE_SERVER + "files/public/" + url;
         videoPlayerDialog = new Dialog(context);
         videoPlayerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         videoPlayerDialog.setContentView(R.layout.dialog_choose_videoplayer);
@@ -121,7 +122,7 @@ public class Adapter_free_video extends RecyclerView.Adapter<Adapter_free_video.
         // bind gave them.
         setViewItem(holder);
         holder.tvName.setText(listinfo.get(position).getName() + "");
-        String url = "http://app.example/files/public/" + listinfo.get(position).getImg_cover();
+        String url = ApiClient.BASE_SERVER + "files/public/" + listinfo.get(position).getImg_cover();
         Glide.with(continst).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).
                 placeholder(R.drawable.ic_placeholder).dontAnimate().into(holder.ivVideo);
         holder.cv_item.setOnClickListener(new View.OnClickListener() {

@@ -34,6 +34,7 @@ import fenix.team.aln.mahan.Book.Act_Main_Book.MainActivity;
 import fenix.team.aln.mahan.R;
 import fenix.team.aln.mahan.WebActivityFile;
 import fenix.team.aln.mahan.bahosh_activity.Act_Home_Bahoosh;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Dialog_Custom;
 import fenix.team.aln.mahan.positive_activity.Act_Positive_New;
@@ -77,7 +78,7 @@ public class Adapter_item_main extends RecyclerView.Adapter<Adapter_item_main.It
     @Override
     public void onBindViewHolder(final ItemViewHolder holder, final int position) {
         holder.tv_title.setText(listinfo.get(position).getTitle());
-        String url = "http://app.example/files/public/" + listinfo.get(position).getImg();
+        String url = ApiClient.BASE_SERVER + "files/public/" + listinfo.get(position).getImg();
         Glide.with(continst).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).
                 placeholder(R.drawable.ic_placeholder).dontAnimate().into(holder.iv_image);
         // A count of zero or less hides the badge. For type 4, questions already counted in

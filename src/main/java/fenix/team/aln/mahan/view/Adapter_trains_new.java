@@ -20,6 +20,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import fenix.team.aln.mahan.Act_Training_Singel;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.ser.Ser_Training;
 
 import java.util.List;
@@ -79,7 +80,7 @@ public class Adapter_trains_new extends RecyclerView.Adapter<Adapter_trains_new.
         // The image URL is the fixed base path plus getImg(). Corners are rounded by 20 px after
         // the center crop, so the rounding fits the cropped bounds.
         Glide.with(continst)
-                .load("http://app.training.example/app/public/" + listinfo.get(position).getImg())
+                .load(ApiClient.BASE_SERVER + "app/public/" + listinfo.get(position).getImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder_large)
                 .transition(DrawableTransitionOptions.withCrossFade())

@@ -46,6 +46,7 @@ import fenix.team.aln.mahan.Book.SingleBook_Activity.Models.Ser_SingleBook;
 import fenix.team.aln.mahan.Book.SingleBook_Activity.Models.Ser_Wallet_Payment;
 import fenix.team.aln.mahan.Network.RetrofitApiInterface;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Dialog_Custom;
 import fenix.team.aln.mahan.component.Global;
@@ -310,7 +311,7 @@ public class SingleBook_Activity extends AppCompatActivity implements SingleBook
             setUpViewPager();
 
             Glide.with(context)
-                    .load("http://app.library.example/app/public/"+ser_singleBook.getData().getImage())
+                    .load(ApiClient.BASE_SERVER + "app/public/"+ser_singleBook.getData().getImage())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.ic_placeholder_book)
                     .dontAnimate()

@@ -18,6 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.component.Number_Formater_Aln;
 import fenix.team.aln.mahan.store.ser.Obj_Order_List;
@@ -66,7 +67,7 @@ public class Adapter_Product_Wishlist extends RecyclerView.Adapter<Adapter_Produ
         // The image path from the item is appended to a fixed base URL; ALL caches both the source
         // and the transformed image.
         Glide.with(continst)
-                .load("http://app.shop.example/store/public/"+listinfo.get(position).getImg())
+                .load(ApiClient.BASE_SERVER + "store/public/"+listinfo.get(position).getImg())
                 .placeholder(R.drawable.ic_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new CenterCrop(),new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.RIGHT ))

@@ -152,7 +152,7 @@ public class Adapter_Request_List extends RecyclerView.Adapter<Adapter_Request_L
         CalculatPrice();
 
 
-        Glide.with(continst).load("http://app.store.example/shop/public/" + listinfo.get(position).getImg())
+        Glide.with(continst).load(ApiClient.BASE_SERVER + "shop/public/" + listinfo.get(position).getImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .transform(new CenterCrop(), new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL)).dontAnimate().into(holder.iv_pic);

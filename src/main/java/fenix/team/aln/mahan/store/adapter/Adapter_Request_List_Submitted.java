@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.component.Number_Formater_Aln;
 import fenix.team.aln.mahan.store.ser.Obj_Order_List;
@@ -77,7 +78,7 @@ public class Adapter_Request_List_Submitted extends RecyclerView.Adapter<Adapter
         // editable list.
         params0.height = Global.getSizeScreen(continst) / 4;
         holder.iv_pic.setLayoutParams(params0);
-        Glide.with(continst).load("http://app.store.example/shop/public/" + listinfo.get(position).getImg())
+        Glide.with(continst).load(ApiClient.BASE_SERVER + "shop/public/" + listinfo.get(position).getImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder).dontAnimate().into(holder.iv_pic);
 
         // show size

@@ -21,6 +21,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.store.activity.Act_Sub_Category;
 import fenix.team.aln.mahan.store.ser.Obj_List_Category;
@@ -63,7 +64,7 @@ public class Adapter_category_store extends RecyclerView.Adapter<Adapter_categor
         // both the fetched source and the transformed result.
         Glide
                 .with(continst)
-                .load("http://app.shop.example/store/public/"+listinfo.get(position).getImg())
+                .load(ApiClient.BASE_SERVER + "store/public/"+listinfo.get(position).getImg())
                 .placeholder(R.drawable.ic_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transition(DrawableTransitionOptions.withCrossFade())

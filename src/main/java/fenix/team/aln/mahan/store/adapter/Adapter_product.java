@@ -23,6 +23,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import fenix.team.aln.mahan.Act_RegLog;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Dialog_Custom;
 import fenix.team.aln.mahan.component.Global;
@@ -96,7 +97,7 @@ public class Adapter_product extends RecyclerView.Adapter<Adapter_product.ItemVi
 
         Glide
                 .with(continst)
-                .load("http://app.shop.example/store/public/" + listinfo.get(position).getImg())
+                .load(ApiClient.BASE_SERVER + "store/public/" + listinfo.get(position).getImg())
                 .placeholder(R.drawable.ic_placeholder)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .transform(new CenterCrop(),

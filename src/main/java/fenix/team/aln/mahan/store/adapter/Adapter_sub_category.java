@@ -21,6 +21,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.store.activity.Act_Product;
 import fenix.team.aln.mahan.store.ser.Obj_List_Category;
@@ -72,7 +73,7 @@ public class Adapter_sub_category extends RecyclerView.Adapter<Adapter_sub_categ
         // The server path is joined directly to the item's img value. A null img yields a URL
         // ending in "null", and the placeholder stays until the load fails.
         Glide.with(continst)
-                .load("http://app.store.example/shop/public/"+listinfo.get(i).getImg())
+                .load(ApiClient.BASE_SERVER + "shop/public/"+listinfo.get(i).getImg())
                 .placeholder(R.drawable.ic_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transition(DrawableTransitionOptions.withCrossFade())

@@ -22,6 +22,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import fenix.team.aln.mahan.Book.Act_Main_Book.Fragments.home.Models.Obj_Book;
 import fenix.team.aln.mahan.Book.SingleBook_Activity.SingleBook_Activity;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.component.Number_Formater_Aln;
 
@@ -86,7 +87,7 @@ public class Adapter_ShowAllBook extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // The image field is added straight onto a fixed base path, so it must be a relative
             // file name with no leading slash.
-            String url = "http://app.example/files/public/" + data.get(position).getImage();
+            String url = ApiClient.BASE_SERVER + "files/public/" + data.get(position).getImage();
 
             Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.ic_placeholder_book).dontAnimate()
@@ -126,7 +127,7 @@ public class Adapter_ShowAllBook extends RecyclerView.Adapter<RecyclerView.ViewH
                     holderLinear.tvPrice.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat(data.get(position).getPrice())) + " " + context.getResources().getString(R.string.toman));
                     break;
             }
-            String url = "http://app.example/files/public/" + data.get(position).getImage();
+            String url = ApiClient.BASE_SERVER + "files/public/" + data.get(position).getImage();
 
             Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.ic_placeholder_book).dontAnimate()

@@ -20,6 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import fenix.team.aln.mahan.Book.SingleBook_Activity.Fragments.Send_Comment.Models.Obj_Comment;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.Number_Formater_Aln;
 
 import java.util.List;
@@ -69,7 +70,7 @@ public class Adapter_Book_Comment extends RecyclerView.Adapter<Adapter_Book_Comm
         // The stored image name is appended to a fixed base path. The placeholder shows while
         // loading and stays if the load fails. circleCrop makes the avatar round, and dontAnimate
         // avoids a fade when views are recycled.
-        Glide.with(context).load("http://app.bookstore.example/files/public/"+data.get(position).getUser().getImage()).
+        Glide.with(context).load(ApiClient.BASE_SERVER + "files/public/"+data.get(position).getUser().getImage()).
                 diskCacheStrategy(DiskCacheStrategy.ALL).
                 placeholder(R.drawable.ic_placeholder).
                 circleCrop().

@@ -33,6 +33,7 @@ import fenix.team.aln.mahan.Act_VideoPlayer_Exo;
 import fenix.team.aln.mahan.Book.SingleBook_Activity.Models.Obj_Book_File;
 import fenix.team.aln.mahan.Book.SingleBook_Activity.SingleBook_Activity;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.CustomTextView;
 import fenix.team.aln.mahan.component.Dialog_Custom;
@@ -115,7 +116,7 @@ public class Adapter_Book_Season extends RecyclerView.Adapter<Adapter_Book_Seaso
 
         Glide
                 .with(context)
-                .load("http://app.site.example/files/public/" + listinfo.get(position).getImage())
+                .load(ApiClient.BASE_SERVER + "files/public/" + listinfo.get(position).getImage())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder_book)
                 .dontAnimate()

@@ -19,6 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import fenix.team.aln.mahan.Act_Quality_Player;
 import fenix.team.aln.mahan.Book.Act_Main_Book.Fragments.home.Models.Obj_Slider;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.Global;
 
 import java.util.List;
@@ -43,7 +44,7 @@ public class ViewPagerHomeAdapter extends PagerAdapter {
      */
     public void showVideoDialog(final Context ctx, String uuid) {
 
-        final String mediaUrl = "http://app.media.example/files/public/" + uuid;
+        final String mediaUrl = ApiClient.BASE_SERVER + "files/public/" + uuid;
 
         // The dialog is built on the adapter's context while the activity is started from ctx;
         // both must be able to host a window and start activities.
@@ -131,7 +132,7 @@ public class ViewPagerHomeAdapter extends PagerAdapter {
         View view = layoutInflater.inflate(R.layout.item_view_pager, container, false);
         ImageView icSlider = view.findViewById(R.id.img_slider);
         Glide.with(context)
-                .load("http://app.media.example/files/public/" + data.get(position).getCover())
+                .load(ApiClient.BASE_SERVER + "files/public/" + data.get(position).getCover())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder_large)
                 .dontAnimate()

@@ -42,6 +42,7 @@ import fenix.team.aln.mahan.Book.ShowAll_Activity.Models.Ser_All_Book;
 import fenix.team.aln.mahan.Book.ShowAll_Activity.ShowAll_Activity;
 import fenix.team.aln.mahan.Network.RetrofitApiInterface;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.CustomTextView;
 import fenix.team.aln.mahan.component.Global;
@@ -269,7 +270,7 @@ public class HomeFragment extends Fragment implements HomeView {
         // Expects at least one banner, since entry 0 is read directly. Only that first banner is
         // shown, and only it is made clickable.
         Glide.with(getContext())
-                .load("http://media.example/public/" + ser_book_home.getBanner().get(0).getCover())
+                .load(ApiClient.BASE_SERVER + "public/" + ser_book_home.getBanner().get(0).getCover())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder_large)
                 .dontAnimate()
@@ -349,7 +350,7 @@ public class HomeFragment extends Fragment implements HomeView {
      */
     public void showVideoPlayerChooser(Context ctx, String fileUrl) {
 
-        fileUrl = "http://media.example/public/" + fileUrl;
+        fileUrl = ApiClient.BASE_SERVER + "public/" + fileUrl;
 
         playerDialog = new Dialog(context);
         playerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -21,6 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import fenix.team.aln.mahan.Book.Act_Main_Book.Fragments.category.Models.Obj_Category;
 import fenix.team.aln.mahan.Book.ShowAll_Activity.ShowAll_Activity;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 
 import java.util.List;
@@ -59,7 +60,7 @@ public class Adapter_Category extends RecyclerView.Adapter<Adapter_Category.View
         // Image paths are relative and joined to the public files base; a null image gives a URL
         // ending in "null" and leaves the placeholder.
         Glide.with(context)
-                .load("http://app.media.example/files/public/" + data.get(position).getImage())
+                .load(ApiClient.BASE_SERVER + "files/public/" + data.get(position).getImage())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder_large)
                 .circleCrop()

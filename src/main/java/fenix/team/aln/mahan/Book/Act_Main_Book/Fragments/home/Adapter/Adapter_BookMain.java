@@ -22,6 +22,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import fenix.team.aln.mahan.Book.Act_Main_Book.Fragments.home.Models.Obj_Book;
 import fenix.team.aln.mahan.Book.SingleBook_Activity.SingleBook_Activity;
 import fenix.team.aln.mahan.R;
+import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.component.Number_Formater_Aln;
 
@@ -90,7 +91,7 @@ public class Adapter_BookMain extends RecyclerView.Adapter<Adapter_BookMain.View
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
 
         Glide.with(context)
-                .load("http://app.example/library/public/" + data.get(position).getImage())
+                .load(ApiClient.BASE_SERVER + "library/public/" + data.get(position).getImage())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder_book)
                 .dontAnimate()
