@@ -369,9 +369,14 @@ public class ChannelJobsTest {
         Activity home = home();
         rowWith(home.getWindow().getDecorView(), R.id.rv_items, "Channels").findViewById(R.id.cv_item).performClick();
         Activity list = AppRunner.follow(home, Act_ListChannel.class, 5000);
-        rowWith(list.getWindow().getDecorView(), R.id.rvList, "News").findViewById(R.id.rl_item).performClick();
+        View news = rowWith(list.getWindow().getDecorView(), R.id.rvList, "News");
+        assertEquals("2", ((TextView) news.findViewById(R.id.tvCountMessage)).getText().toString());
+        assertEquals("Weekly chart", ((TextView) news.findViewById(R.id.tv_content)).getText().toString());
+        news.findViewById(R.id.rl_item).performClick();
         Activity channel = AppRunner.follow(list, Act_Single_Channel.class, 5000);
         rowWith(channel.getWindow().getDecorView(), R.id.rvListItem, "Welcome #money");
+        Activity read = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_ListChannel.class));
+        assertEquals(View.INVISIBLE, rowWith(read.getWindow().getDecorView(), R.id.rvList, "News").findViewById(R.id.tvCountMessage).getVisibility());
         rowWith(channel.getWindow().getDecorView(), R.id.rvListItem, "Chart of the week").findViewById(R.id.rl_like).performClick();
         AppRunner.waitUntil(() -> server.data("votes").toString().contains("\"kind\":\"post\",\"id_value\":2,\"id_user_app\":" + me), 10000);
         AppRunner.settle(300);

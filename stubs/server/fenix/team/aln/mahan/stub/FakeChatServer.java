@@ -2,6 +2,7 @@
 // reply hands the app (config "chatserver"). The app connects with "?token=<session token>" and suffixes every
 // event with "-<token>" (online_chat.Act_chat_history). Messages are kept in the server stand-in's table
 // "chat_messages" per chat title of that user; the support side is the test, through answer() and read().
+// Support's messages count as seen by the user once the chat screen has received them (history or live).
 package fenix.team.aln.mahan.stub;
 
 import com.corundumstudio.socketio.Configuration;
@@ -64,6 +65,7 @@ public class FakeChatServer {
         for (String k : new String[]{"text", "id", "type", "createdAt", "date"}) out.put(k, k.equals("type") ? m.get(k).getAsInt() : m.get(k).getAsString());
         io.getRoomOperations(token).sendEvent("typing-" + token);
         io.getRoomOperations(token).sendEvent("getMessage-" + token, out);
+        if (!io.getRoomOperations(token).getClients().isEmpty()) synchronized (server) { m.addProperty("seen", 1); }
     }
 
     /** Support has read the chat: the user's messages become seen. */
@@ -89,6 +91,7 @@ public class FakeChatServer {
             Map<String, Object> out = new HashMap<>();
             out.put("limit", LIMIT);
             out.put("docs", docs.toString());
+            synchronized (server) { for (JsonElement m : docs) if (m.getAsJsonObject().get("messageStatus").getAsInt() == 1) m.getAsJsonObject().addProperty("seen", 1); }
             c.sendEvent("sendAllMessage-" + token, out);
         });
         io.addEventListener("sendMessage-" + token, Map.class, (c, d, ack) -> {

@@ -22,23 +22,17 @@ abstract class RoutesMain extends Core {
                 for (JsonElement m : parseArr(q.s("marking_file")))
                     add("marks", put(m.getAsJsonObject(), "id_user_app", num(u, "id")));
             }
-            Map<Integer, String> seen = new HashMap<>();
-            for (JsonElement c : parseArr(q.s("update_date_end"))) seen.put(num(c.getAsJsonObject(), "id"), str(c.getAsJsonObject(), "updated_at"));
-            JsonArray ch = new JsonArray();
-            for (JsonObject c : rows("channels")) {
-                String since = seen.getOrDefault(num(c, "id"), "");
-                ch.add(put(copy(c), "count_not_read", filter(rows("posts", "id_channel", num(c, "id")), p -> str(p, "created_at").compareTo(since) > 0).size()));
-            }
             int uid = num(u, "id");
             put(r, "sliders", arr(rows("sliders", "place", "slider")), "notifications", arr(rows("sliders", "place", "notification")),
                     "banners", arr(rows("sliders", "place", "banner")), "main_buttons", arr(rows("items", "group", "main")),
                     "services_buttons", arr(rows("items", "group", "service")), "free_files", arr(rows("files", "free_home", 1)),
-                    "channels", ch, "carets", arr(rows("carets")), "review", arr(rows("reviews")), "courses", arr(rows("courses")),
+                    "channels", channels(arr(rows("channels")), q), "carets", arr(rows("carets")), "review", arr(rows("reviews")), "courses", arr(rows("courses")),
                     "suggesteds", arr(rows("suggesteds")), "list_training", arr(rows("trainings")), "stories", stories(uid),
                     "current_time", System.currentTimeMillis() / 1000,
                     "active_device", s == null || num(s, "active") == 1 || num(s, "user_id") == 0 ? 1 : 0,
                     "is_active", u == null ? 1 : num(u, "is_active"), "wallet", u == null ? "0" : str(u, "wallet"),
-                    "message_count", u == null ? 0 : unread(uid), "course_id_buy", ids(rows("purchases", "id_user_app", uid, "type", "course"), "id_value"),
+                    "message_count", u == null ? 0 : unread(uid),
+                    "chat_count", rows("chat_titles", "id_user_app", uid).stream().mapToInt(t -> rows("chat_messages", "chat_title_id", num(t, "id"), "messageStatus", 1, "seen", 0).size()).sum(), "course_id_buy", ids(rows("purchases", "id_user_app", uid, "type", "course"), "id_value"),
                     "admin_channel_status", u != null && row("channels", "admin", uid) != null ? 1 : 0,
                     "user_bahooshsho_status", u == null ? 1 : num(u, "bahoosh_status"),
                     "status_buy_plus", row("purchases", "id_user_app", uid, "type", "campain") != null ? 1 : 0);
@@ -77,7 +71,7 @@ abstract class RoutesMain extends Core {
             if (q.f.containsKey("img")) u.addProperty("img", q.s("img"));
             return ok();
         });
-        on("userprofile", q -> ok("user_detail", userOut(mustMe(q)), "document_show", 1,
+        on("userprofile", q -> ok("user_detail", userOut(mustMe(q)), "document_show", num(obj(db, "config"), "document_show"),
                 "document_counter", rows("user_documents", "id_user_app", uid(q)).size()));
         on("useruploadimg", q -> {
             JsonObject u = mustMe(q);
@@ -172,6 +166,22 @@ abstract class RoutesMain extends Core {
         for (JsonObject s : rows("stories")) {
             JsonObject v = row("story_votes", "id_file", num(s, "id"), "id_user_app", uid);
             a.add(put(copy(s), "myvote", v == null ? 0 : num(v, "vote"), "is_watch", v == null ? 0 : 1));
+        }
+        return a;
+    }
+
+    /** Channels as a reader's list shows them: posts published since the app's stored date of each (update_date_end), and the last post. */
+    JsonArray channels(JsonArray l, Q q) {
+        Map<Integer, String> seen = new HashMap<>();
+        for (JsonElement c : parseArr(q.s("update_date_end"))) seen.put(num(c.getAsJsonObject(), "id"), str(c.getAsJsonObject(), "updated_at"));
+        JsonArray a = new JsonArray();
+        for (JsonElement e : l) {
+            JsonObject c = e.getAsJsonObject();
+            String since = seen.getOrDefault(num(c, "id"), "");
+            List<JsonObject> ps = newest(filter(rows("posts", "id_channel", num(c, "id")), p -> num(p, "status") == 1));
+            JsonObject last = ps.isEmpty() ? null : ps.get(0);
+            a.add(put(copy(c), "count_not_read", filter(ps, p -> str(p, "created_at").compareTo(since) > 0).size(),
+                    "created_at_post_end", str(last, "created_at"), "description_post_end", str(last, "description")));
         }
         return a;
     }

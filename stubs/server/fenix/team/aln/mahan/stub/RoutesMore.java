@@ -94,7 +94,7 @@ abstract class RoutesMore extends RoutesMain {
         on("discusscoursesingle", q -> {
             int uid = uid(q);
             List<JsonObject> l = newest(filter(rows("discuss", "id_course", q.i("id_course")), d -> num(d, "status") == 1 || num(d, "id_user_app") == uid));
-            if ("my".equals(q.s("type"))) l = filter(l, d -> num(d, "id_user_app") == uid);
+            if ("vote".equals(q.s("type"))) l.sort((a, b) -> votes("discuss", num(b, "id"))[0] - votes("discuss", num(a, "id"))[0]);
             JsonArray a = new JsonArray();
             for (JsonElement e : page(l, q)) a.add(put(copy(e.getAsJsonObject()), "vote", votes("discuss", num(e.getAsJsonObject(), "id"))[0],
                     "status_like", myVote("discuss", num(e.getAsJsonObject(), "id"), uid) == 1 ? 1 : 0));
@@ -113,7 +113,7 @@ abstract class RoutesMore extends RoutesMain {
         on("listchannel adminlistchannel", q -> {
             int uid = uid(q);
             List<JsonObject> l = q.path.startsWith("admin") ? rows("channels", "admin", uid) : rows("channels");
-            return ok("list_channels", page(l, q), "total_page", (l.size() + q.per() - 1) / q.per());
+            return ok("list_channels", channels(page(l, q), q), "total_page", (l.size() + q.per() - 1) / q.per());
         });
         on("channelv2 adminsinglechannel searchchannel", q -> {
             JsonObject c = need("channels", "id", q.i("id_channel"));
@@ -181,9 +181,9 @@ abstract class RoutesMore extends RoutesMain {
         });
         on("caretsingle", q -> {
             JsonObject c = row("carets", "caret", q.s("caret"));
-            List<JsonObject> fs = filter(rows("pos_files"), f -> hasCaret(f, q.s("caret")) && (!q.has("file_type") || str(f, "type").equals(q.s("file_type"))));
-            return ok("single_caret", put(copy(c), "title", str(c, "caret")), "list_file", page(fs, q), "title", str(c, "caret"), "img", str(c, "img"), "counter", fs.size(),
-                    "follow_status", row("follows", "caret", q.s("caret"), "id_user_app", uid(q)) == null ? 0 : 1);
+            List<JsonObject> all = filter(rows("pos_files"), f -> hasCaret(f, q.s("caret"))), fs = filter(all, f -> !q.has("file_type") || str(f, "type").equals(q.s("file_type")));
+            return ok("single_caret", put(copy(c), "title", str(c, "caret"), "counter", all.size(),
+                    "follow_status", row("follows", "caret", q.s("caret"), "id_user_app", uid(q)) == null ? 0 : 1), "list_file", page(fs, q));
         });
         on("caretuserfollow", q -> {
             int uid = num(mustMe(q), "id");
@@ -193,10 +193,9 @@ abstract class RoutesMore extends RoutesMain {
         });
 
         // ----- forum ("talar") and bahoosh Q&A -----
-        on("froumlistcategory", q -> ok("categories", arr(q.has("type") && !rows("forum_categories", "type", q.s("type")).isEmpty()
-                ? rows("forum_categories", "type", q.s("type")) : rows("forum_categories"))));
+        on("froumlistcategory", q -> ok("categories", arr("sort".equals(q.s("type")) ? rows("sorts") : rows("forum_categories", "type", "forum"))));
         on("bahoosholistcategory", q -> {
-            if ("sort".equals(q.s("type"))) return ok("categories", arr(rows("bahoosh_sorts")));
+            if ("sort".equals(q.s("type"))) return ok("categories", arr(rows("sorts")));
             JsonArray a = new JsonArray();
             for (JsonObject c : rows("forum_categories", "type", "bahoosh", "parent", 0)) {
                 a.add(put(copy(c), "type", "category"));
@@ -279,7 +278,7 @@ abstract class RoutesMore extends RoutesMain {
         });
         on("bahooshofirstpage", q -> {
             JsonObject u = me(q), c = obj(db, "config");
-            JsonObject r = ok("caret_count", 5, "count_forum_question", rows("topics", "kind", "bahoosh").size(), "forum_rule", str(c, "forum_rule"),
+            JsonObject r = ok("caret_count", num(c, "caret_count"), "count_forum_question", rows("topics", "kind", "bahoosh").size(), "forum_rule", str(c, "forum_rule"),
                     "questionnaire", quest(), "sliders", arr(rows("sliders", "place", "bahoosh")), "status_admin_bahosho", num(u, "bahoosh_admin"));
             for (int k = 1; k <= 5; k++) r.addProperty("forum_button" + k, str(c, "forum_button" + k));
             return r;
@@ -339,7 +338,9 @@ abstract class RoutesMore extends RoutesMain {
         on("bahoshosubmitexpert", q -> {
             JsonObject u = mustMe(q), c = row("cities", "id", q.i("id_city"));
             put(u, "expert_status", q.i("status"), "expert_id_city", q.i("id_city"), "expert_city", str(c, "name"),
-                    "expert_province", str(row("provinces", "id", num(c, "province_id")), "name"), "expert_work", q.s("work"), "expert_id_categories", q.s("id_categories"));
+                    "expert_province", str(row("provinces", "id", num(c, "province_id")), "name"), "expert_work", q.s("work"), "expert_id_categories", q.s("id_categories"),
+                    "expert_category", Arrays.stream(q.s("id_categories").split(",")).map(id -> str(row("forum_categories", "id", id.trim()), "name"))
+                            .filter(n -> !n.isEmpty()).collect(java.util.stream.Collectors.joining(", ")));
             return ok();
         });
         on("bahoshosubmitrateforexpert", q -> {
@@ -439,7 +440,7 @@ abstract class RoutesMore extends RoutesMain {
             int id = num(r, "id");
             int[] v = votes("reply", id);
             JsonObject u = row("users", "id", num(r, "id_user_app"));
-            a.add(put(copy(r), "reply_id", id, "count_like", v[0], "count_dislike", v[1], "status_favorite", myVote("reply", id, uid),
+            a.add(put(copy(r), "reply_id", id, "lastReplyDate", str(r, "created_at"), "count_like", v[0], "count_dislike", v[1], "status_favorite", myVote("reply", id, uid),
                     "expert_status", num(u, "expert_status"), "expert_category", str(u, "expert_category"), "expert_rate", num(u, "expert_rate"),
                     "expert_rate_text", str(u, "expert_rate_text"), "reply_list", replies(topic, id, uid, null)));
         }

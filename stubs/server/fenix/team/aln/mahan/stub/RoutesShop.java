@@ -82,7 +82,7 @@ abstract class RoutesShop extends RoutesMore {
             put(o, "price", total, "price_pay", total - num(o, "price_discount") + num(o, "price_send"));
             return ok("single_orders", o, "list_suborders", page(rows("suborders", "id_order", num(o, "id")), q), "info", customer(uid));
         });
-        on("shoplistorders", q -> ok("list_order", page(newest(filter(rows("orders", "id_user_app", num(mustMe(q), "id")), o -> num(o, "status") > 0)), q)));
+        on("shoplistorders", q -> ok("list_order", page(newest(filter(rows("orders", "id_user_app", num(mustMe(q), "id")), o -> num(o, "status") != 0)), q)));
         on("shopshowinfocustomer shopupdateinfocustomer", q -> {
             int uid = num(mustMe(q), "id");
             JsonObject c = customer(uid);
@@ -139,7 +139,9 @@ abstract class RoutesShop extends RoutesMore {
         on("getChatTitles", q -> ok("data", page(newest(rows("chat_titles", "id_user_app", num(mustMe(q), "id"))), q)));
         on("listintroducing", q -> {
             int uid = num(mustMe(q), "id");
-            return ok("list_introducing", arr(rows("introducing", "id_user_app", uid, "id_training", q.i("id_training"))), "add_submit", 1, "add_msg", "");
+            List<JsonObject> l = rows("introducing", "id_user_app", uid, "id_training", q.i("id_training"));
+            JsonObject c = obj(db, "config");
+            return ok("list_introducing", arr(l), "add_submit", l.size() < num(c, "introducing_max") ? 1 : 0, "add_msg", str(c, "introducing_msg"));
         });
         on("storeintroducing successintroduce", q -> {
             int uid = num(mustMe(q), "id");

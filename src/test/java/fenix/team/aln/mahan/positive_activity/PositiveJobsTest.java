@@ -221,7 +221,7 @@ public class PositiveJobsTest {
         Act_Video_Single_Jet free = AppRunner.start(intent(Act_Video_Single_Jet.class).putExtra("video_id", 2).putExtra("subscription", "").putExtra("is_paid", false));
         AppRunner.waitUntil(() -> count(free.rv_list) == 1, 10000);
         click(row(free.rv_list, 0).findViewById(R.id.rl_play));
-        assertTrue(started(free, Act_Webview_MasterMind.class).getStringExtra("url_form").endsWith("jet2.mp3"));
+        assertTrue(started(free, Act_Webview_MasterMind.class).getStringExtra("url_form").equals(ApiClient.BASE_SERVER + "files/jet2.mp4"));
     }
 
     // B6
@@ -336,9 +336,11 @@ public class PositiveJobsTest {
         AppRunner.waitUntil(() -> count(tags.rvList) == 1, 10000);
         click(row(tags.rvList, 0).findViewById(R.id.rl_item));
         Act_Hashtag_Single single = AppRunner.follow(tags, Act_Hashtag_Single.class, 5000);
-        AppRunner.settle(500);
+        AppRunner.waitUntil(() -> "3 هشتگ".equals(single.tv_count_hashtag.getText().toString()), 10000);
         click(single.tv_follow);
         AppRunner.waitUntil(() -> "دنبال می کنید".equals(single.tv_follow.getText().toString()), 10000);
+        Act_Hashtag_Single again = AppRunner.start(intent(Act_Hashtag_Single.class).putExtra("caret", "money"));
+        AppRunner.waitUntil(() -> "دنبال می کنید".equals(again.tv_follow.getText().toString()), 10000);
         c.pause().resume();
         AppRunner.waitUntil(() -> count(board.rv_list) == 3, 10000);
     }

@@ -250,6 +250,10 @@ public class StoreJobsTest {
         order.addProperty("name_customer", "Ali Rahimi");
         order.addProperty("address", "12 Azadi Street, Tehran");
         server.data("orders").add(order);
+        JsonObject rejected = order.deepCopy();
+        rejected.addProperty("id", 9000);
+        rejected.addProperty("status", -1);
+        server.data("orders").add(rejected);
         JsonObject sub = new JsonObject();
         sub.addProperty("id", 9001);
         sub.addProperty("id_order", 9001);
@@ -263,6 +267,7 @@ public class StoreJobsTest {
 
         Act_History_Order history = AppRunner.start(intent(Act_History_Order.class));
         assertEquals("ارسال شده", ((TextView) row(history.rvCategory, 0, R.id.tv_status)).getText().toString());
+        assertEquals("رد شده", ((TextView) row(history.rvCategory, 1, R.id.tv_status)).getText().toString());
         row(history.rvCategory, 0, R.id.btn_show_detail).performClick();
         Act_Request_Detail detail = AppRunner.follow(history, Act_Request_Detail.class, T);
         AppRunner.waitUntil(() -> "9001".equals(detail.tv_request_number.getText().toString()), T);
