@@ -31,8 +31,8 @@ abstract class RoutesMain extends Core {
                     "current_time", System.currentTimeMillis() / 1000,
                     "active_device", s == null || num(s, "active") == 1 || num(s, "user_id") == 0 ? 1 : 0,
                     "is_active", u == null ? 1 : num(u, "is_active"), "wallet", u == null ? "0" : str(u, "wallet"),
-                    "message_count", u == null ? 0 : unread(uid),
-                    "chat_count", rows("chat_titles", "id_user_app", uid).stream().mapToInt(t -> rows("chat_messages", "chat_title_id", num(t, "id"), "messageStatus", 1, "seen", 0).size()).sum(), "course_id_buy", ids(rows("purchases", "id_user_app", uid, "type", "course"), "id_value"),
+                    "message_count", u == null ? 0 : unread(uid), "course_id_buy", ids(rows("purchases", "id_user_app", uid, "type", "course"), "id_value"),
+                    "chat_count", rows("chat_titles", "id_user_app", uid).stream().mapToInt(t -> rows("chat_messages", "chat_title_id", num(t, "id"), "messageStatus", 1, "seen", 0).size()).sum(),
                     "admin_channel_status", u != null && row("channels", "admin", uid) != null ? 1 : 0,
                     "user_bahooshsho_status", u == null ? 1 : num(u, "bahoosh_status"),
                     "status_buy_plus", row("purchases", "id_user_app", uid, "type", "campain") != null ? 1 : 0);
