@@ -4,7 +4,7 @@
 // 1. Jetifies the AARs that still use android.support (jetifier-processor on the class path).
 // 2. Unpacks every AAR and puts its classes.jar and libs/*.jar into target/classes.
 // 3. Runs Debian's aapt over src/main/res and every AAR's res: R for the app and for
-//    aln.team.fenix.personal_acountant, and target/resources.ap_ (with the assets) for Robolectric.
+//    aln.team.fenix.personal_acountant, and target/resources.ap_ (with the app's and the AARs' assets) for Robolectric.
 // 4. Writes each library's R, cut to the symbols of its AAR's R.txt.
 import com.android.tools.build.jetifier.core.config.ConfigParser;
 import com.android.tools.build.jetifier.processor.FileMapping;
@@ -44,7 +44,7 @@ public class AndroidPrep {
             aars = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList());
         }
         Map<String, Path> libraries = new TreeMap<>(); // package -> unpacked AAR
-        List<Path> resDirs = new ArrayList<>();
+        List<Path> resDirs = new ArrayList<>(), assetDirs = new ArrayList<>();
         for (Path aar : aars) {
             String name = aar.getFileName().toString().replace(".aar", "");
             Path dir = unpacked.resolve(name);
@@ -57,6 +57,7 @@ public class AndroidPrep {
                 Files.writeString(dir.resolve(".done"), "");
             }
             if (Files.isDirectory(dir.resolve("res"))) resDirs.add(dir.resolve("res"));
+            if (Files.isDirectory(dir.resolve("assets"))) assetDirs.add(dir.resolve("assets"));
             Path rtxt = dir.resolve("R.txt");
             if (Files.exists(rtxt) && Files.size(rtxt) > 0) libraries.put(packageOf(dir.resolve("AndroidManifest.xml")), dir);
         }
@@ -69,6 +70,7 @@ public class AndroidPrep {
         if (Files.isDirectory(Paths.get("src/main/res"))) { cmd.add("-S"); cmd.add("src/main/res"); }
         for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
         if (Files.isDirectory(Paths.get("src/main/assets"))) { cmd.add("-A"); cmd.add("src/main/assets"); }
+        for (Path a : assetDirs) { cmd.add("-A"); cmd.add(a.toString()); }
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
         Map<String, String> values = parseR(gen.resolve(APP_PACKAGE.replace('.', '/') + "/R.java"));

@@ -367,6 +367,7 @@ public class PersonalJobsTest {
         type(screen(add), R.id.edt_price, "25000");
         click(add, R.id.rlgroup);
         pick(add, Act_Select_Account_Group.class, g -> clickRow(g.findViewById(R.id.rvList), "خوراک"));
+        assertEquals(1, text(screen(add), R.id.tv_icon).length());  // the group's icon glyph, not "{fa-cutlery}"
         click(add, R.id.tvregistration);
         assertTrue(add.isFinishing());
         List<Obj_Transaction> rows = transactions("p3-token", w);
@@ -475,6 +476,7 @@ public class PersonalJobsTest {
         clickIn(main.homeFragment.getView(), R.id.rlTransaction);
         Act_Show_Transaction report = AppRunner.follow(main, Act_Show_Transaction.class, 2000);
         View screen = screen(report);
+        assertEquals("ماه جاری", text(screen, R.id.tv_month));
         assertEquals("25,000|100,000|75,000", totals(screen));
         click(report, R.id.iv_pre_month);
         assertEquals("ماه قبل", text(screen, R.id.tv_month));
@@ -503,21 +505,27 @@ public class PersonalJobsTest {
         assertEquals("25,000|100,000|75,000", totals(home));
     }
 
-    @Test
-    public void p7_addAndDeleteAccountGroup() {
-        int w = wallet("p7-token", "نقدی");
-        Act_Main_personal main = main();
+    /** The account page's add sheet, cost: the new group's screen with its name and icon filled in. */
+    static Act_Add_Account_Group addCostGroup(Act_Main_personal main, String name) {
         click(main, R.id.ll_acount);
-        View page = main.accountFragment.getView();
-        clickIn(page, R.id.tv_add_account);
+        clickIn(main.accountFragment.getView(), R.id.tv_add_account);
         clickIn(screen(aln.team.fenix.personal_acountant.frg.Frg_Cost.mBottomSheetDialog), R.id.tv_cost);
         Act_Add_Account_Group add = AppRunner.follow(main, Act_Add_Account_Group.class, 2000);
-        type(screen(add), R.id.edt_ccount_group, "کتاب");
+        type(screen(add), R.id.edt_ccount_group, name);
         click(add, R.id.tv_Select);
         pick(add, Act_Icon.class, icon -> {
             clickRow(icon.findViewById(R.id.rvList_icon), 5);
             click(icon, R.id.rl_submit);
         });
+        return add;
+    }
+
+    @Test
+    public void p7_addAndDeleteAccountGroup() {
+        int w = wallet("p7-token", "نقدی");
+        Act_Main_personal main = main();
+        View page = main.accountFragment.getView();
+        Act_Add_Account_Group add = addCostGroup(main, "کتاب");
         click(add, R.id.tvregistration);
         assertTrue(add.isFinishing());
         db.open();
@@ -538,6 +546,21 @@ public class PersonalJobsTest {
         assertNull(db.SELECT_ACCOUNT_Single(book.getId_account()).getName_account());
         db.close();
         assertEquals(15, transactions("p7-token", w).get(0).getId_account());
+    }
+
+    @Test
+    public void p7_subGroupIsStoredUnderItsParent() {
+        int w = wallet("p7s-token", "نقدی");
+        Act_Add_Account_Group add = addCostGroup(main(), "کتاب");
+        click(add, R.id.rb_account_group_sub);
+        click(add, R.id.tvgroup);
+        pick(add, Act_Select_Account_Group.class, g -> clickRow(g.findViewById(R.id.rvList), "آموزش"));
+        click(add, R.id.tvregistration);
+        assertTrue(add.isFinishing());
+        db.open();
+        List<Obj_Account> under = db.SELECT_List_Account("p7s-token", 2, 7, w);  // 7: آموزش
+        db.close();
+        assertEquals("کتاب", under.get(0).getName_account());
     }
 
     @Test
@@ -630,6 +653,7 @@ public class PersonalJobsTest {
         Act_Main_personal main = main();
         clickIn(main.homeFragment.getView(), R.id.rlBudget);
         ActivityController<Act_Budget> budget = open(main, Act_Budget.class);
+        assertEquals("ماه جاری", text(screen(budget.get()), R.id.tv_month));
         click(budget.get(), R.id.tv_add_budget);
         Act_Add_Budget add = AppRunner.follow(budget.get(), Act_Add_Budget.class, 2000);
         for (String amount : new String[]{"0", "100000"}) {

@@ -31,6 +31,8 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 
 import cat.ereza.customactivityoncrash.config.CaocConfig;
+import com.joanzapata.iconify.Iconify;
+import com.joanzapata.iconify.fonts.FontAwesomeModule;
 import fenix.team.aln.mahan.Act_Course_Single;
 import fenix.team.aln.mahan.Act_Category;
 import fenix.team.aln.mahan.Act_ShowPic;
@@ -95,6 +97,8 @@ public class Global extends Application {
                         .setFontAttrId(R.attr.fontPath)
                         .build()))
                 .build());
+        // The "{fa-...}" names of the accounting section's icon views
+        Iconify.with(new FontAwesomeModule());
 
         // Same crash-screen set-up as the settings switch, in force only when the user turned it on.
         CaocConfig.Builder.create()
