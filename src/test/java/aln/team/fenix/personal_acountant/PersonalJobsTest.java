@@ -193,10 +193,16 @@ public class PersonalJobsTest {
     }
 
     static boolean shows(Activity act, String text) {
-        AppRunner.settle(200);
-        List<String> texts = new java.util.ArrayList<>();
-        AppRunner.texts(screen(act), texts);
-        return texts.contains(text);
+        try {  // a snackbar of an earlier screen may hold the queue until its time is up
+            AppRunner.waitUntil(() -> {
+                List<String> texts = new java.util.ArrayList<>();
+                AppRunner.texts(screen(act), texts);
+                return texts.contains(text);
+            }, 10000);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
     }
 
     /** Opens the add sheet of the main screen and taps one of its choices. */
