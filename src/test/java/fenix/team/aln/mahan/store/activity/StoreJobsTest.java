@@ -197,6 +197,8 @@ public class StoreJobsTest {
         Act_WishList invoice = AppRunner.follow(info, Act_WishList.class, T);
         AppRunner.waitUntil(() -> invoice.rlMain.getVisibility() == View.VISIBLE, T);
         assertEquals("160,000 تومان", invoice.tv_totalPrice.getText().toString().trim());
+        for (View v : new View[]{invoice.indicator, invoice.progress, invoice.findViewById(R.id.tvRetry), invoice.findViewById(R.id.tvTryAgain)})
+            assertFalse(v.isShown());                              // loaded: no loading dots or retry buttons
         assertEquals("12 Azadi Street, Tehran", cart(phone).get("address").getAsString());
         invoice.et_offer_code.setText("NOPE");
         invoice.tv_discount.performClick();
