@@ -43,7 +43,10 @@ abstract class Core {
         try (InputStream in = seed()) {
             db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) { throw new UncheckedIOException(e); }
-        for (Map.Entry<String, JsonElement> e : obj(db, "blobs").entrySet()) blobs.put(e.getKey(), e.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+        for (Map.Entry<String, JsonElement> e : obj(db, "blobs").entrySet()) {
+            String v = e.getValue().getAsString();  // pictures are stored as "base64:..."
+            blobs.put(e.getKey(), v.startsWith("base64:") ? Base64.getDecoder().decode(v.substring(7)) : v.getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     private static InputStream seed() throws IOException {
