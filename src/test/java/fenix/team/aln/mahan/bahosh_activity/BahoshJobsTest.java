@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -157,8 +158,9 @@ public class BahoshJobsTest {
 
     public static String toast() { return org.robolectric.shadows.ShadowToast.getTextOfLatestToast(); }
 
-    // A1: home grid "Q&A" tile -> Q&A hub with the questions of the server
+    // A1: home grid "Q&A" tile -> Q&A hub with the questions of the server, in sight on a small phone
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void a1_openHubFromHome() {
         ask(login("09121110001"), "Hub question A1", 3);
         Act_Main_New home = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Main_New.class));
@@ -168,6 +170,8 @@ public class BahoshJobsTest {
         Act_Home_Bahoosh hub = AppRunner.follow(home, Act_Home_Bahoosh.class, 5000);
         assertEquals(View.VISIBLE, hub.rl_bahoshmain.getVisibility());
         waitText(hub, "Hub question A1");
+        View title = hub.homeFragment.questionAnswerFragment.rvList.getChildAt(0).findViewById(R.id.tvTopic);
+        assertTrue(title.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     // A2: read the questions, filter by category, search
