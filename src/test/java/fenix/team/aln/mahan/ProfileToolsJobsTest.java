@@ -117,6 +117,25 @@ public class ProfileToolsJobsTest {
         h.itemView.findViewById(id).performClick();
     }
 
+    /** Taps row {@code pos} of the list where its view {@code id} shows, as a finger does: the touch goes to what holds the view. */
+    private static void tap(RecyclerView rv, int pos, int id) {
+        AppRunner.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos, 10000);
+        rv.getAdapter().notifyDataSetChanged();
+        int size = View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY);
+        rv.measure(size, size);
+        rv.layout(0, 0, 4000, 4000);
+        View v = rv.getChildAt(pos).findViewById(id);
+        assertTrue(v.getWidth() > 0 && v.getHeight() > 0);
+        int[] at = new int[2], list = new int[2];
+        v.getLocationInWindow(at);
+        rv.getLocationInWindow(list);
+        float x = at[0] - list[0] + v.getWidth() / 2f, y = at[1] - list[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Clicks the view {@code id} of the list row that shows the text. */
     private static void rowWith(RecyclerView rv, String text, int id) {
         AppRunner.waitUntil(() -> { rv.measure(0, 0); rv.layout(0, 0, 480, 4000); return rv.getChildCount() > 0; }, 10000);
@@ -357,7 +376,7 @@ public class ProfileToolsJobsTest {
     public void storyViewedAndVoted() throws Exception {
         int uid = login(server, "09120007008").get("id").getAsInt();
         Act_Main_New home = home();
-        row(home.rv_Story, 1, R.id.clClick);
+        tap(home.rv_Story, 1, R.id.iv_imge);
         Act_Story story = AppRunner.follow(home, Act_Story.class, 5000);
         assertEquals("Tip of the day", story.<TextView>findViewById(R.id.tvStory_title).getText().toString());
         story.findViewById(R.id.tvStory_vote).performClick();
