@@ -479,7 +479,9 @@ public class CoursesJobsTest {
     /** Taps a button in the list row that shows the text. */
     static void tapInRow(Activity a, String text, int id) {
         AppRunner.waitUntil(() -> find(a.getWindow().getDecorView(), text) != null, T);
-        ((View) find(a.getWindow().getDecorView(), text).getParent()).findViewById(id).performClick();
+        View p = find(a.getWindow().getDecorView(), text);
+        while (p.findViewById(id) == null) p = (View) p.getParent();
+        p.findViewById(id).performClick();
     }
 
     /** The address the screen's video view was given, if any. */
