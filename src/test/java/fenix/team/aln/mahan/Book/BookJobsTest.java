@@ -330,7 +330,7 @@ public class BookJobsTest {
     /** A book's page, opened with the book_id extra the store passes, once the server's reply is shown. */
     static SingleBook_Activity book(int id) {
         SingleBook_Activity b = AppRunner.start(intent(SingleBook_Activity.class).putExtra("book_id", id));
-        AppRunner.waitUntil(() -> b.tvBookName.getText().length() > 0 && b.viewPager.getAdapter() != null, T);
+        AppRunner.waitUntil(() -> b.tvBookName.getText().length() > 0 && b.viewPager.getAdapter() != null && b.clWaiting.getVisibility() == View.GONE, T);
         return b;
     }
 
