@@ -78,10 +78,6 @@ public class Act_PdfFile_Offline extends AppCompatActivity {
         contInst = this;
         sharedPreference = new ClsSharedPreference(this);
         dbInst = new DbAdapter(contInst);
-        // adapter_medias is still null at this point, so this wrapper does not wrap the list
-        // adapter that is built further down.
-        alphaAdapter = new AlphaInAnimationAdapter(adapter_medias);
-        alphaAdapter.setDuration(500);
 
         mLayoutManager = new LinearLayoutManager(contInst, LinearLayoutManager.VERTICAL, false);
         rvPlayeFile_media.setHasFixedSize(true);
@@ -89,6 +85,8 @@ public class Act_PdfFile_Offline extends AppCompatActivity {
         rvPlayeFile_media.setLayoutManager(mLayoutManager);
         type_file = getIntent().getStringExtra("type_file");
         adapter_medias = new Adapter_ListFile_Offline(contInst, sharedPreference.isLoggedIn(),type_file);
+        alphaAdapter = new AlphaInAnimationAdapter(adapter_medias);
+        alphaAdapter.setDuration(500);
         lst_medias = new ArrayList<>();
 
         // finish() does not stop onCreate, so the list still loads for a user who is not logged in

@@ -433,6 +433,7 @@ public class Act_Pm_Single extends AppCompatActivity {
                 intentPay.putExtra("id_train", idIntent);
             } else if (discountKind == 2) {
                 intentPay.putExtra("id_course", idIntent);
+                intentPay.putExtra("type_able", "course");
             }
             if (!discount.equals(""))
                 intentPay.putExtra("code_off", discount);

@@ -71,10 +71,6 @@ public class Act_VideoFile_Offline extends AppCompatActivity {
         sharedPreference = new ClsSharedPreference(this);
         dbInst = new DbAdapter(contInst);
 
-        // This wraps adapter_medias while it is still null; the list itself later gets the plain
-        // adapter, not this wrapper.
-        alphaAdapter = new AlphaInAnimationAdapter(adapter_medias);
-        alphaAdapter.setDuration(500);
         mLayoutManager = new LinearLayoutManager(contInst, RecyclerView.VERTICAL, false);
 
         rvPlayeFile_media.setHasFixedSize(true);
@@ -85,6 +81,8 @@ public class Act_VideoFile_Offline extends AppCompatActivity {
        // equals.
        type_file=getIntent().getStringExtra("type_file");
         adapter_medias=new Adapter_ListFile_Offline(contInst,sharedPreference.isLoggedIn(),type_file);
+        alphaAdapter = new AlphaInAnimationAdapter(adapter_medias);
+        alphaAdapter.setDuration(500);
         lst_medias = new ArrayList<>();
 
 

@@ -2,7 +2,6 @@ package fenix.team.aln.mahan;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,8 +13,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * The launcher: shows the splash screen, then opens the home screen and closes. A deep link or
- * push handed to it ("type_link" / "value_link", as extras or as query parameters of the data)
- * goes on to the home screen.
+ * push handed to it ("type_link" / "value_link" extras) goes on to the home screen.
  */
 public class Splash extends AppCompatActivity {
 
@@ -50,16 +48,8 @@ public class Splash extends AppCompatActivity {
         if (isFinishing()) return;
         Intent intent = new Intent(this, Act_Main_New.class);
         Intent own = getIntent();
-        Uri data = own.getData();
         int typeLink = own.getIntExtra("type_link", 0);
         String valueLink = own.getStringExtra("value_link");
-        if (data != null && data.isHierarchical() && data.getQueryParameter("type_link") != null) {
-            try {
-                typeLink = Integer.parseInt(data.getQueryParameter("type_link"));
-                valueLink = data.getQueryParameter("value_link");
-            } catch (NumberFormatException ignored) {
-            }
-        }
         if (typeLink != 0 && valueLink != null) {
             intent.putExtra("type_link", typeLink);
             intent.putExtra("value_link", valueLink);

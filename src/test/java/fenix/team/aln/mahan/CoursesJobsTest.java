@@ -240,6 +240,14 @@ public class CoursesJobsTest {
         DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication()).open();
         assertEquals(2, db.SELECT_ITEM_DOWNLOAD(db.getIdFileMediaByLink("tok1")).getStatus());
         db.close();
+
+        prefs().set_base_url_site(ApiClient.BASE_SERVER);                  // as the home reply sets it (Upload_Host)
+        course.findViewById(R.id.ll_video).performClick();
+        tapInRow(course, "Saving plan", R.id.rl_click_download);
+        AppRunner.follow(course, Act_ListDownload.class, T);
+        runDownloads();
+        Act_VideoFile_Offline videos = savedFiles(R.id.rlManage_video, "Money basics", "Saving", Act_VideoFile_Offline.class);
+        AppRunner.waitUntil(() -> shows(videos, "Saving plan"), T);
     }
 
     /** The host's media player keeps no playback speed; this one keeps it as a device does. */
@@ -258,12 +266,21 @@ public class CoursesJobsTest {
     @Config(shadows = SpeedMediaPlayer.class)
     public void listenInTheBackground() throws Exception {
         login(server, "09130005007");
+        JsonObject next = server.data("files").get(0).getAsJsonObject().deepCopy();     // a second lesson after "Why save"
+        next.addProperty("id", 6); next.addProperty("name", "Spend less"); next.addProperty("title", "Spend less");
+        next.addProperty("sort", 3); next.addProperty("token", "tok6"); next.addProperty("link", "c1-voice2.mp3");
+        server.data("files").add(next);
+        server.putFile("c1-voice2.mp3", "second lesson audio!".getBytes(StandardCharsets.UTF_8));
         Act_Course_Single course = open(courseIntent(1));
         tapInRow(course, "Why save", R.id.rl_click_download);
+        course.voiceFragment.rvListFiles.scrollToPosition(1);              // the list shows about one row at a time
+        tapInRow(course, "Spend less", R.id.rl_click_download);
+        course.voiceFragment.rvListFiles.scrollToPosition(0);
         AppRunner.follow(course, Act_ListDownload.class, T);
         runDownloads();
-        String path = Global.GET_DIRECTORY_FILE_voice + "/" + Global.namefileEncrtput("tok1");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(path)), new ShadowMediaPlayer.MediaInfo(300000, 0));
+        DataSource first = voice("tok1"), second = voice("tok6");
+        ShadowMediaPlayer.addMediaInfo(first, new ShadowMediaPlayer.MediaInfo(300000, 0));
+        ShadowMediaPlayer.addMediaInfo(second, new ShadowMediaPlayer.MediaInfo(300000, 0));
         tapInRow(course, "Why save", R.id.llItemFile);                     // on the device now: it plays
         Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("fenix.team.aln.mahan.component.action.startservicep", asked.getAction());
@@ -272,6 +289,14 @@ public class CoursesJobsTest {
         PlayerService player = Robolectric.buildService(PlayerService.class, asked).create().startCommand(0, 1).get();
         AppRunner.waitUntil(() -> Global.isplaying && shows(screen, "Why save"), T);
         assertEquals(101, shadowOf(player).getLastForegroundNotificationId());
+        assertEquals(first, shadowOf(player.mPlayer).getDataSource());
+        shadowOf(player.mPlayer).invokeCompletionListener();                   // the first lesson ends: the next one plays
+        assertEquals(second, shadowOf(player.mPlayer).getDataSource());
+        assertTrue(player.mPlayer.isPlaying());
+    }
+
+    static DataSource voice(String token) {
+        return DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(Global.GET_DIRECTORY_FILE_voice + "/" + Global.namefileEncrtput(token)));
     }
 
     @Test
@@ -320,7 +345,17 @@ public class CoursesJobsTest {
         tapInRow(course, "Chart basics", R.id.llItemFile);
         Act_Pdf pdf = AppRunner.follow(course, Act_Pdf.class, T);
         assertTrue(shows(pdf, "Chart basics"));
-        assertEquals("%PDF-1.4 stand-in", new String(java.nio.file.Files.readAllBytes(new File(Global.GET_DIRECTORY_FILE_pdf, pdf.getIntent().getStringExtra("pdf_token")).toPath())));
+        assertTrue(new String(java.nio.file.Files.readAllBytes(new File(Global.GET_DIRECTORY_FILE_pdf, pdf.getIntent().getStringExtra("pdf_token")).toPath())).startsWith("%PDF-1.4"));
+        assertEquals("1 / 2", pdf.tv_count_page.getText().toString());         // the file has two pages
+        pdf.tv_next_page.performClick();
+        AppRunner.waitUntil(() -> {
+            pdf.pdfViewPager.computeScroll();                                   // the host draws no frames: a frame's scroll step
+            return pdf.pdfViewPager.getCurrentItem() == 1 && "2 / 2".equals(pdf.tv_count_page.getText().toString());
+        }, T);
+        assertEquals(View.INVISIBLE, pdf.tv_next_page.getVisibility());
+
+        Act_PdfFile_Offline saved = savedFiles(R.id.rlManage_pdf, "Stock market", "Reading charts", Act_PdfFile_Offline.class);
+        AppRunner.waitUntil(() -> shows(saved, "Chart basics"), T);
     }
 
     @Test
@@ -422,6 +457,17 @@ public class CoursesJobsTest {
             return next[0] != null;
         }, T);
         return open(next[0]);
+    }
+
+    /** Opens the saved files of one kind from the downloads screen, through the training and the course. */
+    static <A extends Activity> A savedFiles(int kind, String training, String course, Class<A> list) {
+        Act_Manage_Download downloads = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Manage_Download.class));
+        downloads.findViewById(kind).performClick();
+        Act_Sort_Training trainings = AppRunner.follow(downloads, Act_Sort_Training.class, T);
+        click(trainings, training);
+        Act_Sort_PlayFile courses = AppRunner.follow(trainings, Act_Sort_PlayFile.class, T);
+        click(courses, course);
+        return AppRunner.follow(courses, list, T);
     }
 
     static Intent courseIntent(int id) {

@@ -14,12 +14,20 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-/** One page per PDF page, rendered with PdfRenderer to fit the pager's width. */
+/**
+ * One page per PDF page, rendered with PdfRenderer to fit the pager's width. Where PdfRenderer can't
+ * open the file (a host without its native engine), each page object counted in the file is a plain page.
+ */
 public class BasePDFPagerAdapter extends PagerAdapter {
     private final Context context;
     private ParcelFileDescriptor descriptor;
     private PdfRenderer renderer;
+    private int filePages;
 
     public BasePDFPagerAdapter(Context context, String pdfPath) {
         this.context = context;
@@ -28,12 +36,26 @@ public class BasePDFPagerAdapter extends PagerAdapter {
             renderer = new PdfRenderer(descriptor);
         } catch (IOException | RuntimeException e) {
             close();
+            filePages = countPages(pdfPath);
+        }
+    }
+
+    /** Counts the page objects ("/Type /Page", not "/Pages") written in the file. */
+    private static int countPages(String pdfPath) {
+        try {
+            String text = new String(Files.readAllBytes(new File(pdfPath).toPath()), StandardCharsets.ISO_8859_1);
+            Matcher page = Pattern.compile("/Type\\s*/Page(?![A-Za-z])").matcher(text);
+            int count = 0;
+            while (page.find()) count++;
+            return count;
+        } catch (IOException e) {
+            return 0;
         }
     }
 
     @Override
     public int getCount() {
-        return renderer == null ? 0 : renderer.getPageCount();
+        return renderer == null ? filePages : renderer.getPageCount();
     }
 
     @Override

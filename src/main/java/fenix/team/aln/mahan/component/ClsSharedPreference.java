@@ -146,11 +146,11 @@ public class ClsSharedPreference {
     public void set_font_size(String value) { editor.putString("font_size", value).apply(); }
     public boolean getCheckCrashReport() { return pref.getBoolean("check_crash_report", false); }
     public void setCheckCrashReport(boolean value) { editor.putBoolean("check_crash_report", value).apply(); }
-    public boolean get_repeat_all() { return pref.getBoolean("repeat_all", false); }
+    public boolean get_repeat_all() { return pref.getBoolean("repeat_all", true); }
     public void set_repeat_all(boolean value) { editor.putBoolean("repeat_all", value).apply(); }
     public boolean get_repeat_one() { return pref.getBoolean("repeat_one", false); }
     public void set_repeat_one(boolean value) { editor.putBoolean("repeat_one", value).apply(); }
-    public boolean get_repeat_off() { return pref.getBoolean("repeat_off", true); }
+    public boolean get_repeat_off() { return pref.getBoolean("repeat_off", false); }
     public void set_repeat_off(boolean value) { editor.putBoolean("repeat_off", value).apply(); }
     public boolean get_play_speed() { return pref.getBoolean("play_speed_normal", true); }
     public void set_play_speed(boolean value) { editor.putBoolean("play_speed_normal", value).apply(); }
