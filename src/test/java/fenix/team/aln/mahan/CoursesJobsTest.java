@@ -286,8 +286,11 @@ public class CoursesJobsTest {
         assertEquals("fenix.team.aln.mahan.component.action.startservicep", asked.getAction());
         Act_PlayFile screen = AppRunner.follow(course, Act_PlayFile.class, T);
         Global.isplaying = false;
-        PlayerService player = Robolectric.buildService(PlayerService.class, asked).create().startCommand(0, 1).get();
-        AppRunner.waitUntil(() -> Global.isplaying && shows(screen, "Why save"), T);
+        PlayerService player = Robolectric.buildService(PlayerService.class, asked).create().get();
+        player.onStartCommand(asked, 0, 1);
+        // While a file plays, the service re-posts its progress update at once, so the looper never idles: run its tasks one by one.
+        for (int i = 0; i < 100000 && !(Global.isplaying && shows(screen, "Why save")); i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        assertTrue(Global.isplaying && shows(screen, "Why save"));
         assertEquals(101, shadowOf(player).getLastForegroundNotificationId());
         assertEquals(first, shadowOf(player.mPlayer).getDataSource());
         shadowOf(player.mPlayer).invokeCompletionListener();                   // the first lesson ends: the next one plays
