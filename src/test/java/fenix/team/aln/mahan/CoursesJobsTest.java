@@ -319,9 +319,9 @@ public class CoursesJobsTest {
         assertTrue(dialog.isFinishing());
 
         Act_FavFile_Train trains = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_FavFile_Train.class));
-        tapInRow(trains, "Money basics", R.id.CvCourse);
+        click(trains, "Money basics");
         Act_FavFile_Course courses = AppRunner.follow(trains, Act_FavFile_Course.class, T);
-        tapInRow(courses, "Saving", R.id.CvCourse);
+        click(courses, "Saving");
         Act_FavFile_File files = AppRunner.follow(courses, Act_FavFile_File.class, T);
         AppRunner.waitUntil(() -> shows(files, "Rule of ten") && shows(files, "Save a tenth of each pay") && shows(files, "Why save"), T);
     }
@@ -478,8 +478,8 @@ public class CoursesJobsTest {
     }
 
     /** Starts a screen as the app opens it; its first data arrives after its first layout pass (see followLaidOut). */
-    <A extends Activity> A open(Intent intent) {
-        synchronized (server) {
+    static <A extends Activity> A open(Intent intent) {
+        synchronized (TestServer.get()) {
             A a = AppRunner.start(intent);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return a;
