@@ -240,6 +240,14 @@ public class CoursesJobsTest {
         DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication()).open();
         assertEquals(2, db.SELECT_ITEM_DOWNLOAD(db.getIdFileMediaByLink("tok1")).getStatus());
         db.close();
+
+        prefs().set_base_url_site(ApiClient.BASE_SERVER);                  // as the home reply sets it (Upload_Host)
+        course.findViewById(R.id.ll_video).performClick();
+        tapInRow(course, "Saving plan", R.id.rl_click_download);
+        AppRunner.follow(course, Act_ListDownload.class, T);
+        runDownloads();
+        Act_VideoFile_Offline videos = savedFiles(R.id.rlManage_video, "Money basics", "Saving", Act_VideoFile_Offline.class);
+        AppRunner.waitUntil(() -> shows(videos, "Saving plan"), T);
     }
 
     /** The host's media player keeps no playback speed; this one keeps it as a device does. */
@@ -258,20 +266,40 @@ public class CoursesJobsTest {
     @Config(shadows = SpeedMediaPlayer.class)
     public void listenInTheBackground() throws Exception {
         login(server, "09130005007");
+        JsonObject next = server.data("files").get(0).getAsJsonObject().deepCopy();     // a second lesson after "Why save"
+        next.addProperty("id", 6); next.addProperty("name", "Spend less"); next.addProperty("title", "Spend less");
+        next.addProperty("sort", 3); next.addProperty("token", "tok6"); next.addProperty("link", "c1-voice2.mp3");
+        server.data("files").add(next);
+        server.putFile("c1-voice2.mp3", "second lesson audio!".getBytes(StandardCharsets.UTF_8));
         Act_Course_Single course = open(courseIntent(1));
         tapInRow(course, "Why save", R.id.rl_click_download);
+        course.voiceFragment.rvListFiles.scrollToPosition(1);              // the list shows about one row at a time
+        tapInRow(course, "Spend less", R.id.rl_click_download);
+        course.voiceFragment.rvListFiles.scrollToPosition(0);
         AppRunner.follow(course, Act_ListDownload.class, T);
         runDownloads();
-        String path = Global.GET_DIRECTORY_FILE_voice + "/" + Global.namefileEncrtput("tok1");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(path)), new ShadowMediaPlayer.MediaInfo(300000, 0));
+        DataSource first = voice("tok1"), second = voice("tok6");
+        ShadowMediaPlayer.addMediaInfo(first, new ShadowMediaPlayer.MediaInfo(300000, 0));
+        ShadowMediaPlayer.addMediaInfo(second, new ShadowMediaPlayer.MediaInfo(300000, 0));
         tapInRow(course, "Why save", R.id.llItemFile);                     // on the device now: it plays
         Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("fenix.team.aln.mahan.component.action.startservicep", asked.getAction());
         Act_PlayFile screen = AppRunner.follow(course, Act_PlayFile.class, T);
         Global.isplaying = false;
-        PlayerService player = Robolectric.buildService(PlayerService.class, asked).create().startCommand(0, 1).get();
-        AppRunner.waitUntil(() -> Global.isplaying && shows(screen, "Why save"), T);
+        PlayerService player = Robolectric.buildService(PlayerService.class, asked).create().get();
+        player.onStartCommand(asked, 0, 1);
+        // While a file plays, the service re-posts its progress update at once, so the looper never idles: run its tasks one by one.
+        for (int i = 0; i < 100000 && !(Global.isplaying && shows(screen, "Why save")); i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        assertTrue(Global.isplaying && shows(screen, "Why save"));
         assertEquals(101, shadowOf(player).getLastForegroundNotificationId());
+        assertEquals(first, shadowOf(player.mPlayer).getDataSource());
+        shadowOf(player.mPlayer).invokeCompletionListener();                   // the first lesson ends: the next one plays
+        assertEquals(second, shadowOf(player.mPlayer).getDataSource());
+        assertTrue(player.mPlayer.isPlaying());
+    }
+
+    static DataSource voice(String token) {
+        return DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(Global.GET_DIRECTORY_FILE_voice + "/" + Global.namefileEncrtput(token)));
     }
 
     @Test
@@ -291,9 +319,9 @@ public class CoursesJobsTest {
         assertTrue(dialog.isFinishing());
 
         Act_FavFile_Train trains = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_FavFile_Train.class));
-        tapInRow(trains, "Money basics", R.id.CvCourse);
+        click(trains, "Money basics");
         Act_FavFile_Course courses = AppRunner.follow(trains, Act_FavFile_Course.class, T);
-        tapInRow(courses, "Saving", R.id.CvCourse);
+        click(courses, "Saving");
         Act_FavFile_File files = AppRunner.follow(courses, Act_FavFile_File.class, T);
         AppRunner.waitUntil(() -> shows(files, "Rule of ten") && shows(files, "Save a tenth of each pay") && shows(files, "Why save"), T);
     }
@@ -320,7 +348,17 @@ public class CoursesJobsTest {
         tapInRow(course, "Chart basics", R.id.llItemFile);
         Act_Pdf pdf = AppRunner.follow(course, Act_Pdf.class, T);
         assertTrue(shows(pdf, "Chart basics"));
-        assertEquals("%PDF-1.4 stand-in", new String(java.nio.file.Files.readAllBytes(new File(Global.GET_DIRECTORY_FILE_pdf, pdf.getIntent().getStringExtra("pdf_token")).toPath())));
+        assertTrue(new String(java.nio.file.Files.readAllBytes(new File(Global.GET_DIRECTORY_FILE_pdf, pdf.getIntent().getStringExtra("pdf_token")).toPath())).startsWith("%PDF-1.4"));
+        assertEquals("1 / 2", pdf.tv_count_page.getText().toString());         // the file has two pages
+        pdf.tv_next_page.performClick();
+        AppRunner.waitUntil(() -> {
+            pdf.pdfViewPager.computeScroll();                                   // the host draws no frames: a frame's scroll step
+            return pdf.pdfViewPager.getCurrentItem() == 1 && "2 / 2".equals(pdf.tv_count_page.getText().toString());
+        }, T);
+        assertEquals(View.INVISIBLE, pdf.tv_next_page.getVisibility());
+
+        Act_PdfFile_Offline saved = savedFiles(R.id.rlManage_pdf, "Stock market", "Reading charts", Act_PdfFile_Offline.class);
+        AppRunner.waitUntil(() -> shows(saved, "Chart basics"), T);
     }
 
     @Test
@@ -424,13 +462,24 @@ public class CoursesJobsTest {
         return open(next[0]);
     }
 
+    /** Opens the saved files of one kind from the downloads screen, through the training and the course. */
+    static <A extends Activity> A savedFiles(int kind, String training, String course, Class<A> list) {
+        Act_Manage_Download downloads = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Manage_Download.class));
+        downloads.findViewById(kind).performClick();
+        Act_Sort_Training trainings = AppRunner.follow(downloads, Act_Sort_Training.class, T);
+        click(trainings, training);
+        Act_Sort_PlayFile courses = AppRunner.follow(trainings, Act_Sort_PlayFile.class, T);
+        click(courses, course);
+        return AppRunner.follow(courses, list, T);
+    }
+
     static Intent courseIntent(int id) {
         return new Intent(RuntimeEnvironment.getApplication(), Act_Course_Single.class).putExtra("id_course", id).putExtra("type_able", "course");
     }
 
     /** Starts a screen as the app opens it; its first data arrives after its first layout pass (see followLaidOut). */
-    <A extends Activity> A open(Intent intent) {
-        synchronized (server) {
+    static <A extends Activity> A open(Intent intent) {
+        synchronized (TestServer.get()) {
             A a = AppRunner.start(intent);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return a;

@@ -168,6 +168,9 @@ public class ProfileToolsJobsTest {
         assertEquals(1, pay.getIntExtra("id_course", 0));
         assertEquals("OFF50", pay.getStringExtra("code_off"));
         assertTrue(server.data("reads").toString().contains("\"id_message\":701"));  // now read
+        new DbAdapter(RuntimeEnvironment.getApplication()).createDatabase();   // as the home screen does on start
+        Act_Course_Single course = CoursesJobsTest.open(pay);
+        AppRunner.waitUntil(() -> CoursesJobsTest.shows(course, "Why save"), 10000);
     }
 
     @Test
