@@ -143,8 +143,9 @@ public class BookJobsTest {
         SingleBook_Activity book = book(2);
         assertEquals("A. Writer", book.tvBookWriter.getText().toString());
         assertEquals(View.VISIBLE, book.ll_buy.getVisibility());
-        for (int id : new int[]{R.id.prbLoading, R.id.btn_retry, R.id.btn_retry_server_fail, R.id.bt_retry, R.id.btn_buy})
-            assertFalse(book.findViewById(id).isShown());       // loaded: no loading dots, no retry or dead buttons
+        for (View v : new View[]{book.prbLoading, book.clNoInternet.findViewById(R.id.btn_retry), book.cl_server_fail.findViewById(R.id.btn_retry_server_fail),
+                book.cl_main.findViewById(R.id.bt_retry), book.cl_main.findViewById(R.id.btn_buy)})
+            assertFalse(v.isShown());       // loaded: no loading dots, no retry or dead buttons (the page's own, not its tabs')
         AboutBookFragment about = fragment(book, AboutBookFragment.class);
         AppRunner.waitUntil(() -> count(about.rv_book_season) == 1 && count(about.rvMoreBook) == 2, T);
         assertEquals("Chapter 1", text(row(about.rv_book_season, 0, R.id.tv_title)));
