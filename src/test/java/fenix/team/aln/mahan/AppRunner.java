@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,6 +63,59 @@ public final class AppRunner {
             return next[0] != null;
         }, timeoutMs);
         return start(next[0]);
+    }
+
+    /**
+     * Taps the view as a finger would: scrolls it into sight through its scrolling parents, and fails unless it is
+     * shown, has a size, lies inside its window and no other view takes the touch at its middle; then clicks it.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        String name = describe(view);
+        if (!view.isShown()) throw new AssertionError(name + " is not shown");
+        if (view.getWidth() <= 0 || view.getHeight() <= 0)
+            throw new AssertionError(name + " has no size: " + view.getWidth() + "x" + view.getHeight());
+        View root = view.getRootView();
+        Rect seen = new Rect();
+        if (!view.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, root.getWidth(), root.getHeight()))
+            throw new AssertionError(name + " lies outside the window " + root.getWidth() + "x" + root.getHeight());
+        View taker = taker(root, seen.exactCenterX(), seen.exactCenterY());
+        if (taker != null && !within(taker, view) && !within(view, taker))
+            throw new AssertionError(name + " is covered by " + describe(taker));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view that a touch at (x, y) of the window reaches first and that takes it: the top clickable one. */
+    private static View taker(View v, float x, float y) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) return null;
+        if (v instanceof ViewGroup)
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                View hit = taker(((ViewGroup) v).getChildAt(i), x, y);
+                if (hit != null) return hit;
+            }
+        return v.isClickable() || v.isLongClickable() ? v : null;
+    }
+
+    private static boolean within(View inner, View outer) {
+        for (View v = inner; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
+            if (v == outer) return true;
+        return false;
+    }
+
+    private static String describe(View view) {
+        String id = "";
+        try {
+            if (view.getId() != View.NO_ID) id = " " + view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            id = " #" + view.getId();
+        }
+        return view.getClass().getSimpleName() + id;
     }
 
     public static void texts(View view, List<String> out) {

@@ -80,10 +80,8 @@ public class StartJobsTest {
         return AppRunner.follow(splash, Act_Main_New.class, 10000);
     }
 
-    /** A tap, then the main looper's turn that follows it. */
     static void click(View v) {
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRunner.tap(v);
     }
 
     /** Signs in as Act_RegLog and Act_Activation do; returns the server's session row. */
