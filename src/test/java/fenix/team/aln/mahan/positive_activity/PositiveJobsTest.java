@@ -61,11 +61,7 @@ public class PositiveJobsTest {
         new DbAdapter(RuntimeEnvironment.getApplication()).createDatabase();
     }
 
-    /** A tap, then the main looper runs what the tap posted (ButterKnife re-enables clicks that way). */
-    private static void click(View v) {
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+    private static void click(View v) { AppRunner.tap(v); }
 
     /** Signs in through the server's SMS-code sign-in and stores the session (and jet access token) as the app does. */
     private void login(String phone) throws Exception {
@@ -92,8 +88,8 @@ public class PositiveJobsTest {
     private static Intent intent(Class<?> c) { return new Intent(RuntimeEnvironment.getApplication(), c); }
 
     private static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
+        rv.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idle();
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
@@ -132,6 +128,12 @@ public class PositiveJobsTest {
         assertEquals(1, count(hub.rv_article));
         click(hub.tvsubmit);
         assertNotNull(started(hub, Act_BuyShare.class));
+        click(hub.findViewById(R.id.rl_dream_board));
+        assertNotNull(started(hub, Act_Dream_Board.class));
+        click(hub.findViewById(R.id.rl_music));
+        assertNotNull(started(hub, Act_list_AllAudio_Pos.class));
+        click(hub.findViewById(R.id.rl_send_music));
+        assertNotNull(started(hub, Act_Send_Music.class));
     }
 
     @Test
@@ -141,10 +143,14 @@ public class PositiveJobsTest {
         Act_Positive_New hub = hub();
         assertEquals(View.VISIBLE, hub.ll_share.getVisibility());
         assertEquals(hub.getString(R.string.tamdid_share), hub.tvsubmit.getText().toString());
-        assertTrue(hub.tv_content_share.getText().toString().contains("Monthly"));
+        assertTrue(hub.tv_content_share.isShown() && hub.tv_content_share.getText().toString().contains("Monthly"));
+        click(hub.tvsubmit);
+        assertNotNull(started(hub, Act_BuyShare.class));
 
         subscribe("09120009002", "");
-        assertEquals(View.GONE, hub().ll_share.getVisibility());
+        Act_Positive_New active = hub();
+        assertEquals(View.GONE, active.ll_share.getVisibility());
+        assertFalse(active.tvsubmit.isShown());
     }
 
     // B2
@@ -202,10 +208,16 @@ public class PositiveJobsTest {
         Act_Padcast_Single_Jet p = AppRunner.start(intent(Act_Padcast_Single_Jet.class).putExtra("podcast_id", 4).putExtra("subscription", "").putExtra("is_paid", true));
         AppRunner.waitUntil(() -> count(p.rv_list) == 1, 10000);
         assertEquals(View.VISIBLE, p.cl_content_share.getVisibility());
+        click(p.findViewById(R.id.tv_comment));
+        assertEquals(4, started(p, Act_Comment_List_Jet.class).getIntExtra("comment_id", 0));
         click(row(p.rv_list, 0).findViewById(R.id.iv_play));
         assertEquals("ابتدا باید اشتراک خریداری نمایید.", ShadowToast.getTextOfLatestToast());
         assertNull(started(p, Act_ListDownload.class));
         assertNull(queued("jet4.mp3"));
+        click(p.tv_pay);
+        assertNotNull(started(p, Act_BuyShare.class));
+        click(p.findViewById(R.id.iv_back_list));
+        assertTrue(p.isFinishing());
     }
 
     // B5
@@ -220,8 +232,12 @@ public class PositiveJobsTest {
 
         Act_Video_Single_Jet free = AppRunner.start(intent(Act_Video_Single_Jet.class).putExtra("video_id", 2).putExtra("subscription", "").putExtra("is_paid", false));
         AppRunner.waitUntil(() -> count(free.rv_list) == 1, 10000);
+        click(free.findViewById(R.id.tv_comment));
+        assertEquals(2, started(free, Act_Comment_List_Jet.class).getIntExtra("comment_id", 0));
         click(row(free.rv_list, 0).findViewById(R.id.rl_play));
         assertTrue(started(free, Act_Webview_MasterMind.class).getStringExtra("url_form").equals(ApiClient.BASE_SERVER + "files/jet2.mp4"));
+        click(free.findViewById(R.id.ivBack));
+        assertTrue(free.isFinishing());
     }
 
     // B6
@@ -323,6 +339,8 @@ public class PositiveJobsTest {
         AppRunner.waitUntil(store::isFinishing, 10000);
         Act_Comment_List_Pos again = AppRunner.start(intent(Act_Comment_List_Pos.class).putExtra("id_value", 1).putExtra("comment_able_type", "course"));
         AppRunner.waitUntil(() -> count(again.rv_list) == 1, 10000);
+        click(v.findViewById(R.id.ivBack));
+        assertTrue(v.isFinishing());
     }
 
     // B10
