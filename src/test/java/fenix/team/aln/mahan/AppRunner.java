@@ -84,7 +84,7 @@ public final class AppRunner {
         View taker = taker(root, seen.exactCenterX(), seen.exactCenterY());
         if (taker != null && !within(taker, view) && !within(view, taker))
             throw new AssertionError(name + " is covered by " + describe(taker));
-        view.performClick();
+        (taker != null && within(view, taker) ? taker : view).performClick(); // a box that listens takes its parts' touch
         shadowOf(Looper.getMainLooper()).idle();
     }
 
