@@ -107,42 +107,26 @@ public class ProfileToolsJobsTest {
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    /** Binds row {@code pos} of the list as the list would, and clicks its view {@code id}. */
-    @SuppressWarnings("unchecked")
+    /** Scrolls the list to row {@code pos} and returns the row's view as the list laid it out. */
+    private static View row(RecyclerView rv, int pos) {
+        AppRunner.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos, 10000);
+        rv.scrollToPosition(pos);
+        AppRunner.waitUntil(() -> rv.findViewHolderForAdapterPosition(pos) != null, 5000);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Taps the view {@code id} of row {@code pos} of the list. */
     private static void row(RecyclerView rv, int pos, int id) {
-        AppRunner.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos, 10000);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = rv.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
-        a.bindViewHolder(h, pos);
-        h.itemView.findViewById(id).performClick();
+        AppRunner.tap(row(rv, pos).findViewById(id));
     }
 
-    /** Taps row {@code pos} of the list where its view {@code id} shows, as a finger does: the touch goes to what holds the view. */
-    private static void tap(RecyclerView rv, int pos, int id) {
-        AppRunner.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos, 10000);
-        rv.getAdapter().notifyDataSetChanged();
-        int size = View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY);
-        rv.measure(size, size);
-        rv.layout(0, 0, 4000, 4000);
-        View v = rv.getChildAt(pos).findViewById(id);
-        assertTrue(v.getWidth() > 0 && v.getHeight() > 0);
-        int[] at = new int[2], list = new int[2];
-        v.getLocationInWindow(at);
-        rv.getLocationInWindow(list);
-        float x = at[0] - list[0] + v.getWidth() / 2f, y = at[1] - list[1] + v.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks the view {@code id} of the list row that shows the text. */
+    /** Taps the view {@code id} of the list row that shows the text. */
     private static void rowWith(RecyclerView rv, String text, int id) {
-        AppRunner.waitUntil(() -> { rv.measure(0, 0); rv.layout(0, 0, 480, 4000); return rv.getChildCount() > 0; }, 10000);
-        for (int i = 0; i < rv.getChildCount(); i++) {
+        AppRunner.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0, 10000);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             List<String> texts = new ArrayList<>();
-            AppRunner.texts(rv.getChildAt(i), texts);
-            if (texts.contains(text)) { rv.getChildAt(i).findViewById(id).performClick(); return; }
+            AppRunner.texts(row(rv, i), texts);
+            if (texts.contains(text)) { row(rv, i, id); return; }
         }
         fail("no row " + text);
     }
@@ -162,7 +146,7 @@ public class ProfileToolsJobsTest {
         Act_Pm_Single single = AppRunner.follow(list, Act_Pm_Single.class, 5000);
         AppRunner.waitUntil(() -> single.tvTitle.getText().toString().equals("Offer"), 10000);
         assertEquals("OFF50", single.tvCode.getText().toString());
-        single.findViewById(R.id.rlPay).performClick();
+        AppRunner.tap(single.findViewById(R.id.rlPay));
         Intent pay = shadowOf(single).getNextStartedActivity();
         assertEquals(Act_Course_Single.class.getName(), pay.getComponent().getClassName());
         assertEquals(1, pay.getIntExtra("id_course", 0));
@@ -180,7 +164,7 @@ public class ProfileToolsJobsTest {
         server.data("message_details").add(JsonParser.parseString("{\"id_message\":702,\"meta_key\":\"type\",\"meta_value\":\"dicount_training\"}"));
         Act_Pm_Single single = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Pm_Single.class).putExtra("id_pm", 702));
         AppRunner.waitUntil(() -> single.tvTitle.getText().toString().equals("Offer2"), 10000);
-        single.findViewById(R.id.rlPay).performClick();
+        AppRunner.tap(single.findViewById(R.id.rlPay));
         assertNull(shadowOf(single).getNextStartedActivity());
         assertNotNull(ShadowToast.getLatestToast());
     }
@@ -192,8 +176,13 @@ public class ProfileToolsJobsTest {
         Frg_Profile frg = act.profileFragment;
         AppRunner.waitUntil(() -> frg.llMain.getVisibility() == View.VISIBLE, 10000);
         assertEquals("09120007003", frg.edt_mobile.getText().toString());
+        assertEquals("نام", frg.edt_name.getHint().toString());
+        assertEquals("نام خانوادگی", frg.edt_lastName.getHint().toString());
+        AppRunner.tap(frg.getView().findViewById(R.id.tv_copyCode));
+        android.content.ClipboardManager clip = act.getSystemService(android.content.ClipboardManager.class);
+        assertEquals(u.get("code_reagents").getAsString(), clip.getPrimaryClip().getItemAt(0).getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        frg.rl_img.performClick();
+        AppRunner.tap(frg.rl_img);
         Intent pick = shadowOf(act).getNextStartedActivityForResult().intent;
         assertEquals(Dialog_Import_Loader.class.getName(), pick.getComponent().getClassName());
         Files.write(new File(act.getCacheDir(), "me.jpg").toPath(), new byte[500]);
@@ -204,11 +193,11 @@ public class ProfileToolsJobsTest {
         assertEquals(u.get("img").getAsString(), new ClsSharedPreference(act).getPathFile());
         frg.edt_name.setText("Ab");
         frg.edt_lastName.setText("Rahimi");
-        frg.tv_submit.performClick();
+        AppRunner.tap(frg.tv_submit);
         AppRunner.settle(500);
         assertEquals("", u.get("name").getAsString());
         frg.edt_name.setText("Sara");
-        frg.tv_submit.performClick();
+        AppRunner.tap(frg.tv_submit);
         AppRunner.waitUntil(act::isFinishing, 10000);
         assertEquals("Sara", u.get("name").getAsString());
         assertEquals("Rahimi", u.get("family").getAsString());
@@ -222,7 +211,7 @@ public class ProfileToolsJobsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Act_Send_document act = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Send_document.class));
         AppRunner.waitUntil(() -> act.rvList.getAdapter() != null, 10000);
-        act.tv_submit.performClick();
+        AppRunner.tap(act.tv_submit);
         AppRunner.settle(300);
         assertTrue(server.data("user_documents").toString(), server.data("user_documents").toString().indexOf("\"id_user_app\":" + uid + ",") < 0);
 
@@ -235,7 +224,7 @@ public class ProfileToolsJobsTest {
         Uri uri = Uri.parse("content://picked/card.jpg");
         shadowOf(act).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(uri));
         AppRunner.waitUntil(() -> !act.uploadingFile, 10000);
-        act.tv_submit.performClick();
+        AppRunner.tap(act.tv_submit);
         AppRunner.follow(act, Dialog_Ok_Upload.class, 10000);
         String path = server.data("user_documents").toString();
         assertTrue(path, path.contains("card.jpg") && path.contains("\"id_user_app\":" + uid + ","));
@@ -248,21 +237,21 @@ public class ProfileToolsJobsTest {
         Intent from = new Intent(RuntimeEnvironment.getApplication(), Act_Reminder.class)
                 .putExtra("id_train", 1).putExtra("name_train", "Budgeting").putExtra("img_train", "t1.jpg");
         Act_Reminder list = AppRunner.start(from);
-        list.findViewById(R.id.tvReminder_add).performClick();
+        AppRunner.tap(list.findViewById(R.id.tvReminder_add));
         Act_AddReminder add = AppRunner.follow(list, Act_AddReminder.class, 5000);
         add.edt_title.setText("Re");
         add.edt_content.setText("Practice the budget sheet");
-        add.findViewById(R.id.ll_submit).performClick();
+        AppRunner.tap(add.findViewById(R.id.ll_submit));
         AppRunner.settle(100);
         assertFalse(add.isFinishing());
         add.edt_title.setText("Study");
         shadowOf(Looper.getMainLooper()).idle();
         while (LocalTime.now().getSecond() >= 58) Thread.sleep(200);
-        add.tv_time.performClick();
-        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        add.rbSOn.performClick();
+        AppRunner.tap(add.tv_time);
+        AppRunner.tap(((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        AppRunner.tap(add.rbSOn);
         shadowOf(Looper.getMainLooper()).idle();
-        add.findViewById(R.id.ll_submit).performClick();
+        AppRunner.tap(add.findViewById(R.id.ll_submit));
         assertTrue(add.isFinishing());
         Act_Reminder back = AppRunner.start(from);
         assertEquals(1, back.<RecyclerView>findViewById(R.id.rvList).getAdapter().getItemCount());
@@ -279,7 +268,7 @@ public class ProfileToolsJobsTest {
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         Dialog_Push dialog = AppRunner.start(open);
         assertEquals("Practice the budget sheet", dialog.<TextView>findViewById(R.id.tv_content).getText().toString());
-        dialog.findViewById(R.id.rl_open).performClick();
+        AppRunner.tap(dialog.findViewById(R.id.rl_open));
         assertEquals(1, shadowOf(dialog).getNextStartedActivity().getIntExtra("id_train", 0));
         // marked as sent: the next run raises nothing new
         nm.cancelAll();
@@ -292,15 +281,15 @@ public class ProfileToolsJobsTest {
         int uid = login(server, "09120007006").get("id").getAsInt();
         Act_List_Phone list = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_List_Phone.class).putExtra("id_training", 1));
         AppRunner.waitUntil(() -> list.findViewById(R.id.llLoading).getVisibility() == View.GONE, 10000);
-        list.findViewById(R.id.tvListPhone_add).performClick();
+        AppRunner.tap(list.findViewById(R.id.tvListPhone_add));
         Dialog_SendPhone dialog = AppRunner.follow(list, Dialog_SendPhone.class, 5000);
-        dialog.tv_question.performClick();  // no number yet
+        AppRunner.tap(dialog.tv_question);  // no number yet
         AppRunner.settle(100);
         assertTrue(dialog.rl_main.getVisibility() == View.VISIBLE && !dialog.isFinishing());
         dialog.edtquestion.setText("09120007096");
-        dialog.tv_question.performClick();
+        AppRunner.tap(dialog.tv_question);
         AppRunner.waitUntil(() -> dialog.tvPhone.getText().toString().equals("09120007096"), 10000);
-        dialog.tvAdd.performClick();
+        AppRunner.tap(dialog.tvAdd);
         AppRunner.waitUntil(dialog::isFinishing, 10000);
         RecyclerView rv = AppRunner.start(list.getIntent()).findViewById(R.id.rvList);
         AppRunner.waitUntil(() -> rv.getAdapter().getItemCount() == 1, 10000);
@@ -328,49 +317,52 @@ public class ProfileToolsJobsTest {
         rowWith(home.rv_services, "Calculator", R.id.cv_item);
         Act_Dakhl_Kharj act = AppRunner.follow(home, Act_Dakhl_Kharj.class, 5000);
         assertEquals(View.VISIBLE, act.rl_tax.getVisibility());
-        act.findViewById(R.id.ll_tax).performClick();
+        AppRunner.tap(act.findViewById(R.id.ll_tax));
         Intent pay = shadowOf(act).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, pay.getAction());  // unpaid: the tax service's payment page in the browser
         assertEquals(System.getProperty("mahan.server") + "tax/pay?token=" + pref.getToken(), pay.getDataString());
 
         shadowOf(Looper.getMainLooper()).idle();
-        act.findViewById(R.id.ll_earth).performClick();
+        AppRunner.tap(act.findViewById(R.id.ll_earth));
         Act_earth earth = AppRunner.follow(act, Act_earth.class, 5000);
         Frg_Gold gold = (Frg_Gold) earth.getSupportFragmentManager().findFragmentById(R.id.flEarth_container);
         gold.et_gold_price.setText("1000000");
         gold.et_build_price.setText("100000");
-        gold.getView().findViewById(R.id.rl_calc).performClick();  // no weight yet
+        AppRunner.tap(gold.getView().findViewById(R.id.rl_calc));  // no weight yet
         assertEquals(View.GONE, gold.rl_gold_answer.getVisibility());
         gold.et_weight.setText("2");
         shadowOf(Looper.getMainLooper()).idle();
-        gold.getView().findViewById(R.id.rl_calc).performClick();
+        AppRunner.tap(gold.getView().findViewById(R.id.rl_calc));
         assertEquals("2,552,000", gold.tv_gold_price.getText().toString());  // (1,000,000 + 100,000) * 1.16 * 2
+        assertTrue(gold.tv_gold_price.isShown());
 
         shadowOf(Looper.getMainLooper()).idle();
-        act.findViewById(R.id.ll_loan).performClick();
+        AppRunner.tap(act.findViewById(R.id.ll_loan));
         Act_Calculator calc = AppRunner.follow(act, Act_Calculator.class, 5000);
         Frg_Loan loan = (Frg_Loan) calc.getSupportFragmentManager().getFragments().get(0);
         loan.et_loan_price.setText("1000000");
         loan.et_loan_month.setText("10");
         loan.et_loan_aghasat_price.setText("120000");
-        loan.rl_calc_loan.performClick();
+        AppRunner.tap(loan.rl_calc_loan);
         assertEquals("200,000", loan.tv_loan_benefit.getText().toString());
-        calc.findViewById(R.id.tvCalculator_moracab).performClick();
+        assertTrue(loan.tv_loan_benefit.isShown());
+        AppRunner.tap(calc.findViewById(R.id.tvCalculator_moracab));
         shadowOf(Looper.getMainLooper()).idle();
         Frg_Moracab mor = (Frg_Moracab) calc.getSupportFragmentManager().getFragments().get(1);
         mor.et_morakab_first_price.setText("1000000");
         mor.et_morakab_benefit_year.setText("20");
         mor.et_morakab_year_to_end_sarmayegozari.setText("2");
         mor.rb_morakab_year.setChecked(true);
-        mor.getView().findViewById(R.id.btn_calc_morakab).performClick();
+        AppRunner.tap(mor.getView().findViewById(R.id.btn_calc_morakab));
         assertEquals("439,999", mor.tv_morakab_benefit.getText().toString());
+        assertTrue(mor.tv_morakab_benefit.isShown());
     }
 
     @Test
     public void financeTaxNeedsLogin() {
         new ClsSharedPreference(RuntimeEnvironment.getApplication()).set_statustax(1);
         Act_Dakhl_Kharj act = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Dakhl_Kharj.class));
-        act.findViewById(R.id.ll_tax).performClick();
+        AppRunner.tap(act.findViewById(R.id.ll_tax));
         assertNull(shadowOf(act).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -379,18 +371,18 @@ public class ProfileToolsJobsTest {
     public void storyViewedAndVoted() throws Exception {
         int uid = login(server, "09120007008").get("id").getAsInt();
         Act_Main_New home = home();
-        tap(home.rv_Story, 1, R.id.iv_imge);
+        row(home.rv_Story, 1, R.id.clClick);  // the tile takes the touch
         Act_Story story = AppRunner.follow(home, Act_Story.class, 5000);
         assertEquals("Tip of the day", story.<TextView>findViewById(R.id.tvStory_title).getText().toString());
         Object shown = new com.bumptech.glide.request.target.DrawableImageViewTarget(story.findViewById(R.id.ivStory)).getRequest();
         java.lang.reflect.Field model = shown.getClass().getDeclaredField("model");
         model.setAccessible(true);
         assertEquals(System.getProperty("mahan.server") + "media/public/story1.jpg", model.get(shown));
-        story.findViewById(R.id.tvStory_vote).performClick();
+        AppRunner.tap(story.findViewById(R.id.tvStory_vote));
         Dialog_Vote vote = AppRunner.follow(story, Dialog_Vote.class, 5000);
         vote.rateBar.setRating(4);
         vote.edtContent.setText("Useful");
-        vote.tvSubmit.performClick();
+        AppRunner.tap(vote.tvSubmit);
         AppRunner.waitUntil(vote::isFinishing, 10000);
         JsonObject v = server.data("story_votes").get(server.data("story_votes").size() - 1).getAsJsonObject();
         assertEquals(uid, v.get("id_user_app").getAsInt());
@@ -418,12 +410,12 @@ public class ProfileToolsJobsTest {
         Files.write(voice.toPath(), new byte[10]);
 
         Act_Setting act = AppRunner.start(new Intent(app, Act_Setting.class));
-        act.findViewById(R.id.tv_delete_voice).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogCustom_cancel).performClick();  // "no": nothing removed
+        AppRunner.tap(act.findViewById(R.id.tv_delete_voice));
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogCustom_cancel));  // "no": nothing removed
         assertTrue(voice.exists());
         shadowOf(Looper.getMainLooper()).idle();
-        act.findViewById(R.id.tv_delete_voice).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogCustom_ok).performClick();
+        AppRunner.tap(act.findViewById(R.id.tv_delete_voice));
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogCustom_ok));
         assertFalse(voice.exists());
         db = SQLiteDatabase.openDatabase(app.getDatabasePath("mahan").getPath(), null, SQLiteDatabase.OPEN_READONLY);
         try (Cursor c = db.rawQuery("select type from files", null)) {
@@ -436,10 +428,10 @@ public class ProfileToolsJobsTest {
         assertEquals(Splash.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
 
         Act_Setting again = AppRunner.start(new Intent(app, Act_Setting.class));
-        again.findViewById(R.id.tv_large).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        again.findViewById(R.id.tv_submit).performClick();
-        assertEquals("Large", new ClsSharedPreference(app).get_font_size());
+        AppRunner.tap(again.findViewById(R.id.tv_large));
+        AppRunner.tap(again.findViewById(R.id.tv_small));  // the last choice counts
+        AppRunner.tap(again.findViewById(R.id.tv_submit));
+        assertEquals("Small", new ClsSharedPreference(app).get_font_size());
         assertEquals(Splash.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -451,24 +443,26 @@ public class ProfileToolsJobsTest {
         try {
             login(server, "09120007009");
             Act_Main_New home = home();
-            home.findViewById(R.id.rlAboutUs).performClick();
+            AppRunner.tap(home.findViewById(R.id.iv_navbar));  // the menu
+            // the menu slides in as the screen draws its frames
+            android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888));
+            AppRunner.waitUntil(() -> { home.getWindow().getDecorView().draw(frame); return home.drawer.isDrawerOpen(android.view.Gravity.RIGHT); }, 5000);
+            AppRunner.tap(home.findViewById(R.id.rlAboutUs));
             Act_Aboutus about = AppRunner.follow(home, Act_Aboutus.class, 5000);
             assertEquals("A place to learn money skills.", about.tvAboutUs.getText().toString());
 
             shadowOf(Looper.getMainLooper()).idle();
-            home.findViewById(R.id.rlContactUs).performClick();
+            AppRunner.tap(home.findViewById(R.id.rlContactUs));
             Act_ContactUs contact = AppRunner.follow(home, Act_ContactUs.class, 5000);
-            contact.findViewById(R.id.tvContact_tel).performClick();
+            AppRunner.tap(contact.findViewById(R.id.tvContact_tel));
             assertEquals("tel:021-00000000", shadowOf(contact).getNextStartedActivity().getDataString());
 
             shadowOf(Looper.getMainLooper()).idle();
-            home.findViewById(R.id.rlEducation).performClick();
+            AppRunner.tap(home.findViewById(R.id.rlEducation));
             Act_Learn_App learn = AppRunner.follow(home, Act_Learn_App.class, 5000);
             AppRunner.waitUntil(() -> learn.rvListFiles.getAdapter() != null, 10000);
             List<String> texts = new ArrayList<>();
-            learn.rvListFiles.measure(0, 0);
-            learn.rvListFiles.layout(0, 0, 480, 2000);
-            AppRunner.texts(learn.rvListFiles, texts);
+            AppRunner.texts(row(learn.rvListFiles, 0), texts);
             assertTrue(texts.toString(), texts.contains("Using the app"));
 
             rowWith(home.rv_services, "Tax form", R.id.cv_item);
