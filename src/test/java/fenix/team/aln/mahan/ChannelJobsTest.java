@@ -11,6 +11,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
@@ -32,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -156,13 +156,13 @@ public class ChannelJobsTest {
     /** Home FAB, the admin's channel, its post list and the "new post" kinds, to the editor for this kind. */
     static Act_Send_Post newPost(Act_Main_New home, String kind) {
         AppRunner.waitUntil(() -> home.findViewById(R.id.cv_add_post_channel).getVisibility() == View.VISIBLE, 10000);
-        home.findViewById(R.id.cv_add_post_channel).performClick();
+        AppRunner.tap(home.findViewById(R.id.cv_add_post_channel));
         Activity channels = AppRunner.follow(home, Act_ListChannel_For_Edit.class, 5000);
-        row(channels, R.id.rvList, 0, R.id.rl_item).performClick();
+        AppRunner.tap(row(channels, R.id.rvList, 0, R.id.rl_item));
         Activity posts = AppRunner.follow(channels, Act_List_Post.class, 5000);
-        posts.findViewById(R.id.rlListPost_add).performClick();
+        AppRunner.tap(posts.findViewById(R.id.rlListPost_add));
         Activity kinds = AppRunner.follow(posts, Act_Select_Post.class, 5000);
-        kinds.findViewById(kind.equals("audio") ? R.id.rlSelectPost_audio : R.id.rlSelectPost_text).performClick();
+        AppRunner.tap(kinds.findViewById(kind.equals("audio") ? R.id.rlSelectPost_audio : R.id.rlSelectPost_text));
         return AppRunner.follow(kinds, Act_Send_Post.class, 5000);
     }
 
@@ -170,7 +170,7 @@ public class ChannelJobsTest {
     static void pick(Activity screen, File file) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WAKE_LOCK,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        screen.findViewById(R.id.llfile).performClick();
+        AppRunner.tap(screen.findViewById(R.id.llfile));
         ShadowActivity.IntentForResult chooser = shadowOf(screen).getNextStartedActivityForResult();
         Uri uri = Uri.parse("content://picked" + file.getAbsolutePath());
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(screen, uri), new ShadowMediaPlayer.MediaInfo(65000, 0));
@@ -211,7 +211,7 @@ public class ChannelJobsTest {
         AppRunner.waitUntil(() -> type.getText().toString().startsWith("talk.mp3"), 10000);
         ((EditText) send.findViewById(R.id.edtTitle)).setText("Weekly talk");
         ((EditText) send.findViewById(R.id.edtComment)).setText("Listen #budget");
-        send.findViewById(R.id.tv_send).performClick();
+        AppRunner.tap(send.findViewById(R.id.tv_send));
         AppRunner.waitUntil(send::isFinishing, 10000);
 
         JsonArray posts = server.data("posts");
@@ -238,11 +238,11 @@ public class ChannelJobsTest {
     /** Home FAB, the admin's channel, and its one post in the admin post list, opened. */
     static Act_Show_Post adminPost(Act_Main_New home) {
         AppRunner.waitUntil(() -> home.findViewById(R.id.cv_add_post_channel).getVisibility() == View.VISIBLE, 10000);
-        home.findViewById(R.id.cv_add_post_channel).performClick();
+        AppRunner.tap(home.findViewById(R.id.cv_add_post_channel));
         Activity channels = AppRunner.follow(home, Act_ListChannel_For_Edit.class, 5000);
-        row(channels, R.id.rvList, 0, R.id.rl_item).performClick();
+        AppRunner.tap(row(channels, R.id.rvList, 0, R.id.rl_item));
         Activity posts = AppRunner.follow(channels, Act_List_Post.class, 5000);
-        row(posts, R.id.rvList, 0, R.id.rlItem_click).performClick();
+        AppRunner.tap(row(posts, R.id.rvList, 0, R.id.rlItem_click));
         return AppRunner.follow(posts, Act_Show_Post.class, 5000);
     }
 
@@ -251,12 +251,12 @@ public class ChannelJobsTest {
         int me = login(server, "09120006003");
         JsonObject post = addRow("posts", "id_channel", adminChannel(me, "Ledger").get("id").getAsInt(), "text", "Old title", "caret", new JsonArray());
         Act_Show_Post show = adminPost(home());
-        show.findViewById(R.id.tv_edit).performClick();
+        AppRunner.tap(show.findViewById(R.id.tv_edit));
         Activity edit = AppRunner.follow(show, Act_Edit_post.class, 5000);
         EditText title = edit.findViewById(R.id.edtTitle);
         AppRunner.waitUntil(() -> title.getText().toString().equals("Old title"), 10000);
         title.setText("New title");
-        edit.findViewById(R.id.tv_send).performClick();
+        AppRunner.tap(edit.findViewById(R.id.tv_send));
         AppRunner.waitUntil(edit::isFinishing, 10000);
         assertEquals("New title", post.get("text").getAsString());
         assertEquals("Welcome #money", post.get("description").getAsString());
@@ -268,21 +268,21 @@ public class ChannelJobsTest {
         JsonObject post = addRow("posts", "id_channel", adminChannel(me, "Board").get("id").getAsInt(), "text", "Rates", "caret", new JsonArray());
         JsonObject comment = addRow("comments", "id_post", post.get("id").getAsInt(), "content", "When?", "status", 0);
         Act_Show_Post show = adminPost(home());
-        show.findViewById(R.id.tv_comment).performClick();
+        AppRunner.tap(show.findViewById(R.id.tv_comment));
         Activity list = AppRunner.follow(show, Act_Admin_ListComment.class, 5000);
-        row(list, R.id.rvList, 0, R.id.rlClick).performClick();
+        AppRunner.tap(row(list, R.id.rvList, 0, R.id.rlClick));
         Activity single = AppRunner.follow(list, Act_Admin_Comment_Single.class, 5000);
         AppRunner.waitUntil(() -> screen(single).contains("When?"), 10000);
 
-        single.findViewById(R.id.rl_answer_comment).performClick();
+        AppRunner.tap(single.findViewById(R.id.rl_answer_comment));
         ShadowActivity.IntentForResult ask = shadowOf(single).getNextStartedActivityForResult();
         Activity dialog = AppRunner.start(ask.intent);
         ((EditText) dialog.findViewById(R.id.edtComment)).setText("Next week");
-        dialog.findViewById(R.id.tvsubmit).performClick();
+        AppRunner.tap(dialog.findViewById(R.id.tvsubmit));
         AppRunner.settle(100);
         shadowOf(single).receiveResult(ask.intent, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
         ((Spinner) single.findViewById(R.id.spinner_status)).setSelection(1);
-        single.findViewById(R.id.tvsubmit).performClick();
+        AppRunner.tap(single.findViewById(R.id.tvsubmit));
         AppRunner.waitUntil(single::isFinishing, 10000);
         assertEquals(1, comment.get("status").getAsInt());
         assertEquals("Next week", comment.get("answer").getAsString());
@@ -309,28 +309,27 @@ public class ChannelJobsTest {
         // Without a file, or with an empty title, nothing is sent.
         ((EditText) send.findViewById(R.id.edtTitle)).setText("Weekly talk");
         ((EditText) send.findViewById(R.id.edtComment)).setText("Listen");
-        send.findViewById(R.id.tv_send).performClick();
+        AppRunner.tap(send.findViewById(R.id.tv_send));
         assertEquals("صوت  نباید خالی باشد", ShadowToast.getTextOfLatestToast());
         ((EditText) send.findViewById(R.id.edtTitle)).setText("");
-        send.findViewById(R.id.tv_send).performClick();
+        AppRunner.tap(send.findViewById(R.id.tv_send));
         AppRunner.settle(1000);
         assertEquals(before, server.data("posts").size());
         assertTrue(!send.isFinishing());
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h4000dp") // the home screen's hashtag row lies low on the page
     public void readHashtagPosts() throws Exception {
         login(server, "09120006007");
         Act_Main_New home = home();
-        rowWith(home.getWindow().getDecorView(), R.id.rv_hashtag, "# بیشتر").findViewById(R.id.cl_Recruitment_click).performClick();
+        AppRunner.tap(rowWith(home.getWindow().getDecorView(), R.id.rv_hashtag, "# بیشتر").findViewById(R.id.cl_Recruitment_click));
         Activity all = AppRunner.follow(home, Act_List_All_Caters.class, 5000);
-        rowWith(all.getWindow().getDecorView(), R.id.rv_carets, "# money").findViewById(R.id.cl_Recruitment_click).performClick();
+        AppRunner.tap(rowWith(all.getWindow().getDecorView(), R.id.rv_carets, "# money").findViewById(R.id.cl_Recruitment_click));
         Act_List_Caters caret = AppRunner.follow(all, Act_List_Caters.class, 5000);
-        caret.findViewById(R.id.tvCaters_channel).performClick();
+        AppRunner.tap(caret.findViewById(R.id.tvCaters_channel));
         View posts = caret.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof Frg_Hashtag_channel).findFirst().get().getView();
-        rowWith(posts, R.id.rvList, "Welcome").findViewById(R.id.rlItem).performClick();
+        AppRunner.tap(rowWith(posts, R.id.rvList, "Welcome").findViewById(R.id.rlItem));
         Activity post = AppRunner.follow(caret, Act_Single_post_Hashtag.class, 5000);
         AppRunner.waitUntil(() -> screen(post).contains("Welcome #money"), 10000);
     }
@@ -345,7 +344,7 @@ public class ChannelJobsTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), Act_Single_Channel.class).putExtra("id_channel", channel.get("id").getAsInt());
         home();
         Activity list = AppRunner.start(open);
-        row(list, R.id.rvListItem, 0, R.id.llClickDownload).performClick();
+        AppRunner.tap(row(list, R.id.rvListItem, 0, R.id.llClickDownload));
         Activity dialog = AppRunner.follow(list, Dialog_Downloading.class, 5000);
         Intent job = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildIntentService(DlResumService_Chat.class, job).create().get().onHandleIntent(job);
@@ -357,9 +356,9 @@ public class ChannelJobsTest {
         View play = row(again, R.id.rvListItem, 0, R.id.llClickDownload);
         assertEquals(View.VISIBLE, row(again, R.id.rvListItem, 0, R.id.ivPlay).getVisibility());
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(got.getPath()), new ShadowMediaPlayer.MediaInfo(65000, 0));
-        play.performClick();
+        AppRunner.tap(play);
         Activity player = AppRunner.follow(again, Dialog_Play_Voice_New.class, 5000);
-        player.findViewById(R.id.rl_paly).performClick();
+        AppRunner.tap(player.findViewById(R.id.rl_paly));
         AppRunner.waitUntil(() -> screen(player).contains("1 : 5"), 10000);
     }
 
@@ -367,31 +366,49 @@ public class ChannelJobsTest {
     public void readChannelPostsAndComment() throws Exception {
         int me = login(server, READER);
         Activity home = home();
-        rowWith(home.getWindow().getDecorView(), R.id.rv_items, "Channels").findViewById(R.id.cv_item).performClick();
+        AppRunner.tap(rowWith(home.getWindow().getDecorView(), R.id.rv_items, "Channels").findViewById(R.id.cv_item));
         Activity list = AppRunner.follow(home, Act_ListChannel.class, 5000);
         View news = rowWith(list.getWindow().getDecorView(), R.id.rvList, "News");
         assertEquals("2", ((TextView) news.findViewById(R.id.tvCountMessage)).getText().toString());
         assertEquals("Weekly chart", ((TextView) news.findViewById(R.id.tv_content)).getText().toString());
-        news.findViewById(R.id.rl_item).performClick();
+        AppRunner.tap(news.findViewById(R.id.rl_item));
         Activity channel = AppRunner.follow(list, Act_Single_Channel.class, 5000);
         rowWith(channel.getWindow().getDecorView(), R.id.rvListItem, "Welcome #money");
         Activity read = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_ListChannel.class));
         assertEquals(View.INVISIBLE, rowWith(read.getWindow().getDecorView(), R.id.rvList, "News").findViewById(R.id.tvCountMessage).getVisibility());
-        rowWith(channel.getWindow().getDecorView(), R.id.rvListItem, "Chart of the week").findViewById(R.id.rl_like).performClick();
+        AppRunner.tap(rowWith(channel.getWindow().getDecorView(), R.id.rvListItem, "Chart of the week").findViewById(R.id.rl_like));
         AppRunner.waitUntil(() -> server.data("votes").toString().contains("\"kind\":\"post\",\"id_value\":2,\"id_user_app\":" + me), 10000);
         AppRunner.settle(300);
-        rowWith(channel.getWindow().getDecorView(), R.id.rvListItem, "Chart of the week").findViewById(R.id.rlImg).performClick();
+        AppRunner.tap(rowWith(channel.getWindow().getDecorView(), R.id.rvListItem, "Chart of the week").findViewById(R.id.rlImg));
         Activity pic = AppRunner.follow(channel, Act_ShowPic.class, 5000);
         assertEquals(System.getProperty("mahan.server") + "mahant/public/post2.jpg", pic.getIntent().getStringArrayListExtra("img_url").get(0));
-        rowWith(channel.getWindow().getDecorView(), R.id.rvListItem, "Chart of the week").findViewById(R.id.rl_show_comment).performClick();
+        // The row's picture lies in the box that opens it, and the viewer's picture fills the viewer.
+        View chart = rowWith(channel.getWindow().getDecorView(), R.id.rvListItem, "Chart of the week");
+        Rect img = new Rect(), box = new Rect(), page = new Rect();
+        assertTrue(chart.findViewById(R.id.ivImg).getGlobalVisibleRect(img) && chart.findViewById(R.id.rlImg).getGlobalVisibleRect(box) && box.contains(img));
+        AppRunner.waitUntil(() -> pic.findViewById(R.id.ivImage) != null, 5000);
+        pic.findViewById(R.id.pager).getGlobalVisibleRect(page);
+        pic.findViewById(R.id.ivImage).getGlobalVisibleRect(img);
+        assertEquals(page, img);
+        AppRunner.tap(rowWith(channel.getWindow().getDecorView(), R.id.rvListItem, "Chart of the week").findViewById(R.id.rl_show_comment));
         Activity comments = AppRunner.follow(channel, Act_Show_Comment.class, 5000);
-        comments.findViewById(R.id.rl_send_Comment_Channel).performClick();
+        AppRunner.tap(comments.findViewById(R.id.rl_send_Comment_Channel));
         Activity send = AppRunner.follow(comments, Act_Send_Comment_Channel.class, 5000);
         ((EditText) send.findViewById(R.id.edtComment)).setText("Nice chart");
-        send.findViewById(R.id.tvsubmitComment).performClick();
+        AppRunner.tap(send.findViewById(R.id.tvsubmitComment));
         AppRunner.follow(send, Dialog_Ok_Msg.class, 10000);
         JsonObject c = server.data("comments").get(server.data("comments").size() - 1).getAsJsonObject();
         assertEquals("Nice chart", c.get("content").getAsString());
         assertEquals(2, c.get("id_post").getAsInt());
+        // The channel's header above its posts: search in it, close the search, leave.
+        AppRunner.tap(channel.findViewById(R.id.ivSearch));
+        ((EditText) channel.findViewById(R.id.et_search)).setText("chart");
+        AppRunner.tap(channel.findViewById(R.id.iv_search));
+        assertEquals("chart", AppRunner.follow(channel, Act_Search_Single_Channel.class, 5000).getIntent().getStringExtra("key_value"));
+        AppRunner.tap(channel.findViewById(R.id.iv_back));
+        AppRunner.settle(700);
+        assertEquals("", ((EditText) channel.findViewById(R.id.et_search)).getText().toString());
+        AppRunner.tap(channel.findViewById(R.id.ivBack));
+        assertTrue(channel.isFinishing());
     }
 }

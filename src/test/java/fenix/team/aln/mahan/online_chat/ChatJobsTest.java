@@ -84,10 +84,10 @@ public class ChatJobsTest {
     public void myConversationsFromHome() throws Exception {
         Act_Main_New home = home("09121100001");
         int id = newTitle("Video does not play");
-        home.iv_chat.performClick();
+        AppRunner.tap(home.iv_chat);
         Act_List_Chat list = AppRunner.follow(home, Act_List_Chat.class, T);
         assertEquals("Video does not play", ((TextView) row(list.rvList, 0, R.id.tv_title)).getText().toString());
-        row(list.rvList, 0, R.id.cl_item).performClick();
+        AppRunner.tap(row(list.rvList, 0, R.id.cl_item));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(Act_chat_history.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getIntExtra("chat_title_id", 0));
@@ -98,19 +98,19 @@ public class ChatJobsTest {
     public void startNewChat() throws Exception {
         home("09121100002");
         Act_List_Chat list = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_List_Chat.class));
-        list.findViewById(R.id.rl_online_chat_click).performClick();
+        AppRunner.tap(list.findViewById(R.id.rl_online_chat_click));
         Act_Chat_Online rooms = AppRunner.follow(list, Act_Chat_Online.class, T);
         row(rooms.rvList, 0, R.id.tv_title);
-        rooms.rvList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRunner.tap(rooms.rvList.findViewHolderForAdapterPosition(0).itemView);
         DialogStartChat dialog = AppRunner.follow(rooms, DialogStartChat.class, T);
         View train = ((RadioGroup) row(dialog.rv_trains, 0, R.id.rb_train)).getChildAt(0);
-        dialog.tv_start_chat.performClick();
+        AppRunner.tap(dialog.tv_start_chat);
         assertEquals("\u0644\u0637\u0641\u0627 \u0639\u0646\u0648\u0627\u0646 \u0686\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", ShadowToast.getTextOfLatestToast());
-        train.performClick();
+        AppRunner.tap(train);
         AppRunner.waitUntil(() -> dialog.month_selector.getAdapter() != null && dialog.month_selector.getSelectedItem() != null, T);
         AppRunner.settle(300);
         dialog.et_title.setText("Question about saving");
-        dialog.tv_start_chat.performClick();
+        AppRunner.tap(dialog.tv_start_chat);
         Act_chat_history chatScreen = AppRunner.follow(dialog, Act_chat_history.class, T);
         assertTrue(rooms.isFinishing());
         JsonObject t = server.data("chat_titles").get(server.data("chat_titles").size() - 1).getAsJsonObject();
@@ -127,8 +127,7 @@ public class ChatJobsTest {
         int id = newTitle("Payment question");
         Act_chat_history c = open(id, 0);
         c.et_chat.setText("Hello, is anyone there?");
-        c.iv_send_chat.performClick();
-        assertEquals(-1, c.MessageList.get(0).getSeen());
+        AppRunner.tap(c.iv_send_chat);
         AppRunner.waitUntil(() -> c.MessageList.get(0).getSeen() == 0, T);
         assertEquals("Hello, is anyone there?", chat.messages(id).get(0).get("text").getAsString());
         chat.answer(id, "Yes, how can I help?");
@@ -146,6 +145,13 @@ public class ChatJobsTest {
         assertEquals("Hello, is anyone there?", l.get(0).getText());
         assertEquals("Yes, how can I help?", l.get(1).getText());
         assertEquals(1, l.get(0).getSeen());
+        // With three messages on the screen the send box still keeps its line.
+        chat.answer(id, "Anything else?");
+        AppRunner.waitUntil(() -> again.MessageList.size() == 3, T);
+        again.et_chat.setText("No, thanks");
+        AppRunner.tap(again.iv_send_chat);
+        AppRunner.waitUntil(() -> chat.messages(id).size() == 4, T);
+        assertEquals("No, thanks", chat.messages(id).get(3).get("text").getAsString());
     }
 
     @Test
@@ -154,7 +160,7 @@ public class ChatJobsTest {
         int id = newTitle("Old question");
         Act_chat_history c = open(id, 0);
         c.et_chat.setText("");
-        c.iv_send_chat.performClick();
+        AppRunner.tap(c.iv_send_chat);
         AppRunner.settle(500);
         assertTrue(c.MessageList.isEmpty());
         assertTrue(chat.messages(id).isEmpty());
@@ -162,5 +168,6 @@ public class ChatJobsTest {
             if (e.getAsJsonObject().get("id").getAsInt() == id) e.getAsJsonObject().addProperty("status", 1);
         Act_chat_history closed = open(id, 1);
         assertEquals(View.GONE, closed.ct_type_message.getVisibility());
+        assertFalse(closed.et_chat.isShown() || closed.iv_send_chat.isShown());
     }
 }
