@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,7 +46,6 @@ import fenix.team.aln.mahan.TestServer;
 
 /** Jobs P1-P12 of the accounting section, on its own SQLite database (assets/personal_acountant). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class PersonalJobsTest {
     private Application app;
     private DbAdapter db;
@@ -60,15 +58,17 @@ public class PersonalJobsTest {
         db = new DbAdapter(app).createDatabase();
     }
 
-    /** Clicks what a list row offers to click (the row, or its first clickable child). */
+    /** Taps what a list row offers to tap (the row, or its first clickable child), scrolling to it. */
     static void clickRow(RecyclerView list, int position) {
         AppRunner.settle(200);
+        list.scrollToPosition(position);
+        AppRunner.settle(30);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
-        clickable(row).performClick();
+        AppRunner.tap(clickable(row));
         AppRunner.settle(200);
     }
 
-    /** Clicks the row of the list that shows the text, scrolling to it. */
+    /** Taps the row of the list that shows the text, scrolling to it. */
     static void clickRow(RecyclerView list, String text) {
         AppRunner.settle(200);
         for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
@@ -78,7 +78,7 @@ public class PersonalJobsTest {
             List<String> texts = new java.util.ArrayList<>();
             if (row != null) AppRunner.texts(row.itemView, texts);
             if (texts.contains(text)) {
-                clickable(row.itemView).performClick();
+                AppRunner.tap(clickable(row.itemView));
                 AppRunner.settle(200);
                 return;
             }
@@ -158,8 +158,13 @@ public class PersonalJobsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** An icon view shows its glyph, not the "{fa-...}" name the code writes into it. */
+    static void assertGlyph(View root, int id) {
+        assertEquals(1, text(root, id).length());
+    }
+
     static void clickIn(View root, int id) {
-        root.findViewById(id).performClick();
+        AppRunner.tap(root.findViewById(id));
         AppRunner.settle(200);
     }
 
@@ -257,8 +262,18 @@ public class PersonalJobsTest {
     }
 
     static void click(Activity act, int id) {
-        act.findViewById(id).performClick();
+        AppRunner.tap(act.findViewById(id));
         AppRunner.settle(200);
+    }
+
+    /** Taps a tab of the main screen's bar and lets its page slide in. */
+    static void tab(Act_Main_personal main, int id) {
+        click(main, id);
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.viewpager);
+        AppRunner.waitUntil(() -> {
+            pager.computeScroll();  // the host draws no frames: a frame's scroll step
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        }, 5000);
     }
 
     /** Signs in by the server's SMS code and keeps the session, as the app's login does. */
@@ -293,6 +308,7 @@ public class PersonalJobsTest {
             clickRow(icon.findViewById(R.id.rvList_icon), 2);
             click(icon, R.id.rl_submit);
         });
+        assertGlyph(screen(name), R.id.tv_icon);
         click(name, R.id.rl_next_level);
         Act_Select_Type_Wallet type = AppRunner.follow(name, Act_Select_Type_Wallet.class, 2000);
         clickRow(type.findViewById(R.id.rvList), 0);
@@ -316,7 +332,7 @@ public class PersonalJobsTest {
     public void p2_addEditSwitchDeleteWallets() {
         int first = wallet("p2-token", "نقدی");
         Act_Main_personal main = main();
-        click(main, R.id.ll_wallet);
+        tab(main, R.id.ll_wallet);
         View page = main.walletFragment.getView();
         clickIn(page, R.id.rl_add_wallet);
         Act_Add_Wallet add = AppRunner.follow(main, Act_Add_Wallet.class, 2000);
@@ -425,7 +441,8 @@ public class PersonalJobsTest {
         pick(transfer, Act_Select_Sources.class, s -> clickRow(s.findViewById(R.id.rvList), "ملت من"));
         click(transfer, R.id.rl_tosource);
         pick(transfer, Act_Select_Sources.class, s -> clickRow(s.findViewById(R.id.rvList), "صندوق"));
-        ((android.widget.Switch) transfer.findViewById(R.id.swType)).setChecked(true);
+        click(transfer, R.id.tvmoreDetail);
+        click(transfer, R.id.swType);
         click(transfer, R.id.tvregistration);
         assertTrue(transfer.isFinishing());
         List<Obj_Transaction> rows = transactions("p4-token", w);
@@ -491,6 +508,7 @@ public class PersonalJobsTest {
         clickRow(report.findViewById(R.id.rvList), "خوراک");
         aln.team.fenix.personal_acountant.dialog.Dialog_Transaction dialog =
                 AppRunner.follow(report, aln.team.fenix.personal_acountant.dialog.Dialog_Transaction.class, 2000);
+        assertGlyph(screen(dialog), R.id.tv_icon);
         click(dialog, R.id.rl_delete);
         okDialog();
         assertEquals(2, transactions("p5-token", w).size());
@@ -506,6 +524,7 @@ public class PersonalJobsTest {
         View home = main.homeFragment.getView();
         assertEquals("نقدی", text(home, R.id.tvname));
         assertEquals("71,000 تومان", text(home, R.id.tv_price));
+        assertGlyph(home, R.id.tv_icon);
         assertEquals("25,000|100,000|75,000", totals(home));
         clickIn(home, R.id.rlMonth);
         assertEquals("25,000|100,000|75,000", totals(home));
@@ -513,7 +532,7 @@ public class PersonalJobsTest {
 
     /** The account page's add sheet, cost: the new group's screen with its name and icon filled in. */
     static Act_Add_Account_Group addCostGroup(Act_Main_personal main, String name) {
-        click(main, R.id.ll_acount);
+        tab(main, R.id.ll_acount);
         clickIn(main.accountFragment.getView(), R.id.tv_add_account);
         clickIn(screen(aln.team.fenix.personal_acountant.frg.Frg_Cost.mBottomSheetDialog), R.id.tv_cost);
         Act_Add_Account_Group add = AppRunner.follow(main, Act_Add_Account_Group.class, 2000);
@@ -543,7 +562,10 @@ public class PersonalJobsTest {
         tx("p7-token", w, book.getId_account(), "-3000", today());
 
         backToMain();
-        clickRow(page.findViewById(R.id.rvList), "کتاب");
+        RecyclerView groups = page.findViewById(R.id.rvList);
+        AppRunner.settle(200);
+        assertGlyph(groups.findViewHolderForAdapterPosition(0).itemView, R.id.tv_icon);
+        clickRow(groups, "کتاب");
         Act_Account_Group_Single single = AppRunner.follow(main, Act_Account_Group_Single.class, 2000);
         assertEquals("کتاب", text(screen(single), R.id.tv_group));
         click(single, R.id.tv_delete);
@@ -573,7 +595,7 @@ public class PersonalJobsTest {
     public void p8_addAndDeleteBankSource_shortCardRefused() {
         int w = wallet("p8-token", "نقدی");
         Act_Main_personal main = main();
-        click(main, R.id.ll_recource);
+        tab(main, R.id.ll_recource);
         View page = main.sourcesFragment.getView();
         clickIn(page, R.id.tv_add_account);
         clickIn(screen(aln.team.fenix.personal_acountant.frg.Frg_Sources.mBottomSheetDialog), R.id.tv_bank);
@@ -619,7 +641,7 @@ public class PersonalJobsTest {
     public void p9_addPersonAndDeleteFromTransactions() {
         int w = wallet("p9-token", "نقدی");
         Act_Main_personal main = main();
-        click(main, R.id.ll_wallet);
+        tab(main, R.id.ll_wallet);
         clickIn(main.walletFragment.getView(), R.id.rl_persons);
         ActivityController<Act_People> people = open(main, Act_People.class);
         click(people.get(), R.id.tv_add_people);
@@ -699,10 +721,10 @@ public class PersonalJobsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_SMS);
 
         Act_Main_personal main = main();
-        click(main, R.id.ll_wallet);
+        tab(main, R.id.ll_wallet);
         clickIn(main.walletFragment.getView(), R.id.rl_setting);
         Act_Setting_Personal setting = AppRunner.follow(main, Act_Setting_Personal.class, 2000);
-        ((android.widget.Switch) setting.findViewById(R.id.sw_sms)).setChecked(true);
+        click(setting, R.id.sw_sms);
         assertTrue(new ClsSharedPreference(app).get_readsms());
 
         main = main();
@@ -733,12 +755,12 @@ public class PersonalJobsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Act_Main_personal main = main();
-        click(main, R.id.ll_wallet);
+        tab(main, R.id.ll_wallet);
         clickIn(main.walletFragment.getView(), R.id.rl_setting);
         Act_Setting_Personal setting = AppRunner.follow(main, Act_Setting_Personal.class, 2000);
         ClsSharedPreference pref = new ClsSharedPreference(app);
         click(setting, R.id.rb_large);
-        ((android.widget.Switch) setting.findViewById(R.id.sw_auto_backup)).setChecked(false);
+        click(setting, R.id.sw_auto_backup);
         assertEquals("Large", pref.get_font_size_chortke());
         assertTrue(!pref.get_auto_backup());
         click(setting, R.id.rl_backup);
