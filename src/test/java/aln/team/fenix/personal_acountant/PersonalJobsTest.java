@@ -526,7 +526,7 @@ public class PersonalJobsTest {
         assertEquals("71,000 تومان", text(home, R.id.tv_price));
         assertGlyph(home, R.id.tv_icon);
         assertEquals("25,000|100,000|75,000", totals(home));
-        clickIn(home, R.id.rlMonth);
+        clickIn(home, R.id.tvCurrentMonth);
         assertEquals("25,000|100,000|75,000", totals(home));
     }
 
