@@ -64,7 +64,7 @@ public class ChatJobsTest {
     private Act_Main_New home(String phone) throws Exception {
         token = StoreJobsTest.login(server, phone);
         Act_Main_New home = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Main_New.class));
-        AppRunner.waitUntil(() -> home.iv_chat.getVisibility() == View.VISIBLE, T);
+        AppRunner.waitUntil(() -> home.iv_chat.isShown(), T);
         return home;
     }
 
