@@ -5,13 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,16 +89,19 @@ public class BookJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1200dp")                              // room for all of the home page's lists
     public void homePageShowsSliderBannerAndLists() {
         MainActivity store = AppRunner.start(intent(MainActivity.class));
         HomeFragment h = fragment(store, HomeFragment.class);
         AppRunner.waitUntil(() -> count(h.rv_mostVisit) == 2 && count(h.rcBestSell) == 1 && count(h.rc_book_free) == 1
                 && h.homSlider.getAdapter().getCount() == 1, T);
         assertEquals("Save first", text(row(h.rc_book_free, 0, R.id.book_name)));
-        h.iv_banner.performClick();                             // the banner points at book 2
+        click(h.iv_banner);                                     // the banner points at book 2
         assertEquals(2, started(store, MainActivity.class).getIntExtra("book_id", 0));
         click(row(h.rcBestSell, 0, R.id.item_book));              // the most popular book
+        assertEquals(1, started(store, SingleBook_Activity.class).getIntExtra("book_id", 0));
+        View free = row(h.rc_book_free, 0, R.id.items_free_book); // the free row's box holds its cover and title
+        assertNotNull(free.findViewById(R.id.book_name));
+        click(((ViewGroup) free).getChildAt(0));                // the ripple box hands its clicks to what it holds
         assertEquals(1, started(store, SingleBook_Activity.class).getIntExtra("book_id", 0));
     }
 
@@ -105,6 +109,7 @@ public class BookJobsTest {
     @Test
     public void categoryListsItsBooks() {
         MainActivity store = AppRunner.start(intent(MainActivity.class));
+        page(store.viewPager, store.bottomNavigation.getChildAt(1));   // the categories tab
         CategoryFragment c = fragment(store, CategoryFragment.class);
         click(row(c.rv_category, 0, R.id.cl_click));
         ShowAll_Activity all = AppRunner.follow(store, ShowAll_Activity.class, T);
@@ -119,6 +124,8 @@ public class BookJobsTest {
         click(h.more_free_libralys);
         ShowAll_Activity all = AppRunner.follow(store, ShowAll_Activity.class, T);
         AppRunner.waitUntil(() -> count(all.rv_show_all) == 1, T);
+        AppRunner.settle(300);                                  // the list asks for a second page, hidden while it waits
+        AppRunner.waitUntil(() -> all.rv_show_all.isShown(), T);
         click(row(all.rv_show_all, 0, R.id.cl_main));
         assertEquals(1, started(all, SingleBook_Activity.class).getIntExtra("book_id", 0));
     }
@@ -147,12 +154,22 @@ public class BookJobsTest {
                 book.cl_main.findViewById(R.id.bt_retry), book.cl_main.findViewById(R.id.btn_buy)})
             assertFalse(v.isShown());       // loaded: no loading dots, no retry or dead buttons (the page's own, not its tabs')
         AboutBookFragment about = fragment(book, AboutBookFragment.class);
+        assertFalse(about.tvDemo.isShown());                    // no sample: no sample button
         AppRunner.waitUntil(() -> count(about.rv_book_season) == 1 && count(about.rvMoreBook) == 2, T);
         assertEquals("Chapter 1", text(row(about.rv_book_season, 0, R.id.tv_title)));
         assertEquals(1, count(about.rvBookDescription));
         click(about.getView().findViewById(R.id.more_book));
         ShowAll_Activity all = AppRunner.follow(book, ShowAll_Activity.class, T);
         AppRunner.waitUntil(() -> count(all.rv_show_all) == 2, T);
+
+        // offline, a book and the store show their retry without the loading dots
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        SingleBook_Activity off = AppRunner.start(intent(SingleBook_Activity.class).putExtra("book_id", 2));
+        click(off.clNoInternet.findViewById(R.id.btn_retry));
+        assertFalse(off.prbLoading.isShown());
+        HomeFragment h = fragment(AppRunner.start(intent(MainActivity.class)), HomeFragment.class);
+        click(h.btnRetry);
+        assertFalse(h.prbLoading.isShown());
     }
 
     // ---------- B7: buy a book ----------
@@ -203,6 +220,7 @@ public class BookJobsTest {
         click(book.findViewById(R.id.tv_buy));
         assertTrue(ShadowDialog.getLatestDialog() instanceof Dialog_Custom);
         ShadowDialog.getLatestDialog().dismiss();
+        page(book.viewPager, book.tabLayout.getTabAt(0).view);  // the comments tab
         CommentFragment comments = fragment(book, CommentFragment.class);
         click(comments.senComment);
         assertTrue(ShadowDialog.getLatestDialog() instanceof Dialog_Custom);
@@ -266,6 +284,7 @@ public class BookJobsTest {
     public void commentsShowAndANewOneIsStored() throws Exception {
         login("09125120005");
         SingleBook_Activity book = book(1);
+        page(book.viewPager, book.tabLayout.getTabAt(0).view);  // the comments tab
         CommentFragment comments = fragment(book, CommentFragment.class);
         AppRunner.waitUntil(() -> count(comments.rv_comments) >= 1, T);
         assertTrue(texts(comments.rv_comments).contains("Clear and useful"));
@@ -291,9 +310,13 @@ public class BookJobsTest {
     // ---------- helpers ----------
     static Intent intent(Class<?> c) { return new Intent(RuntimeEnvironment.getApplication(), c); }
 
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    static void click(View v) { AppRunner.tap(v); }
+
+    /** Taps a tab and lets its pager slide to the page: the host draws no frames, so each scroll step is run here. */
+    static void page(ViewPager pager, View tab) {
+        click(tab);
+        int[] x = {Integer.MIN_VALUE};
+        AppRunner.waitUntil(() -> { int was = x[0]; pager.computeScroll(); x[0] = pager.getScrollX(); return was == x[0]; }, T);
     }
 
     static View row(RecyclerView rv, int pos, int id) {
