@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,11 +66,7 @@ public class StoreJobsTest {
         return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
     }
 
-    /** A tap; ButterKnife ignores the next tap until the main looper has run. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+    private static void click(View v) { AppRunner.tap(v); }
 
     private static Intent intent(Class<?> c) { return new Intent(RuntimeEnvironment.getApplication(), c); }
 
@@ -101,16 +97,16 @@ public class StoreJobsTest {
     public void catalogueFromHome() throws Exception {
         login(server, "09121000001");
         Act_Main_New home = home();
-        row(home.rv_services, 0, R.id.cv_item).performClick();
+        click(row(home.rv_services, 0, R.id.cv_item));
         Act_Category_Store shop = AppRunner.follow(home, Act_Category_Store.class, T);
-        row(shop.rvList, 0, R.id.rlclick).performClick();
+        click(row(shop.rvList, 0, R.id.rlclick));
         Act_Sub_Category sub = AppRunner.follow(shop, Act_Sub_Category.class, T);
         assertEquals("Books", sub.tv_title.getText().toString());
-        row(sub.rvList, 0, R.id.rlclick).performClick();
+        click(row(sub.rvList, 0, R.id.rlclick));
         Act_Product products = AppRunner.follow(sub, Act_Product.class, T);
         assertEquals("Budget planner", ((TextView) row(products.rvList, 0, R.id.tv_title)).getText().toString());
         assertEquals(2, products.rvList.getAdapter().getItemCount());
-        row(products.rvList, 0, R.id.rlclick).performClick();
+        click(row(products.rvList, 0, R.id.rlclick));
         Act_Single_Product product = AppRunner.follow(products, Act_Single_Product.class, T);
         AppRunner.waitUntil(() -> "Budget planner".equals(product.tvName.getText().toString()), T);
     }
@@ -121,7 +117,7 @@ public class StoreJobsTest {
         server.config().addProperty("status_show_shop", 0);
         try {
             Act_Main_New home = home();
-            row(home.rv_services, 0, R.id.cv_item).performClick();
+            click(row(home.rv_services, 0, R.id.cv_item));
             AppRunner.follow(home, Act_Soon.class, T);
         } finally {
             server.config().addProperty("status_show_shop", 1);
@@ -167,17 +163,20 @@ public class StoreJobsTest {
         Act_Orders_List basket = AppRunner.start(intent(Act_Orders_List.class));
         row(basket.rvList, 1, R.id.tvName);
         assertEquals("240,000 تومان", basket.tv_price.getText().toString());
-        row(basket.rvList, 0, R.id.iv_increase).performClick();
+        assertFalse(row(basket.rvList, 0, R.id.tv_size).isShown());   // a product without sizes shows none
+        click(row(basket.rvList, 0, R.id.iv_increase));
         assertEquals("320,000 تومان", basket.tv_price.getText().toString());
-        row(basket.rvList, 1, R.id.cl_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogCustom_ok).performClick();
+        click(basket.findViewById(R.id.tv_pay));                      // with two rows the pay bar keeps its line
+        Intent next = shadowOf(basket).getNextStartedActivity();
+        assertEquals(Act_Complete_Info.class.getName(), next.getComponent().getClassName());
+        JSONArray pre = new JSONArray(next.getStringExtra("pre_factor"));
+        assertEquals(2, pre.length());
+        assertEquals(2, pre.getJSONObject(0).getInt("count"));
+        click(row(basket.rvList, 1, R.id.cl_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogCustom_ok));
         AppRunner.waitUntil(() -> basket.rvList.getAdapter().getItemCount() == 1, T);
         assertEquals(1, lines(cart("09121000005")));
         assertEquals("160,000 تومان", basket.tv_price.getText().toString());
-        basket.tv_pay();
-        Intent next = shadowOf(basket).getNextStartedActivity();
-        assertEquals(Act_Complete_Info.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("pre_factor").contains("\"count\":2"));
     }
 
     @Test
@@ -193,7 +192,7 @@ public class StoreJobsTest {
         info.et_name.setText("Ali Rahimi");
         info.et_address.setText("12 Azadi Street, Tehran");
         info.et_tel.setText("02144556677");
-        info.btn_confrim.performClick();
+        click(info.btn_confrim);
         Act_WishList invoice = AppRunner.follow(info, Act_WishList.class, T);
         AppRunner.waitUntil(() -> invoice.rlMain.getVisibility() == View.VISIBLE, T);
         assertEquals("160,000 تومان", invoice.tv_totalPrice.getText().toString().trim());
@@ -201,15 +200,15 @@ public class StoreJobsTest {
             assertFalse(v.isShown());                              // loaded: no loading dots or retry buttons
         assertEquals("12 Azadi Street, Tehran", cart(phone).get("address").getAsString());
         invoice.et_offer_code.setText("NOPE");
-        invoice.tv_discount.performClick();
+        click(invoice.tv_discount);
         AppRunner.waitUntil(() -> invoice.et_offer_code.getText().length() == 0, T);
         assertEquals(View.GONE, invoice.tv_totalPrice_discount.getVisibility());
         invoice.et_offer_code.setText("OFF10");
-        invoice.tv_discount.performClick();
+        click(invoice.tv_discount);
         AppRunner.waitUntil(() -> invoice.tv_totalPrice_discount.getVisibility() == View.VISIBLE, T);
         assertEquals("144,000 تومان", invoice.tv_totalPrice_discount.getText().toString());
         assertFalse(invoice.et_offer_code.isEnabled());
-        invoice.tv_pay.performClick();
+        click(invoice.tv_pay);
         Intent[] browser = new Intent[1];
         AppRunner.waitUntil(() -> (browser[0] = shadowOf(invoice).getNextStartedActivity()) != null, T);
         assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
@@ -230,7 +229,7 @@ public class StoreJobsTest {
         Act_Complete_Info info = AppRunner.start(intent(Act_Complete_Info.class).putExtra("pre_factor", "[]"));
         AppRunner.waitUntil(() -> info.rlMain.getVisibility() == View.VISIBLE, T);
         info.et_address.setText("");
-        info.btn_confrim.performClick();
+        click(info.btn_confrim);
         assertEquals("لطفا تمامی فیلد هارا پر کنبد", ShadowToast.getTextOfLatestToast());
         AppRunner.settle(300);
         assertNull(shadowOf(info).getNextStartedActivity());
@@ -270,11 +269,13 @@ public class StoreJobsTest {
         Act_History_Order history = AppRunner.start(intent(Act_History_Order.class));
         assertEquals("ارسال شده", ((TextView) row(history.rvCategory, 0, R.id.tv_status)).getText().toString());
         assertEquals("رد شده", ((TextView) row(history.rvCategory, 1, R.id.tv_status)).getText().toString());
-        row(history.rvCategory, 0, R.id.btn_show_detail).performClick();
+        click(row(history.rvCategory, 0, R.id.btn_show_detail));
         Act_Request_Detail detail = AppRunner.follow(history, Act_Request_Detail.class, T);
         AppRunner.waitUntil(() -> "9001".equals(detail.tv_request_number.getText().toString()), T);
         assertEquals("Ali Rahimi", detail.tv_name.getText().toString());
         assertEquals("12 Azadi Street, Tehran", detail.tv_address.getText().toString());
         assertEquals("Budget planner", ((TextView) row(detail.rvList, 0, R.id.tv_title)).getText().toString());
+        click(detail.findViewById(R.id.iv_back));
+        assertTrue(detail.isFinishing());
     }
 }
