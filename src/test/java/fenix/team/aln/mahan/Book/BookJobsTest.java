@@ -124,8 +124,7 @@ public class BookJobsTest {
         click(h.more_free_libralys);
         ShowAll_Activity all = AppRunner.follow(store, ShowAll_Activity.class, T);
         AppRunner.waitUntil(() -> count(all.rv_show_all) == 1, T);
-        AppRunner.settle(300);                                  // the list asks for a second page, hidden while it waits
-        AppRunner.waitUntil(() -> all.rv_show_all.isShown(), T);
+        shownAfterPaging(all.rv_show_all);
         click(row(all.rv_show_all, 0, R.id.cl_main));
         assertEquals(1, started(all, SingleBook_Activity.class).getIntExtra("book_id", 0));
     }
@@ -222,6 +221,7 @@ public class BookJobsTest {
         ShadowDialog.getLatestDialog().dismiss();
         page(book.viewPager, book.tabLayout.getTabAt(0).view);  // the comments tab
         CommentFragment comments = fragment(book, CommentFragment.class);
+        shownAfterPaging(comments.senComment);
         click(comments.senComment);
         assertTrue(ShadowDialog.getLatestDialog() instanceof Dialog_Custom);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogCustom_ok));
@@ -288,6 +288,7 @@ public class BookJobsTest {
         CommentFragment comments = fragment(book, CommentFragment.class);
         AppRunner.waitUntil(() -> count(comments.rv_comments) >= 1, T);
         assertTrue(texts(comments.rv_comments).contains("Clear and useful"));
+        shownAfterPaging(comments.senComment);
 
         int before = server.data("book_comments").size();
         click(comments.senComment);
@@ -317,6 +318,12 @@ public class BookJobsTest {
         click(tab);
         int[] x = {Integer.MIN_VALUE};
         AppRunner.waitUntil(() -> { int was = x[0]; pager.computeScroll(); x[0] = pager.getScrollX(); return was == x[0]; }, T);
+    }
+
+    /** A list asks for its next page once shown and hides its panel while it waits: waits for that to pass. */
+    static void shownAfterPaging(View v) {
+        AppRunner.settle(300);
+        AppRunner.waitUntil(v::isShown, T);
     }
 
     static View row(RecyclerView rv, int pos, int id) {
