@@ -80,7 +80,7 @@ public class CoursesJobsTest {
         click(home, "Trainings");
         Act_Trains trains = AppRunner.follow(home, Act_Trains.class, T);
         AppRunner.waitUntil(() -> trains.rvListTraining.findViewHolderForAdapterPosition(1) != null, T);
-        ((Adapter_Other_Category.ItemViewHolder) trains.rvListTraining.findViewHolderForAdapterPosition(1)).CvItem.performClick();
+        AppRunner.tap(((Adapter_Other_Category.ItemViewHolder) trains.rvListTraining.findViewHolderForAdapterPosition(1)).CvItem);
         Act_More_Training more = AppRunner.follow(trains, Act_More_Training.class, T);
         Act_Category category = AppRunner.follow(more, Act_Category.class, T);
         click(category, "Stock market");
@@ -98,7 +98,7 @@ public class CoursesJobsTest {
         click(training, "Saving");
         Act_Course_Single course = followLaidOut(training, Act_Course_Single.class);
         AppRunner.waitUntil(() -> shows(course, "Why save"), T);
-        course.findViewById(R.id.ll_video).performClick();
+        AppRunner.tap(course.findViewById(R.id.ll_video));
         AppRunner.waitUntil(() -> shows(course, "Saving plan"), T);
     }
 
@@ -108,9 +108,9 @@ public class CoursesJobsTest {
         server.setWallet("09130005001", 80000);
         Act_Course_Single course = open(courseIntent(2));
         AppRunner.waitUntil(() -> shows(course, "50,000 تومان"), T);
-        course.findViewById(R.id.rl_Payment_click).performClick();
+        AppRunner.tap(course.findViewById(R.id.rl_Payment_click));
         Dialog_Peyment pay = AppRunner.follow(course, Dialog_Peyment.class, T);
-        pay.findViewById(R.id.CvWallet).performClick();
+        AppRunner.tap(pay.findViewById(R.id.CvWallet));
         Act_Course_Single bought = followLaidOut(pay, Act_Course_Single.class);
         AppRunner.waitUntil(() -> shows(bought, "پرداخت شده"), T);
         assertTrue(course.isFinishing());
@@ -124,9 +124,9 @@ public class CoursesJobsTest {
         server.setWallet("09130005002", 49999);
         Act_Course_Single course = open(courseIntent(2));
         AppRunner.waitUntil(() -> shows(course, "50,000 تومان"), T);
-        course.findViewById(R.id.rl_Payment_click).performClick();
+        AppRunner.tap(course.findViewById(R.id.rl_Payment_click));
         Dialog_Peyment pay = AppRunner.follow(course, Dialog_Peyment.class, T);
-        pay.findViewById(R.id.CvWallet).performClick();
+        AppRunner.tap(pay.findViewById(R.id.CvWallet));
         AppRunner.waitUntil(() -> pay.tvErorr.getText().length() > 0, T);
         assertEquals("wallet balance is not enough", pay.tvErorr.getText().toString());
         assertEquals(View.VISIBLE, pay.rlErorr.getVisibility());
@@ -136,7 +136,7 @@ public class CoursesJobsTest {
 
         setOnline(false);
         try {
-            pay.findViewById(R.id.CvWallet).performClick();
+            AppRunner.tap(pay.findViewById(R.id.CvWallet));
             assertEquals(View.VISIBLE, pay.rlNoWifi.getVisibility());
         } finally {
             setOnline(true);
@@ -150,23 +150,23 @@ public class CoursesJobsTest {
         prefs().setBasePayment(ApiClient.BASE_SERVER + "payment/");   // as the home reply sets it
         Act_Course_Single course = open(courseIntent(2));
         AppRunner.waitUntil(() -> shows(course, "50,000 تومان"), T);
-        course.findViewById(R.id.rl_Payment_click).performClick();
+        AppRunner.tap(course.findViewById(R.id.rl_Payment_click));
         Dialog_Peyment choose = AppRunner.follow(course, Dialog_Peyment.class, T);
-        choose.findViewById(R.id.CvPay).performClick();
+        AppRunner.tap(choose.findViewById(R.id.CvPay));
         Dialog_Code_Off off = AppRunner.follow(choose, Dialog_Code_Off.class, T);
         AppRunner.waitUntil(() -> off.llLoading.getVisibility() == View.GONE && off.llMain.getVisibility() == View.VISIBLE, T);
         JsonObject payment = server.data("payments").get(server.data("payments").size() - 1).getAsJsonObject();
         assertEquals(50000, payment.get("price").getAsLong());
 
-        off.tvOkOff.performClick();                              // empty code: refused, price unchanged
+        AppRunner.tap(off.tvOkOff);                              // empty code: refused, price unchanged
         AppRunner.waitUntil(() -> "invalid discount code".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), T);
         assertEquals(View.GONE, off.rlOffPrice.getVisibility());
         off.edtOff.setText("OFF10");
-        off.tvOkOff.performClick();
+        AppRunner.tap(off.tvOkOff);
         AppRunner.waitUntil(() -> off.rlOffPrice.getVisibility() == View.VISIBLE, T);
         assertEquals("45,000 تومان", off.tvPriceOff.getText().toString());
 
-        off.tvNext.performClick();
+        AppRunner.tap(off.tvNext);
         Intent browser = shadowOf(off).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         String url = browser.getData().toString();
@@ -183,12 +183,12 @@ public class CoursesJobsTest {
         prefs().setBasePayment(ApiClient.BASE_SERVER + "payment/");
         Act_Charge charge = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Charge.class));
         charge.edt_price.setText("4999");                                  // under 5000: refused
-        charge.findViewById(R.id.tv_submit).performClick();
+        AppRunner.tap(charge.findViewById(R.id.tv_submit));
         assertEquals(charge.getString(R.string.limitCharge), ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.data("payments").size());
         charge.edt_price.setText("20000");
         shadowOf(Looper.getMainLooper()).idle();                          // a user's second tap comes frames later
-        charge.findViewById(R.id.tv_submit).performClick();
+        AppRunner.tap(charge.findViewById(R.id.tv_submit));
         AppRunner.waitUntil(() -> shadowOf(charge).peekNextStartedActivity() != null, T);
         JsonObject payment = server.data("payments").get(before).getAsJsonObject();
         assertEquals("wallet", payment.get("type").getAsString());
@@ -199,7 +199,7 @@ public class CoursesJobsTest {
 
         server.data("wallet_history").add(JsonParser.parseString("{\"id\":900,\"id_user_app\":" + uid + ",\"price\":\"70000\",\"type\":\"payment_online\",\"updated_at\":\"2024-05-01 10:00\"}"));
         Act_Profile profile = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Profile.class));
-        profile.findViewById(R.id.rl_Wallet).performClick();
+        AppRunner.tap(profile.findViewById(R.id.rl_Wallet));
         AppRunner.waitUntil(() -> shows(profile, "2024-05-01 10:00") && shows(profile, "70,000 تومان") && shows(profile, "پرداخت انلاین"), T);
     }
 
@@ -210,11 +210,11 @@ public class CoursesJobsTest {
         int payments = server.data("payments").size();
         signUp.edt_name.setText("Al");                                     // name under 3 letters: nothing is sent
         signUp.edt_mobile.setText("09130005005");
-        signUp.tvsubmit.performClick();
+        AppRunner.tap(signUp.tvsubmit);
         AppRunner.settle(300);
         assertFalse(server.data("users").toString().contains("09130005005"));
         signUp.edt_name.setText("Ali Karimi");
-        signUp.tvsubmit.performClick();
+        AppRunner.tap(signUp.tvsubmit);
         AppRunner.waitUntil(signUp::isFinishing, T);
         JsonObject payment = server.data("payments").get(payments).getAsJsonObject();
         assertEquals("campain", payment.get("type").getAsString());
@@ -233,16 +233,24 @@ public class CoursesJobsTest {
         tapInRow(course, "Why save", R.id.rl_click_download);              // a free file, not on the device yet
         Act_ListDownload queue = AppRunner.follow(course, Act_ListDownload.class, T);
         AppRunner.waitUntil(() -> shows(queue, "Why save"), T);
+        AppRunner.tap(queue.btn_delete_all);                                // delete all, confirmed: the queue empties
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogCustom_ok));
+        assertEquals(View.VISIBLE, queue.tv_noitem.getVisibility());
+        assertFalse(shows(queue, "Why save"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        course = open(courseIntent(1));
+        tapInRow(course, "Why save", R.id.rl_click_download);              // queued again, and downloaded
+        Act_ListDownload again = AppRunner.follow(course, Act_ListDownload.class, T);
         runDownloads();
         File saved = new File(Global.GET_DIRECTORY_FILE_voice, Global.namefileEncrtput("tok1"));
         assertEquals("stand-in audio bytes", new String(java.nio.file.Files.readAllBytes(saved.toPath())));
-        AppRunner.waitUntil(() -> queue.tv_noitem.getVisibility() == View.VISIBLE, T);
+        AppRunner.waitUntil(() -> again.tv_noitem.getVisibility() == View.VISIBLE, T);
         DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication()).open();
         assertEquals(2, db.SELECT_ITEM_DOWNLOAD(db.getIdFileMediaByLink("tok1")).getStatus());
         db.close();
 
         prefs().set_base_url_site(ApiClient.BASE_SERVER);                  // as the home reply sets it (Upload_Host)
-        course.findViewById(R.id.ll_video).performClick();
+        AppRunner.tap(course.findViewById(R.id.ll_video));
         tapInRow(course, "Saving plan", R.id.rl_click_download);
         AppRunner.follow(course, Act_ListDownload.class, T);
         runDownloads();
@@ -285,6 +293,10 @@ public class CoursesJobsTest {
         Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("fenix.team.aln.mahan.component.action.startservicep", asked.getAction());
         Act_PlayFile screen = AppRunner.follow(course, Act_PlayFile.class, T);
+        AppRunner.tap(screen.findViewById(R.id.img_playstop));                 // play/pause goes to the player service
+        assertEquals(PlayerService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        AppRunner.tap(screen.findViewById(R.id.tv_show_list));                 // the playlist opens from its header
+        assertEquals("بستن لیست", ((TextView) screen.findViewById(R.id.tv_show_list)).getText().toString());
         Global.isplaying = false;
         PlayerService player = Robolectric.buildService(PlayerService.class, asked).create().get();
         player.onStartCommand(asked, 0, 1);
@@ -311,11 +323,11 @@ public class CoursesJobsTest {
                 .putExtra("train_name", "Money basics").putExtra("id_train", 1).putExtra("type_file", "voice");
         Dialog_FavFile dialog = AppRunner.start(mark);
         dialog.edt_title.setText("Rule of ten");
-        dialog.tvsubmitComment.performClick();                              // no note yet: nothing is kept
+        AppRunner.tap(dialog.tvsubmitComment);                              // no note yet: nothing is kept
         assertFalse(dialog.isFinishing());
         dialog.edt_content.setText("Save a tenth of each pay");
         shadowOf(Looper.getMainLooper()).idle();
-        dialog.tvsubmitComment.performClick();
+        AppRunner.tap(dialog.tvsubmitComment);
         assertTrue(dialog.isFinishing());
 
         Act_FavFile_Train trains = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_FavFile_Train.class));
@@ -331,7 +343,7 @@ public class CoursesJobsTest {
         int uid = login(server, "09130005009");
         Act_Course_Single unpaid = open(courseIntent(2));
         AppRunner.waitUntil(() -> shows(unpaid, "Candles"), T);
-        unpaid.findViewById(R.id.ll_pdf).performClick();
+        AppRunner.tap(unpaid.findViewById(R.id.ll_pdf));
         tapInRow(unpaid, "Chart basics", R.id.rl_click_download);           // not bought: the buy prompt, no download
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication()).open();
@@ -341,7 +353,7 @@ public class CoursesJobsTest {
         server.data("purchases").add(JsonParser.parseString("{\"id_user_app\":" + uid + ",\"type\":\"course\",\"id_value\":2}"));
         Act_Course_Single course = open(courseIntent(2));
         AppRunner.waitUntil(() -> shows(course, "پرداخت شده"), T);
-        course.findViewById(R.id.ll_pdf).performClick();
+        AppRunner.tap(course.findViewById(R.id.ll_pdf));
         tapInRow(course, "Chart basics", R.id.rl_click_download);
         AppRunner.follow(course, Act_ListDownload.class, T);
         runDownloads();
@@ -350,12 +362,14 @@ public class CoursesJobsTest {
         assertTrue(shows(pdf, "Chart basics"));
         assertTrue(new String(java.nio.file.Files.readAllBytes(new File(Global.GET_DIRECTORY_FILE_pdf, pdf.getIntent().getStringExtra("pdf_token")).toPath())).startsWith("%PDF-1.4"));
         assertEquals("1 / 2", pdf.tv_count_page.getText().toString());         // the file has two pages
-        pdf.tv_next_page.performClick();
+        AppRunner.tap(pdf.tv_next_page);
         AppRunner.waitUntil(() -> {
             pdf.pdfViewPager.computeScroll();                                   // the host draws no frames: a frame's scroll step
             return pdf.pdfViewPager.getCurrentItem() == 1 && "2 / 2".equals(pdf.tv_count_page.getText().toString());
         }, T);
         assertEquals(View.INVISIBLE, pdf.tv_next_page.getVisibility());
+        AppRunner.tap(pdf.findViewById(R.id.iv_back));
+        assertTrue(pdf.isFinishing());
 
         Act_PdfFile_Offline saved = savedFiles(R.id.rlManage_pdf, "Stock market", "Reading charts", Act_PdfFile_Offline.class);
         AppRunner.waitUntil(() -> shows(saved, "Chart basics"), T);
@@ -371,12 +385,12 @@ public class CoursesJobsTest {
         server.putFile("c1-video.mp4", cipher.doFinal(plain));
         Act_Course_Single course = open(courseIntent(1));
         AppRunner.waitUntil(() -> shows(course, "Why save"), T);
-        course.findViewById(R.id.ll_video).performClick();
+        AppRunner.tap(course.findViewById(R.id.ll_video));
         tapInRow(course, "Saving plan", R.id.rl_click_download);
         AppRunner.follow(course, Act_ListDownload.class, T);
         runDownloads();
         tapInRow(course, "Saving plan", R.id.llItemFile);
-        ShadowDialog.getLatestDialog().findViewById(R.id.better_player).performClick();
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.better_player));
         Act_VideoPlayer_Better player = AppRunner.follow(course, Act_VideoPlayer_Better.class, T);
         File clear = new File(Global.GET_DIRECTORY_FILE_Encrypt_Video, "File.vb");
         AppRunner.waitUntil(() -> clear.length() == plain.length, T);
@@ -394,17 +408,17 @@ public class CoursesJobsTest {
         server.putFile("c1-video.mp4", cipher.doFinal(plain));
         Act_Course_Single course = open(courseIntent(1));
         AppRunner.waitUntil(() -> shows(course, "Why save"), T);
-        course.findViewById(R.id.ll_video).performClick();
+        AppRunner.tap(course.findViewById(R.id.ll_video));
         tapInRow(course, "Saving plan", R.id.rl_click_download);
         AppRunner.follow(course, Act_ListDownload.class, T);
         runDownloads();
         tapInRow(course, "Saving plan", R.id.llItemFile);
-        ShadowDialog.getLatestDialog().findViewById(R.id.exo_player).performClick();
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.exo_player));
         Act_VideoPlayer_Exo player = AppRunner.follow(course, Act_VideoPlayer_Exo.class, T);
         File clear = new File(Global.GET_DIRECTORY_FILE_Encrypt_Video, "File.vb");
         AppRunner.waitUntil(() -> String.valueOf(playing(player.videoplay)).endsWith("/File.vb"), T);
         assertArrayEquals(plain, java.nio.file.Files.readAllBytes(clear.toPath()));
-        player.findViewById(R.id.tv_favfile).performClick();               // bookmark the moment: Dialog_FavFile for this video
+        AppRunner.tap(player.findViewById(R.id.tv_favfile));               // bookmark the moment: Dialog_FavFile for this video
         Intent mark = shadowOf(player).getNextStartedActivity();
         assertEquals(Dialog_FavFile.class.getName(), mark.getComponent().getClassName());
         assertEquals("video", mark.getStringExtra("type_file"));
@@ -416,18 +430,18 @@ public class CoursesJobsTest {
         login(server, "09130005011");
         Act_Course_Single course = open(courseIntent(1));
         AppRunner.waitUntil(() -> shows(course, "Why save"), T);
-        course.findViewById(R.id.ll_video).performClick();
+        AppRunner.tap(course.findViewById(R.id.ll_video));
         tapInRow(course, "Saving plan", R.id.rl_click_playonline);
-        ShadowDialog.getLatestDialog().findViewById(R.id.better_player).performClick();
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.better_player));
         Act_Quality_Player player = AppRunner.follow(course, Act_Quality_Player.class, T);
         AppRunner.waitUntil(() -> player.rl_favfile_e.getVisibility() == View.VISIBLE, T);
         assertTrue(playing(player.getWindow().getDecorView()).endsWith("files/c1-video-480.mp4"));
-        player.rl_favfile_e.performClick();
+        AppRunner.tap(player.rl_favfile_e);
         Intent ask = shadowOf(player).getNextStartedActivityForResult().intent;
         Dialog_Select_quality choose = AppRunner.start(ask);
         choose.rvList.scrollToPosition(1);                                   // the list shows about one row at a time
         tapInRow(choose, "720 (کیفیت بالا)", R.id.radiobuttom);
-        choose.findViewById(R.id.rlSelect).performClick();
+        AppRunner.tap(choose.findViewById(R.id.rlSelect));
         shadowOf(player).receiveResult(ask, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
         assertTrue(playing(player.getWindow().getDecorView()).endsWith("files/c1-video-720.mp4"));
         assertEquals(1, prefs().getPos());
@@ -439,7 +453,7 @@ public class CoursesJobsTest {
         Act_Video_Question quiz = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Video_Question.class).putExtra("id_question", 1));
         AppRunner.waitUntil(() -> shows(quiz, "Nothing"), T);                // as the player opens it at the question's time
         tapInRow(quiz, "Nothing", R.id.radiobuttom);
-        quiz.findViewById(R.id.tvsubmit).performClick();
+        AppRunner.tap(quiz.findViewById(R.id.tvsubmit));
         AppRunner.waitUntil(quiz::isFinishing, T);
         JsonObject answer = server.data("answers").get(server.data("answers").size() - 1).getAsJsonObject();
         assertEquals(uid, answer.get("id_user_app").getAsInt());
@@ -465,7 +479,7 @@ public class CoursesJobsTest {
     /** Opens the saved files of one kind from the downloads screen, through the training and the course. */
     static <A extends Activity> A savedFiles(int kind, String training, String course, Class<A> list) {
         Act_Manage_Download downloads = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Manage_Download.class));
-        downloads.findViewById(kind).performClick();
+        AppRunner.tap(downloads.findViewById(kind));
         Act_Sort_Training trainings = AppRunner.follow(downloads, Act_Sort_Training.class, T);
         click(trainings, training);
         Act_Sort_PlayFile courses = AppRunner.follow(trainings, Act_Sort_PlayFile.class, T);
@@ -521,7 +535,7 @@ public class CoursesJobsTest {
         View[] v = new View[1];
         AppRunner.waitUntil(() -> (v[0] = find(a.getWindow().getDecorView(), text)) != null, T);
         for (View p = v[0]; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null)
-            if (p.hasOnClickListeners()) { p.performClick(); return; }
+            if (p.hasOnClickListeners()) { AppRunner.tap(p); return; }
         fail("nothing takes a click around " + text);
     }
 
@@ -530,7 +544,7 @@ public class CoursesJobsTest {
         AppRunner.waitUntil(() -> find(a.getWindow().getDecorView(), text) != null, T);
         View p = find(a.getWindow().getDecorView(), text);
         while (p.findViewById(id) == null) p = (View) p.getParent();
-        p.findViewById(id).performClick();
+        AppRunner.tap(p.findViewById(id));
     }
 
     /** The address the screen's video view was given, if any. */
