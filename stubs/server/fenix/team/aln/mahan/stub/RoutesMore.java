@@ -211,6 +211,11 @@ abstract class RoutesMore extends RoutesMain {
             else if ("waiting".equals(ty)) l = filter(l, t -> num(t, "status") == 0);
             else l = filter(l, t -> num(t, "status") == 1 || num(t, "id_user_app") == uid);
             if (cat > 0) l = filter(l, t -> num(t, "id_category") == cat || num(t, "id_parent_category") == cat);
+            if (q.path.equals("bahoosholisttopicsforexpert")) { // the categories the user registered as expert in (bahoshosubmitexpert)
+                List<String> mine = new ArrayList<>(Arrays.asList(str(me(q), "expert_id_categories").split("\\s*,\\s*")));
+                mine.remove("");
+                l = filter(l, t -> mine.contains(str(t, "id_category")) || mine.contains(str(row("forum_categories", "id", num(t, "id_category")), "parent")));
+            }
             l = newest(like(l, q.s("key"), "topicName", "content"));
             if (sort == 2) l.sort((a, b) -> num(b, "viewCount") - num(a, "viewCount"));
             if (sort == 3) l.sort((a, b) -> rows("replies", "id_topic", num(b, "id")).size() - rows("replies", "id_topic", num(a, "id")).size());

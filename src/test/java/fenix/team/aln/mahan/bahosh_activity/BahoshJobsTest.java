@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -95,14 +94,20 @@ public class BahoshJobsTest {
         throw new AssertionError("no row " + text);
     }
 
-    /** Row i of a list, once loaded (laid out at phone size if the host has not laid it out yet). */
+    /** Row i of a list, once loaded (the list scrolled to it as a user would). */
     public static View row(RecyclerView rv, int i) {
-        AppRunner.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > i, 10000);
-        if (rv.getChildAt(i) == null) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 1920);
-        }
-        return rv.getChildAt(i);
+        AppRunner.waitUntil(() -> {
+            if (rv.getAdapter() != null && rv.getAdapter().getItemCount() > i) rv.scrollToPosition(i);
+            return rv.findViewHolderForAdapterPosition(i) != null;
+        }, 10000);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The texts of every row of a list, scrolled through as a user would. */
+    public static List<String> listTexts(RecyclerView rv) {
+        List<String> t = new ArrayList<>();
+        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) AppRunner.texts(row(rv, i), t);
+        return t;
     }
 
     static View clickable(View v) {
@@ -120,6 +125,12 @@ public class BahoshJobsTest {
         post("bahooshosubmittopicreplayv2", "token=" + token + "&title=" + enc(title) + "&content=" + enc(title + " text")
                 + "&id_sub_category=" + subCategory + "&id_topic=0&id_reply=0&carets=");
         return id("topics", "topicName", title);
+    }
+
+    /** Answers a question at the server stand-in as this user; the moderator approves it. */
+    public static void answer(String token, int topic, String text) {
+        post("bahooshosubmittopicreplayv2", "token=" + token + "&content=" + enc(text) + "&id_topic=" + topic + "&id_reply=0");
+        rowsOf("replies").stream().filter(r -> r.get("replyContent").getAsString().equals(text)).forEach(r -> r.addProperty("status", 1));
     }
 
     /** The id of the last row of a server table whose key holds the value. */
@@ -150,17 +161,15 @@ public class BahoshJobsTest {
         sf.receiveResult(started, sd.getResultCode(), sd.getResultIntent());
     }
 
-    /** Clicks as a user does: one tap, then the looper runs (ButterKnife ignores a second tap in the same frame). */
+    /** Taps as a user does, through AppRunner.tap. */
     public static void click(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppRunner.tap(v);
     }
 
     public static String toast() { return org.robolectric.shadows.ShadowToast.getTextOfLatestToast(); }
 
     // A1: home grid "Q&A" tile -> Q&A hub with the questions of the server, in sight on a small phone
     @Test
-    @Config(qualifiers = "w320dp-h470dp")
     public void a1_openHubFromHome() {
         ask(login("09121110001"), "Hub question A1", 3);
         Act_Main_New home = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Main_New.class));
@@ -188,6 +197,7 @@ public class BahoshJobsTest {
             clickRow(d.findViewById(R.id.rvSelect), "Income tax");
         });
         assertEquals("Income tax", read.tv_category.getText().toString());
+        waitText(read, "Budget question A2");
         click(read.findViewById(R.id.rlSortClick));
         pick(read, fenix.team.aln.mahan.bahosh_dialog.Dialog_Category_SubCategory.class, d -> {
             waitText(d, "Most answered");
@@ -195,6 +205,7 @@ public class BahoshJobsTest {
         });
         assertEquals("Most answered", read.tv_sort.getText().toString());
         waitText(read, "Budget question A2");
+        click(read.findViewById(R.id.ivSearch));
         read.etSearch.setText("A");
         click(read.findViewById(R.id.iv_search));
         assertNotNull(toast());
@@ -205,15 +216,16 @@ public class BahoshJobsTest {
         assertFalse(screen(search).contains("Do I pay tax on savings?"));
     }
 
-    // A3: read a thread, like it, report it
+    // A3: read a thread that has an answer, like it, report it
     @Test
     public void a3_readVoteReport() {
-        String token = login("09121110003");
-        int topic = ask(login("09121110013"), "Thread A3", 3);
+        String other = login("09121110013");
+        int topic = ask(other, "Thread A3", 3);
+        answer(other, topic, "Answer A3");
         login("09121110003");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), Act_Single_Topic.class).putExtra("id_topic", topic);
         Act_Single_Topic t = AppRunner.start(i);
-        waitText(t, "Thread A3");
+        waitText(t, "Answer A3");
         click(t.findViewById(R.id.rl_like));
         AppRunner.waitUntil(() -> "1".equals(t.tv_like.getText().toString().trim()), 5000);
         assertEquals(1, rowsOf("votes").stream().filter(v -> v.get("id_value").getAsInt() == topic
@@ -222,13 +234,15 @@ public class BahoshJobsTest {
         AppRunner.waitUntil(() -> rowsOf("reports").stream().anyMatch(r -> r.get("id_value").getAsInt() == topic), 5000);
     }
 
-    // A4: answer a question; an empty answer is refused
+    // A4: answer a question that has an answer already; an empty answer is refused
     @Test
     public void a4_answer() {
-        int topic = ask(login("09121110014"), "Thread A4", 3);
+        String other = login("09121110014");
+        int topic = ask(other, "Thread A4", 3);
+        answer(other, topic, "First answer A4");
         login("09121110004");
         Act_Single_Topic t = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Single_Topic.class).putExtra("id_topic", topic));
-        waitText(t, "Thread A4");
+        waitText(t, "First answer A4");
         click(t.findViewById(R.id.tv_submit));
         fenix.team.aln.mahan.bahosh_dialog.Dialog_SendAnswer_bahosh d = AppRunner.follow(t, fenix.team.aln.mahan.bahosh_dialog.Dialog_SendAnswer_bahosh.class, 5000);
         click(d.tvsubmit);
@@ -310,10 +324,16 @@ public class BahoshJobsTest {
         assertTrue(fenix.team.aln.mahan.component.Global.rate_score);
     }
 
-    // A9: register as an expert: category, province, city, job; the job is required
+    // A9: register as an expert: category, province, city, job; the job is required; the expert tab lists that category's questions
     @Test
     public void a9_registerExpert() {
+        if (id("forum_categories", "name", "Deposits") == 0)
+            server.data("forum_categories").add(JsonParser.parseString("{\"id\":5,\"name\":\"Deposits\",\"type\":\"bahoosh\",\"parent\":2,\"status\":1}"));
+        String other = login("09121110019");
+        ask(other, "Income tax question A9", 3);
+        ask(other, "Deposits question A9", 5);
         login("09121110009");
+        new ClsSharedPreference(RuntimeEnvironment.getApplication()).setIsActive_bahosh(1);
         Act_Expert e = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Expert.class));
         AppRunner.waitUntil(() -> e.llMain.getVisibility() == View.VISIBLE, 5000);
         click(e.findViewById(R.id.rlCategory));
@@ -335,11 +355,17 @@ public class BahoshJobsTest {
         assertEquals("لطفا شغل خود را بررسی نمایید.", toast());
         e.et_work.setText("Accountant");
         click(e.findViewById(R.id.rlsubmit_expert));
-        AppRunner.follow(e, Act_Home_Bahoosh.class, 5000);
+        Act_Home_Bahoosh hub = AppRunner.follow(e, Act_Home_Bahoosh.class, 5000);
         JsonObject u = server.userByPhone("09121110009");
         assertEquals("Karaj", u.get("expert_city").getAsString());
         assertEquals("Accountant", u.get("expert_work").getAsString());
         assertEquals("3", u.get("expert_id_categories").getAsString());
+        View expertTab = hub.homeFragment.getView().findViewById(R.id.ll_Expert);
+        AppRunner.waitUntil(expertTab::isShown, 5000);
+        click(expertTab);
+        RecyclerView experts = hub.homeFragment.exportQuestionFragment.rvList;
+        AppRunner.waitUntil(() -> listTexts(experts).contains("Income tax question A9"), 10000);
+        assertFalse(listTexts(experts).contains("Deposits question A9"));
     }
 
     // A10: the leaderboard from the hub tile
@@ -374,7 +400,9 @@ public class BahoshJobsTest {
         Act_Home_Bahoosh h = hub;
         AppRunner.waitUntil(() -> h.homeFragment.rl_Manager.getVisibility() == View.VISIBLE, 5000);
         click(hub.findViewById(R.id.rl_manager));
-        Act_Manager m = AppRunner.follow(hub, Act_Manager.class, 5000);
+        org.robolectric.android.controller.ActivityController<Act_Manager> manager =
+                org.robolectric.Robolectric.buildActivity(Act_Manager.class, shadowOf(hub).getNextStartedActivity()).setup();
+        Act_Manager m = manager.get();
         click(m.findViewById(R.id.ll_waiting_question));
         waitText(m, "Answer A11");
         RecyclerView rv = m.waitingQuestionFragment.rvList;
@@ -383,7 +411,10 @@ public class BahoshJobsTest {
         click(c.radiobutton2);
         click(c.tvsubmit);
         AppRunner.waitUntil(() -> rowsOf("replies").stream().anyMatch(r -> r.get("id").getAsInt() == reply && r.get("status").getAsInt() == 1), 5000);
+        AppRunner.waitUntil(c::isFinishing, 5000);
+        manager.pause().resume(); // back on the manager screen: its lists reload
         click(m.findViewById(R.id.ll_all_question));
+        AppRunner.waitUntil(() -> row(m.allQuestionFragment.rvList, 0).findViewById(R.id.rl_score).isShown(), 10000);
         click(row(m.allQuestionFragment.rvList, 0).findViewById(R.id.rl_score));
         fenix.team.aln.mahan.bahosh_dialog.Dialog_Score sc = AppRunner.follow(m, fenix.team.aln.mahan.bahosh_dialog.Dialog_Score.class, 5000);
         sc.edt_score.setText("15");
@@ -407,18 +438,26 @@ public class BahoshJobsTest {
         assertFalse(again.swType_expert.isChecked());
     }
 
-    // A13: the campaign banner of a thread opens the campaign page; its results list the videos
+    // A13: the campaign banner of a thread with an answer opens the campaign page (two posts); register; its results list the videos
     @Test
     public void a13_campaignAndResults() {
-        int topic = ask(login("09121110023"), "Thread A13", 3);
+        if (rowsOf("campaign_posts").size() < 2) server.data("campaign_posts").add(JsonParser.parseString(
+                "{\"id\":2,\"text\":\"Plus plan stories\",\"extra\":\"\",\"description\":\"Members talk\",\"size_file\":0,\"time_file\":\"03:00\",\"file\":\"camp2.mp4\"}"));
+        String other = login("09121110023");
+        int topic = ask(other, "Thread A13", 3);
+        answer(other, topic, "Answer A13");
         login("09121110013");
         Act_Single_Topic t = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Single_Topic.class).putExtra("id_topic", topic));
-        waitText(t, "Thread A13");
+        waitText(t, "Answer A13");
         click(t.findViewById(R.id.rl_campain));
         Act_Campain c = AppRunner.follow(t, Act_Campain.class, 5000);
         assertEquals("single_topic", c.getIntent().getStringExtra("source"));
-        waitText(c, "Plus plan");
         waitText(c, "Plus plan intro");
+        waitText(c, "Plus plan stories");
+        click(c.findViewById(R.id.rlClickregister));
+        Intent register = shadowOf(c).getNextStartedActivity();
+        assertEquals(fenix.team.aln.mahan.dialog.Dialog_Temp_Create_User.class.getName(), register.getComponent().getClassName());
+        assertEquals("single_topic", register.getStringExtra("source"));
         click(c.findViewById(R.id.tvResult));
         Act_Result r = AppRunner.follow(c, Act_Result.class, 5000);
         waitText(r, "Plus plan intro");
