@@ -36,6 +36,17 @@ public class BahoshMineJobsTest {
         return AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Home_Bahoosh.class));
     }
 
+    /**
+     * Taps a tab of the hub and lets its page slide in: the pager scrolls on drawn frames, which the host
+     * draws only when asked, so a frame is drawn once the slide's time has passed.
+     */
+    static void tab(Act_Home_Bahoosh hub, android.view.View tab) {
+        click(tab);
+        AppRunner.settle(500);
+        android.view.View root = hub.getWindow().getDecorView();
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
     static void confirm() {
         Dialog d = ShadowDialog.getLatestDialog();
         click(d.findViewById(R.id.tvDialogCustom_ok));
@@ -50,14 +61,14 @@ public class BahoshMineJobsTest {
         int mine = ask(token, "My question A6", 3);
         post("bahooshosubmittopicreplayv2", "token=" + token + "&content=My+answer+A6&id_topic=" + theirs + "&id_reply=0");
         Act_Home_Bahoosh hub = hub();
-        click(hub.ll_MyQuestion);
+        tab(hub, hub.ll_MyQuestion);
         waitText(hub, "My question A6");
         click(row(hub.myQuestionFragment.rvList, 0).findViewById(R.id.ll_Content));
         assertEquals(mine, shadowOf(hub).getNextStartedActivity().getIntExtra("id_topic", 0));
         click(row(hub.myQuestionFragment.rvList, 0).findViewById(R.id.rl_delete));
         confirm();
         AppRunner.waitUntil(() -> id("topics", "topicName", "My question A6") == 0, 5000);
-        click(hub.ll_MyAnswer);
+        tab(hub, hub.ll_MyAnswer);
         waitText(hub, "My answer A6");
         click(row(hub.myAnswerFragment.rvList, 0).findViewById(R.id.rl_delete));
         confirm();
@@ -73,7 +84,7 @@ public class BahoshMineJobsTest {
         TestServer.get().data("points").add(com.google.gson.JsonParser.parseString(
                 "{\"id\":9007,\"id_user_app\":" + uid + ",\"value\":30,\"type_point\":\"reply\",\"type_point_id\":1,\"text_type\":\"Accepted answer\"}"));
         Act_Home_Bahoosh hub = hub();
-        click(hub.ll_Profile);
+        tab(hub, hub.ll_Profile);
         waitText(hub, "30 امتیاز");
         waitText(hub, "Accepted answer");
         click(hub.profileFragment.tv_change);
