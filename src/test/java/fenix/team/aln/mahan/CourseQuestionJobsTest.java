@@ -36,7 +36,7 @@ public class CourseQuestionJobsTest {
         Activity course = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Course_Single.class)
                 .putExtra("id_course", 1).putExtra("type_able", "course"));
         AppRunner.waitUntil(() -> course.findViewById(R.id.rl_Discuss).getVisibility() == View.VISIBLE, 10000);
-        course.findViewById(R.id.rl_Discuss_click).performClick();
+        AppRunner.tap(course.findViewById(R.id.rl_Discuss_click));
         return AppRunner.follow(course, Act_UserQuestion.class, 5000);
     }
 
@@ -45,12 +45,12 @@ public class CourseQuestionJobsTest {
         int me = login(server, "09120006201");
         Activity qa = questions();
         View all = ((Act_UserQuestion) qa).allFragment.getView();
-        rowWith(all, R.id.rvList, "Is there a workbook?").findViewById(R.id.ivlike).performClick();
+        AppRunner.tap(rowWith(all, R.id.rvList, "Is there a workbook?").findViewById(R.id.ivlike));
         AppRunner.waitUntil(() -> server.data("votes").toString().contains("\"kind\":\"discuss\",\"id_value\":1,\"id_user_app\":" + me), 10000);
         AppRunner.settle(500); // the screen takes the vote's answer before the next step reloads the list
 
         ((EditText) all.findViewById(R.id.edtQuestion)).setText("Are there subtitles?");
-        all.findViewById(R.id.tvSend).performClick();
+        AppRunner.tap(all.findViewById(R.id.tvSend));
         rowWith(all, R.id.rvList, "Are there subtitles?");
         JsonArray d = server.data("discuss");
         JsonObject q = d.get(d.size() - 1).getAsJsonObject();
@@ -64,7 +64,7 @@ public class CourseQuestionJobsTest {
         int before = server.data("discuss").size();
         View all = ((Act_UserQuestion) questions()).allFragment.getView();
         ((EditText) all.findViewById(R.id.edtQuestion)).setText("   ");
-        all.findViewById(R.id.tvSend).performClick();
+        AppRunner.tap(all.findViewById(R.id.tvSend));
         assertEquals("سوال خود را بنویسید", ShadowToast.getTextOfLatestToast());
         AppRunner.settle(500);
         assertEquals(before, server.data("discuss").size());

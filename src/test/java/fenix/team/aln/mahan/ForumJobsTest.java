@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import fenix.team.aln.mahan.bahosh_activity.BahoshJobsTest;
 import fenix.team.aln.mahan.dialog.Dialog_Ok_Talar;
 import fenix.team.aln.mahan.dialog.Dialog_SendAnswer;
 import fenix.team.aln.mahan.stub.FakeServer;
@@ -48,18 +49,18 @@ public class ForumJobsTest {
     public void readVoteAndAnswerTopic() throws Exception {
         int me = login(server, "09120006101");
         Act_Talar forum = forum();
-        rowWith(forum.allTalarFragment.getView(), R.id.rvList, "How do I start saving?").findViewById(R.id.cv_item).performClick();
+        AppRunner.tap(rowWith(forum.allTalarFragment.getView(), R.id.rvList, "How do I start saving?").findViewById(R.id.cv_item));
         Activity topic = AppRunner.follow(forum, Act_single_talar.class, 5000);
         AppRunner.waitUntil(() -> screen(topic).contains("Save 10% first, every month."), 10000);
         assertTrue(screen(topic).contains("I spend all my salary."));
 
-        ChannelJobsTest.own(topic.getWindow().getDecorView(), R.id.rl_like).performClick();
+        AppRunner.tap(ChannelJobsTest.own(topic.getWindow().getDecorView(), R.id.rl_like));
         AppRunner.waitUntil(() -> voteOf(me) == 1, 10000);
 
-        ChannelJobsTest.own(topic.getWindow().getDecorView(), R.id.tv_submit).performClick();
+        AppRunner.tap(ChannelJobsTest.own(topic.getWindow().getDecorView(), R.id.tv_submit));
         Activity answer = AppRunner.follow(topic, Dialog_SendAnswer.class, 5000);
         ((EditText) answer.findViewById(R.id.edtComment)).setText("Automate the transfer.");
-        answer.findViewById(R.id.tvsubmit).performClick();
+        AppRunner.tap(answer.findViewById(R.id.tvsubmit));
         AppRunner.waitUntil(answer::isFinishing, 10000);
         JsonObject reply = last(server.data("replies"));
         assertEquals("Automate the transfer.", reply.get("replyContent").getAsString());
@@ -79,14 +80,13 @@ public class ForumJobsTest {
     public void askTopicShowsInMyList() throws Exception {
         login(server, "09120006102");
         Act_Talar forum = forum();
-        forum.findViewById(R.id.rl_Review).performClick();
-        AppRunner.settle(300);
-        forum.myTalarFragment.getView().findViewById(R.id.tvNewTopic).performClick();
+        BahoshJobsTest.tab(forum, forum.findViewById(R.id.rl_Review));
+        AppRunner.tap(forum.myTalarFragment.getView().findViewById(R.id.tvNewTopic));
         Act_New_conversation ask = AppRunner.follow(forum, Act_New_conversation.class, 5000);
         pickCategory(ask, "General");
         ((EditText) ask.findViewById(R.id.edt_title)).setText("Index funds?");
         ((EditText) ask.findViewById(R.id.et_description)).setText("Which one is cheapest?");
-        ask.findViewById(R.id.tvsubmit).performClick();
+        AppRunner.tap(ask.findViewById(R.id.tvsubmit));
         Activity ok = AppRunner.follow(ask, Dialog_Ok_Talar.class, 10000);
         JsonObject t = last(server.data("topics"));
         assertEquals("Index funds?", t.get("topicName").getAsString());
@@ -94,16 +94,16 @@ public class ForumJobsTest {
 
         ok.onBackPressed();
         Act_Talar again = AppRunner.follow(ok, Act_Talar.class, 5000);
-        again.findViewById(R.id.rl_Review).performClick();
+        BahoshJobsTest.tab(again, again.findViewById(R.id.rl_Review));
         rowWith(again.myTalarFragment.getView(), R.id.rvList, "Index funds?");
     }
 
     static void pickCategory(Activity screen, String name) {
         AppRunner.settle(50);
-        screen.findViewById(R.id.tvCategory).performClick();
+        AppRunner.tap(screen.findViewById(R.id.tvCategory));
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         Activity dialog = AppRunner.start(pick.intent);
-        rowWith(dialog.getWindow().getDecorView(), R.id.rvSelect, name).performClick();
+        AppRunner.tap(rowWith(dialog.getWindow().getDecorView(), R.id.rvSelect, name));
         shadowOf(screen).receiveResult(pick.intent, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
         AppRunner.settle(100);
     }
@@ -117,7 +117,7 @@ public class ForumJobsTest {
         box.requestFocus();
         shadowOf(forum).setCurrentFocus(box); // the user taps the box: Robolectric tracks the activity's focus itself
         box.setText("saving");
-        forum.allTalarFragment.getView().findViewById(R.id.ivSearch).performClick();
+        AppRunner.tap(forum.allTalarFragment.getView().findViewById(R.id.ivSearch));
         Activity found = AppRunner.follow(forum, Act_Search_Talar.class, 5000);
         rowWith(found.getWindow().getDecorView(), R.id.rvList, "How do I start saving?");
     }
@@ -127,21 +127,20 @@ public class ForumJobsTest {
         login(server, "09120006104");
         int topics = server.data("topics").size(), replies = server.data("replies").size();
         Act_Talar forum = forum();
-        forum.findViewById(R.id.rl_Review).performClick();
-        AppRunner.settle(300);
-        forum.myTalarFragment.getView().findViewById(R.id.tvNewTopic).performClick();
+        BahoshJobsTest.tab(forum, forum.findViewById(R.id.rl_Review));
+        AppRunner.tap(forum.myTalarFragment.getView().findViewById(R.id.tvNewTopic));
         Act_New_conversation ask = AppRunner.follow(forum, Act_New_conversation.class, 5000);
         ((EditText) ask.findViewById(R.id.edt_title)).setText("Index funds?");
         ((EditText) ask.findViewById(R.id.et_description)).setText("Which one is cheapest?");
-        ask.findViewById(R.id.tvsubmit).performClick();
+        AppRunner.tap(ask.findViewById(R.id.tvsubmit));
         assertEquals("لطفا دسته بندی را بررسی نمایید.", ShadowToast.getTextOfLatestToast());
         pickCategory(ask, "General");
         ((EditText) ask.findViewById(R.id.edt_title)).setText("Why");
-        ask.findViewById(R.id.tvsubmit).performClick();
+        AppRunner.tap(ask.findViewById(R.id.tvsubmit));
         assertEquals("لطفا عنوان را بررسی نمایید.", ShadowToast.getTextOfLatestToast());
 
         Activity answer = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Dialog_SendAnswer.class).putExtra("id_topic", 1));
-        answer.findViewById(R.id.tvsubmit).performClick();
+        AppRunner.tap(answer.findViewById(R.id.tvsubmit));
         assertEquals("ابتدا سوال خود را وارد نمایید", ShadowToast.getTextOfLatestToast());
         AppRunner.settle(500);
         assertEquals(topics, server.data("topics").size());

@@ -166,6 +166,17 @@ public class BahoshJobsTest {
         AppRunner.tap(v);
     }
 
+    /**
+     * Taps a tab whose page slides into a pager, and lets it slide in: a pager scrolls on drawn frames, which
+     * the host draws only when asked, so a frame is drawn once the slide's time has passed.
+     */
+    public static void tab(Activity screen, View tab) {
+        AppRunner.tap(tab);
+        AppRunner.settle(500);
+        View root = screen.getWindow().getDecorView();
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
     public static String toast() { return org.robolectric.shadows.ShadowToast.getTextOfLatestToast(); }
 
     // A1: home grid "Q&A" tile -> Q&A hub with the questions of the server, in sight on a small phone

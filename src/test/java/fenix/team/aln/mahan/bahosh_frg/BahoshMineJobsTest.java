@@ -36,17 +36,6 @@ public class BahoshMineJobsTest {
         return AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Home_Bahoosh.class));
     }
 
-    /**
-     * Taps a tab of the hub and lets its page slide in: the pager scrolls on drawn frames, which the host
-     * draws only when asked, so a frame is drawn once the slide's time has passed.
-     */
-    static void tab(Act_Home_Bahoosh hub, android.view.View tab) {
-        click(tab);
-        AppRunner.settle(500);
-        android.view.View root = hub.getWindow().getDecorView();
-        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-    }
-
     static void confirm() {
         Dialog d = ShadowDialog.getLatestDialog();
         click(d.findViewById(R.id.tvDialogCustom_ok));
