@@ -168,13 +168,16 @@ public class BahoshJobsTest {
 
     /**
      * Taps a tab whose page slides into a pager, and lets it slide in: a pager scrolls on drawn frames, which
-     * the host draws only when asked, so a frame is drawn once the slide's time has passed.
+     * the host draws only when asked, so frames are drawn for a second of the app's time.
      */
     public static void tab(Activity screen, View tab) {
         AppRunner.tap(tab);
-        AppRunner.settle(500);
         View root = screen.getWindow().getDecorView();
-        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 50; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            root.draw(frame);
+        }
     }
 
     public static String toast() { return org.robolectric.shadows.ShadowToast.getTextOfLatestToast(); }
@@ -388,6 +391,8 @@ public class BahoshJobsTest {
         server.data("points").add(JsonParser.parseString("{\"id\":9010,\"id_user_app\":" + u.get("id") + ",\"value\":5000,\"type_point\":\"reply\",\"type_point_id\":1}"));
         new ClsSharedPreference(RuntimeEnvironment.getApplication()).setIsActive_bahosh(1);
         Act_Home_Bahoosh hub = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Home_Bahoosh.class));
+        AppRunner.waitUntil(() -> "Winners".equals(hub.homeFragment.tv_winner.getText().toString()), 5000);
+        assertEquals("Experts", hub.homeFragment.tv_export.getText().toString());
         click(hub.findViewById(R.id.rl_winner));
         Act_Winner w = AppRunner.follow(hub, Act_Winner.class, 5000);
         AppRunner.waitUntil(() -> w.tvname1.getText().toString().startsWith("Top10"), 5000);

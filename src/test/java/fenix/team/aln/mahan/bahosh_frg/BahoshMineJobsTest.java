@@ -79,8 +79,9 @@ public class BahoshMineJobsTest {
         click(hub.profileFragment.tv_change);
         confirm();
         AppRunner.waitUntil(() -> "3000".equals(TestServer.get().userByPhone("09121110007").get("wallet").getAsString()), 5000);
-        waitText(hub, "0 امتیاز");
-        click(hub.findViewById(R.id.rl_activity));
+        android.view.View activity = hub.profileFragment.getView().findViewById(R.id.rl_activity);
+        AppRunner.waitUntil(() -> "0 امتیاز".equals(hub.profileFragment.tv_point.getText().toString()) && activity.isShown(), 5000);
+        click(activity);
         Act_Activity log = AppRunner.follow(hub, Act_Activity.class, 5000);
         waitText(log, "Question for points A7");
         click(hub.findViewById(R.id.rl_invite));
