@@ -50,14 +50,14 @@ public class BahoshMineJobsTest {
         int mine = ask(token, "My question A6", 3);
         post("bahooshosubmittopicreplayv2", "token=" + token + "&content=My+answer+A6&id_topic=" + theirs + "&id_reply=0");
         Act_Home_Bahoosh hub = hub();
-        click(hub.ll_MyQuestion);
+        tab(hub, hub.ll_MyQuestion);
         waitText(hub, "My question A6");
         click(row(hub.myQuestionFragment.rvList, 0).findViewById(R.id.ll_Content));
         assertEquals(mine, shadowOf(hub).getNextStartedActivity().getIntExtra("id_topic", 0));
         click(row(hub.myQuestionFragment.rvList, 0).findViewById(R.id.rl_delete));
         confirm();
         AppRunner.waitUntil(() -> id("topics", "topicName", "My question A6") == 0, 5000);
-        click(hub.ll_MyAnswer);
+        tab(hub, hub.ll_MyAnswer);
         waitText(hub, "My answer A6");
         click(row(hub.myAnswerFragment.rvList, 0).findViewById(R.id.rl_delete));
         confirm();
@@ -73,14 +73,15 @@ public class BahoshMineJobsTest {
         TestServer.get().data("points").add(com.google.gson.JsonParser.parseString(
                 "{\"id\":9007,\"id_user_app\":" + uid + ",\"value\":30,\"type_point\":\"reply\",\"type_point_id\":1,\"text_type\":\"Accepted answer\"}"));
         Act_Home_Bahoosh hub = hub();
-        click(hub.ll_Profile);
+        tab(hub, hub.ll_Profile);
         waitText(hub, "30 امتیاز");
         waitText(hub, "Accepted answer");
         click(hub.profileFragment.tv_change);
         confirm();
         AppRunner.waitUntil(() -> "3000".equals(TestServer.get().userByPhone("09121110007").get("wallet").getAsString()), 5000);
-        waitText(hub, "0 امتیاز");
-        click(hub.findViewById(R.id.rl_activity));
+        android.view.View activity = hub.profileFragment.getView().findViewById(R.id.rl_activity);
+        AppRunner.waitUntil(() -> "0 امتیاز".equals(hub.profileFragment.tv_point.getText().toString()) && activity.isShown(), 5000);
+        click(activity);
         Act_Activity log = AppRunner.follow(hub, Act_Activity.class, 5000);
         waitText(log, "Question for points A7");
         click(hub.findViewById(R.id.rl_invite));
