@@ -269,11 +269,7 @@ public class PersonalJobsTest {
     /** Taps a tab of the main screen's bar and lets its page slide in. */
     static void tab(Act_Main_personal main, int id) {
         click(main, id);
-        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.viewpager);
-        AppRunner.waitUntil(() -> {
-            pager.computeScroll();  // the host draws no frames: a frame's scroll step
-            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
-        }, 5000);
+        AppRunner.slide(main.findViewById(R.id.viewpager));
     }
 
     /** Signs in by the server's SMS code and keeps the session, as the app's login does. */

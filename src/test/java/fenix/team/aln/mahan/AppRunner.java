@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -66,11 +68,16 @@ public final class AppRunner {
     }
 
     /**
-     * Taps the view as a finger would: scrolls it into sight through its scrolling parents, and fails unless it is
-     * shown, has a size, lies inside its window and no other view takes the touch at its middle; then clicks it.
+     * Taps the view as a finger would: waits a while for it to show (a screen that still loads), scrolls it into
+     * sight through its scrolling parents, and fails unless it is shown, has a size, lies inside its window and no
+     * other view takes the touch at its middle; then clicks it.
      */
     public static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        try {
+            waitUntil(view::isShown, 5000);
+        } catch (AssertionError e) {
+            // told below
+        }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         String name = describe(view);
@@ -86,6 +93,29 @@ public final class AppRunner {
             throw new AssertionError(name + " is covered by " + describe(taker));
         (taker != null && within(view, taker) ? taker : view).performClick(); // a box that listens takes its parts' touch
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Draws the view's window frame after frame until the condition holds: the host draws none by itself, and pagers and drawers slide a step a frame. */
+    public static void frames(View view, BooleanSupplier until, long timeoutMs) {
+        View root = view.getRootView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        waitUntil(() -> { root.draw(frame); return until.getAsBoolean(); }, timeoutMs);
+    }
+
+    /** Lets the pagers in the view (or the view itself) slide to their pages, as after a tab's tap, a frame's step at a time. */
+    public static void slide(View view) {
+        waitUntil(() -> resting(view), 5000);
+    }
+
+    private static boolean resting(View v) {
+        if (v instanceof ViewPager && v.isShown()) {
+            int x = v.getScrollX();
+            v.computeScroll();
+            if (v.getScrollX() != x) return false;
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (!resting(((ViewGroup) v).getChildAt(i))) return false;
+        return true;
     }
 
     /** The view that a touch at (x, y) of the window reaches first and that takes it: the top clickable one. */

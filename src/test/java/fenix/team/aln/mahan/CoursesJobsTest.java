@@ -363,10 +363,7 @@ public class CoursesJobsTest {
         assertTrue(new String(java.nio.file.Files.readAllBytes(new File(Global.GET_DIRECTORY_FILE_pdf, pdf.getIntent().getStringExtra("pdf_token")).toPath())).startsWith("%PDF-1.4"));
         assertEquals("1 / 2", pdf.tv_count_page.getText().toString());         // the file has two pages
         AppRunner.tap(pdf.tv_next_page);
-        AppRunner.waitUntil(() -> {
-            pdf.pdfViewPager.computeScroll();                                   // the host draws no frames: a frame's scroll step
-            return pdf.pdfViewPager.getCurrentItem() == 1 && "2 / 2".equals(pdf.tv_count_page.getText().toString());
-        }, T);
+        AppRunner.frames(pdf.pdfViewPager, () -> pdf.pdfViewPager.getCurrentItem() == 1 && "2 / 2".equals(pdf.tv_count_page.getText().toString()), T);
         assertEquals(View.INVISIBLE, pdf.tv_next_page.getVisibility());
         AppRunner.tap(pdf.findViewById(R.id.iv_back));
         assertTrue(pdf.isFinishing());

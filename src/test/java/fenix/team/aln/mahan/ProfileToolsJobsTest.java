@@ -352,7 +352,7 @@ public class ProfileToolsJobsTest {
         mor.et_morakab_first_price.setText("1000000");
         mor.et_morakab_benefit_year.setText("20");
         mor.et_morakab_year_to_end_sarmayegozari.setText("2");
-        mor.rb_morakab_year.setChecked(true);
+        AppRunner.tap(mor.rb_morakab_year);
         AppRunner.tap(mor.getView().findViewById(R.id.btn_calc_morakab));
         assertEquals("439,999", mor.tv_morakab_benefit.getText().toString());
         assertTrue(mor.tv_morakab_benefit.isShown());
@@ -444,9 +444,7 @@ public class ProfileToolsJobsTest {
             login(server, "09120007009");
             Act_Main_New home = home();
             AppRunner.tap(home.findViewById(R.id.iv_navbar));  // the menu
-            // the menu slides in as the screen draws its frames
-            android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888));
-            AppRunner.waitUntil(() -> { home.getWindow().getDecorView().draw(frame); return home.drawer.isDrawerOpen(android.view.Gravity.RIGHT); }, 5000);
+            AppRunner.frames(home.drawer, () -> home.drawer.isDrawerOpen(android.view.Gravity.RIGHT), 5000);  // it slides in as frames are drawn
             AppRunner.tap(home.findViewById(R.id.rlAboutUs));
             Act_Aboutus about = AppRunner.follow(home, Act_Aboutus.class, 5000);
             assertEquals("A place to learn money skills.", about.tvAboutUs.getText().toString());

@@ -313,11 +313,10 @@ public class BookJobsTest {
 
     static void click(View v) { AppRunner.tap(v); }
 
-    /** Taps a tab and lets its pager slide to the page: the host draws no frames, so each scroll step is run here. */
+    /** Taps a tab and lets its pager slide to the page. */
     static void page(ViewPager pager, View tab) {
         click(tab);
-        int[] x = {Integer.MIN_VALUE};
-        AppRunner.waitUntil(() -> { int was = x[0]; pager.computeScroll(); x[0] = pager.getScrollX(); return was == x[0]; }, T);
+        AppRunner.slide(pager);
     }
 
     /** A list asks for its next page once shown and hides its panel while it waits: waits for that to pass. */

@@ -166,18 +166,10 @@ public class BahoshJobsTest {
         AppRunner.tap(v);
     }
 
-    /**
-     * Taps a tab whose page slides into a pager, and lets it slide in: a pager scrolls on drawn frames, which
-     * the host draws only when asked, so frames are drawn for a second of the app's time.
-     */
+    /** Taps a tab whose page slides into a pager, and lets it slide in. */
     public static void tab(Activity screen, View tab) {
         AppRunner.tap(tab);
-        View root = screen.getWindow().getDecorView();
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 50; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            root.draw(frame);
-        }
+        AppRunner.slide(screen.getWindow().getDecorView());
     }
 
     public static String toast() { return org.robolectric.shadows.ShadowToast.getTextOfLatestToast(); }
@@ -445,7 +437,7 @@ public class BahoshJobsTest {
         Act_Setting_Bahoosh s = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Setting_Bahoosh.class));
         AppRunner.waitUntil(() -> s.sv_Main.getVisibility() == View.VISIBLE, 5000);
         assertFalse(s.swType_question.isChecked());
-        s.swType_question.setChecked(true);
+        click(s.swType_question);
         click(s.cl_submit);
         AppRunner.waitUntil(() -> server.userByPhone("09121110012").has("push_detail")
                 && "1".equals(String.valueOf(server.userByPhone("09121110012").getAsJsonObject("push_detail").get("bahooshsho_reply_questions"))), 5000);
