@@ -61,9 +61,7 @@ public class PersonalJobsTest {
     /** Taps what a list row offers to tap (the row, or its first clickable child), scrolling to it. */
     static void clickRow(RecyclerView list, int position) {
         AppRunner.settle(200);
-        list.scrollToPosition(position);
-        AppRunner.settle(30);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        View row = AppRunner.row(list, position);
         AppRunner.tap(clickable(row));
         AppRunner.settle(200);
     }
@@ -385,7 +383,7 @@ public class PersonalJobsTest {
         type(screen(add), R.id.edt_price, "25000");
         click(add, R.id.rlgroup);
         pick(add, Act_Select_Account_Group.class, g -> clickRow(g.findViewById(R.id.rvList), "خوراک"));
-        assertEquals(1, text(screen(add), R.id.tv_icon).length());  // the group's icon glyph, not "{fa-cutlery}"
+        assertGlyph(screen(add), R.id.tv_icon);  // the group's icon glyph, not "{fa-cutlery}"
         click(add, R.id.tvregistration);
         assertTrue(add.isFinishing());
         List<Obj_Transaction> rows = transactions("p3-token", w);

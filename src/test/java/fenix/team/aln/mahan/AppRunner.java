@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
@@ -65,6 +66,15 @@ public final class AppRunner {
             return next[0] != null;
         }, timeoutMs);
         return start(next[0]);
+    }
+
+    /** Row {@code pos} of the list as the list lays it out, once the list holds it, scrolled to as a finger would. */
+    public static View row(RecyclerView rv, int pos) {
+        waitUntil(() -> {
+            if (rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos) rv.scrollToPosition(pos);
+            return rv.findViewHolderForAdapterPosition(pos) != null;
+        }, 10000);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     /**

@@ -91,12 +91,7 @@ public class ChannelJobsTest {
     static View row(Activity a, int list, int pos, int id) { return row(a.getWindow().getDecorView(), list, pos, id); }
 
     static View row(View root, int list, int pos, int id) {
-        RecyclerView rv = root.findViewById(list);
-        AppRunner.waitUntil(() -> {
-            if (rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos) rv.scrollToPosition(pos);
-            return rv.findViewHolderForAdapterPosition(pos) != null;
-        }, 10000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
+        return AppRunner.row(root.findViewById(list), pos).findViewById(id);
     }
 
     /** The home screen as Splash opens it, once its home request is answered. */

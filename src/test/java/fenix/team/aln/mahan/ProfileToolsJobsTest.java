@@ -107,17 +107,9 @@ public class ProfileToolsJobsTest {
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    /** Scrolls the list to row {@code pos} and returns the row's view as the list laid it out. */
-    private static View row(RecyclerView rv, int pos) {
-        AppRunner.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos, 10000);
-        rv.scrollToPosition(pos);
-        AppRunner.waitUntil(() -> rv.findViewHolderForAdapterPosition(pos) != null, 5000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     /** Taps the view {@code id} of row {@code pos} of the list. */
     private static void row(RecyclerView rv, int pos, int id) {
-        AppRunner.tap(row(rv, pos).findViewById(id));
+        AppRunner.tap(AppRunner.row(rv, pos).findViewById(id));
     }
 
     /** Taps the view {@code id} of the list row that shows the text. */
@@ -125,7 +117,7 @@ public class ProfileToolsJobsTest {
         AppRunner.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0, 10000);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             List<String> texts = new ArrayList<>();
-            AppRunner.texts(row(rv, i), texts);
+            AppRunner.texts(AppRunner.row(rv, i), texts);
             if (texts.contains(text)) { row(rv, i, id); return; }
         }
         fail("no row " + text);
@@ -460,7 +452,7 @@ public class ProfileToolsJobsTest {
             Act_Learn_App learn = AppRunner.follow(home, Act_Learn_App.class, 5000);
             AppRunner.waitUntil(() -> learn.rvListFiles.getAdapter() != null, 10000);
             List<String> texts = new ArrayList<>();
-            AppRunner.texts(row(learn.rvListFiles, 0), texts);
+            AppRunner.texts(AppRunner.row(learn.rvListFiles, 0), texts);
             assertTrue(texts.toString(), texts.contains("Using the app"));
 
             rowWith(home.rv_services, "Tax form", R.id.cv_item);

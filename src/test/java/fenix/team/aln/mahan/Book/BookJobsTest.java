@@ -326,8 +326,7 @@ public class BookJobsTest {
     }
 
     static View row(RecyclerView rv, int pos, int id) {
-        AppRunner.waitUntil(() -> rv.getAdapter() != null && rv.findViewHolderForAdapterPosition(pos) != null, T);
-        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
+        return AppRunner.row(rv, pos).findViewById(id);
     }
 
     static int count(RecyclerView rv) { return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount(); }

@@ -1,5 +1,6 @@
 package fenix.team.aln.mahan.bahosh_activity;
 
+import static fenix.team.aln.mahan.AppRunner.row;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,15 +93,6 @@ public class BahoshJobsTest {
             if (String.join("\n", t).contains(text)) { click(c != null ? c : rv.getChildAt(i)); return; }
         }
         throw new AssertionError("no row " + text);
-    }
-
-    /** Row i of a list, once loaded (the list scrolled to it as a user would). */
-    public static View row(RecyclerView rv, int i) {
-        AppRunner.waitUntil(() -> {
-            if (rv.getAdapter() != null && rv.getAdapter().getItemCount() > i) rv.scrollToPosition(i);
-            return rv.findViewHolderForAdapterPosition(i) != null;
-        }, 10000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
     /** The texts of every row of a list, scrolled through as a user would. */

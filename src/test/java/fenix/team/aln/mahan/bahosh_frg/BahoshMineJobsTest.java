@@ -1,5 +1,6 @@
 package fenix.team.aln.mahan.bahosh_frg;
 
+import static fenix.team.aln.mahan.AppRunner.row;
 import static fenix.team.aln.mahan.bahosh_activity.BahoshJobsTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;

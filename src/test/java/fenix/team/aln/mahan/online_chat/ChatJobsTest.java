@@ -56,8 +56,7 @@ public class ChatJobsTest {
     }
 
     private static View row(RecyclerView rv, int pos, int id) {
-        AppRunner.waitUntil(() -> rv.getAdapter() != null && rv.findViewHolderForAdapterPosition(pos) != null, T);
-        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
+        return AppRunner.row(rv, pos).findViewById(id);
     }
 
     /** Signs in and opens the home screen, whose reply tells the app where the chat server is. */

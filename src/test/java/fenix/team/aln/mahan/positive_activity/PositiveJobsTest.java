@@ -1,5 +1,6 @@
 package fenix.team.aln.mahan.positive_activity;
 
+import static fenix.team.aln.mahan.AppRunner.row;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,12 +87,6 @@ public class PositiveJobsTest {
     }
 
     private static Intent intent(Class<?> c) { return new Intent(RuntimeEnvironment.getApplication(), c); }
-
-    private static View row(RecyclerView rv, int i) {
-        rv.scrollToPosition(i);
-        shadowOf(Looper.getMainLooper()).idle();
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
 
     private static int count(RecyclerView rv) { return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount(); }
 

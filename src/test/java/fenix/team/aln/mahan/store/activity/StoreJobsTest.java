@@ -62,8 +62,7 @@ public class StoreJobsTest {
     }
 
     private static View row(RecyclerView rv, int pos, int id) {
-        AppRunner.waitUntil(() -> rv.getAdapter() != null && rv.findViewHolderForAdapterPosition(pos) != null, T);
-        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
+        return AppRunner.row(rv, pos).findViewById(id);
     }
 
     private static void click(View v) { AppRunner.tap(v); }
