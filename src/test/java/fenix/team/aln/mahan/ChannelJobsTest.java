@@ -272,7 +272,11 @@ public class ChannelJobsTest {
         AppRunner.tap(single.findViewById(R.id.rl_answer_comment));
         ShadowActivity.IntentForResult ask = shadowOf(single).getNextStartedActivityForResult();
         Activity dialog = AppRunner.start(ask.intent);
-        ((EditText) dialog.findViewById(R.id.edtComment)).setText("Next week");
+        String answer = "Next week, once the new rates are out. ".repeat(12).trim();   // a long answer: the box stays above the button
+        ((EditText) dialog.findViewById(R.id.edtComment)).setText(answer);
+        AppRunner.settle(100);
+        assertTrue(dialog.getWindow().getDecorView().getWidth() > 0.8 * dialog.getResources().getDisplayMetrics().widthPixels);
+        assertTrue(dialog.findViewById(R.id.tvsubmit).getHeight() >= 24);
         AppRunner.tap(dialog.findViewById(R.id.tvsubmit));
         AppRunner.settle(100);
         shadowOf(single).receiveResult(ask.intent, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
@@ -280,7 +284,7 @@ public class ChannelJobsTest {
         AppRunner.tap(single.findViewById(R.id.tvsubmit));
         AppRunner.waitUntil(single::isFinishing, 10000);
         assertEquals(1, comment.get("status").getAsInt());
-        assertEquals("Next week", comment.get("answer").getAsString());
+        assertEquals(answer, comment.get("answer").getAsString());
     }
 
     @Test

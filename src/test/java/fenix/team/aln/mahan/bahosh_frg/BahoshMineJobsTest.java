@@ -92,6 +92,9 @@ public class BahoshMineJobsTest {
         click(sms.findViewById(R.id.tv_sendsms));
         assertNull(shadowOf(sms).getNextStartedActivity());
         sms.edt_number.setText("09127654321");
+        AppRunner.settle(100);
+        assertTrue(sms.getWindow().getDecorView().getWidth() > 0.8 * sms.getResources().getDisplayMetrics().widthPixels);
+        assertTrue(sms.findViewById(R.id.tv_sendsms).getHeight() >= 24);
         click(sms.findViewById(R.id.tv_sendsms));
         Intent send = shadowOf(sms).getNextStartedActivity();
         assertEquals(Uri.parse("sms:09127654321"), send.getData());

@@ -96,26 +96,34 @@ public class ChatJobsTest {
     @Test
     public void startNewChat() throws Exception {
         home("09121100002");
+        server.data("purchases").add(com.google.gson.JsonParser.parseString(   // a bought training beside the two free ones
+                "{\"id_user_app\":" + server.userByPhone("09121100002").get("id") + ",\"type\":\"training\",\"id_value\":2}"));
         Act_List_Chat list = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_List_Chat.class));
         AppRunner.tap(list.findViewById(R.id.rl_online_chat_click));
         Act_Chat_Online rooms = AppRunner.follow(list, Act_Chat_Online.class, T);
         row(rooms.rvList, 0, R.id.tv_title);
         AppRunner.tap(rooms.rvList.findViewHolderForAdapterPosition(0).itemView);
         DialogStartChat dialog = AppRunner.follow(rooms, DialogStartChat.class, T);
-        View train = ((RadioGroup) row(dialog.rv_trains, 0, R.id.rb_train)).getChildAt(0);
+        View train = ((RadioGroup) row(dialog.rv_trains, 1, R.id.rb_train)).getChildAt(0);
+        assertEquals(3, dialog.rv_trains.getAdapter().getItemCount());
+        assertEquals("Stock market", ((TextView) train).getText().toString());
+        assertTrue(dialog.getWindow().getDecorView().getWidth() > 0.8 * dialog.getResources().getDisplayMetrics().widthPixels);
         AppRunner.tap(dialog.tv_start_chat);
         assertEquals("\u0644\u0637\u0641\u0627 \u0639\u0646\u0648\u0627\u0646 \u0686\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", ShadowToast.getTextOfLatestToast());
         AppRunner.tap(train);
         AppRunner.waitUntil(() -> dialog.month_selector.getAdapter() != null && dialog.month_selector.getSelectedItem() != null, T);
         AppRunner.settle(300);
         dialog.et_title.setText("Question about saving");
+        AppRunner.settle(100);
+        for (View v : new View[]{dialog.et_title, dialog.tv_start_chat, dialog.month_selector, dialog.findViewById(R.id.ivClose)})
+            assertTrue(v.getHeight() >= 24);
         AppRunner.tap(dialog.tv_start_chat);
         Act_chat_history chatScreen = AppRunner.follow(dialog, Act_chat_history.class, T);
         assertTrue(rooms.isFinishing());
         JsonObject t = server.data("chat_titles").get(server.data("chat_titles").size() - 1).getAsJsonObject();
         assertEquals("Question about saving", t.get("title").getAsString());
-        assertEquals(1, t.get("train_id").getAsInt());
-        assertEquals(1, t.get("course_id").getAsInt());
+        assertEquals(2, t.get("train_id").getAsInt());
+        assertEquals(2, t.get("course_id").getAsInt());
         assertEquals(1, t.get("chat_room_id").getAsInt());
         assertEquals(t.get("id").getAsInt(), chatScreen.getIntent().getIntExtra("chat_title_id", 0));
     }

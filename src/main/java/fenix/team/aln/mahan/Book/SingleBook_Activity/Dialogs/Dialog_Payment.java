@@ -49,6 +49,8 @@ public class Dialog_Payment extends Dialog {
         // A transparent window background lets the layout's own shape show without the default
         // dialog frame.
         getWindow().setBackgroundDrawableResource(R.color.transparent);
+        // The window spans the screen's width; wrapping its content it was only as wide as its shortest words.
+        getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
         // The listeners are attached as given. A null listener leaves that card without a click
         // action. The dialog does not dismiss itself, so the listener has to do it.
         CvWallet.setOnClickListener(listenerWallet);
