@@ -4,6 +4,7 @@ import static fenix.team.aln.mahan.ChannelJobsTest.home;
 import static fenix.team.aln.mahan.ChannelJobsTest.login;
 import static fenix.team.aln.mahan.ChannelJobsTest.rowWith;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -56,6 +57,14 @@ public class CourseQuestionJobsTest {
         JsonObject q = d.get(d.size() - 1).getAsJsonObject();
         assertEquals(1, q.get("id_course").getAsInt());
         assertEquals(me, q.get("id_user_app").getAsInt());
+
+        AppRunner.tap(qa.findViewById(R.id.tv_vote));             // the vote tab: the voted question leads
+        AppRunner.slide(qa.findViewById(R.id.view_pager));
+        View vote = ((Act_UserQuestion) qa).voteFragment.getView();
+        assertEquals(AppRunner.row(vote.findViewById(R.id.rvList), 0), rowWith(vote, R.id.rvList, "Is there a workbook?"));
+        AppRunner.tap(qa.findViewById(R.id.tv_all));
+        AppRunner.slide(qa.findViewById(R.id.view_pager));
+        assertTrue(all.findViewById(R.id.edtQuestion).isShown());
     }
 
     @Test

@@ -437,6 +437,9 @@ public class ProfileToolsJobsTest {
             Act_Main_New home = home();
             AppRunner.tap(home.findViewById(R.id.iv_navbar));  // the menu
             AppRunner.frames(home.drawer, () -> home.drawer.isDrawerOpen(android.view.Gravity.RIGHT), 5000);  // it slides in as frames are drawn
+            AppRunner.tap(home.iv_user);                        // a member's picture opens the profile
+            AppRunner.follow(home, Act_Profile.class, 5000);
+            shadowOf(Looper.getMainLooper()).idle();
             AppRunner.tap(home.findViewById(R.id.rlAboutUs));
             Act_Aboutus about = AppRunner.follow(home, Act_Aboutus.class, 5000);
             assertEquals("A place to learn money skills.", about.tvAboutUs.getText().toString());

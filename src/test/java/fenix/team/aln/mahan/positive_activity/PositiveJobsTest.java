@@ -317,6 +317,7 @@ public class PositiveJobsTest {
         int uid = server.userByPhone("09120009012").get("id").getAsInt();
         Act_Video_Single_Pos v = AppRunner.start(intent(Act_Video_Single_Pos.class).putExtra("id", 1));
         AppRunner.waitUntil(() -> "Small wins".equals(v.tv_title.getText().toString()), 10000);
+        assertFalse(v.findViewById(R.id.tv_pay).isShown());             // no pay button without a listener
         click(v.iv_fav);
         AppRunner.waitUntil(() -> v.pb_fav.getVisibility() != View.VISIBLE, 10000);
         boolean fav = false;

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -66,6 +67,13 @@ public class StoreJobsTest {
     }
 
     private static void click(View v) { AppRunner.tap(v); }
+
+    /** The text as the screen shows it: laid out with a width. */
+    private static String shown(TextView v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(v.isShown() + " " + v.getWidth() + " px wide", v.isShown() && v.getWidth() > 0);
+        return v.getText().toString();
+    }
 
     private static Intent intent(Class<?> c) { return new Intent(RuntimeEnvironment.getApplication(), c); }
 
@@ -161,10 +169,10 @@ public class StoreJobsTest {
         post("shopaddsuborder", "token", token, "id_product", "1", "count", "2", "size", "0");
         Act_Orders_List basket = AppRunner.start(intent(Act_Orders_List.class));
         row(basket.rvList, 1, R.id.tvName);
-        assertEquals("240,000 تومان", basket.tv_price.getText().toString());
+        assertEquals("240,000 تومان", shown(basket.tv_price));
         assertFalse(row(basket.rvList, 0, R.id.tv_size).isShown());   // a product without sizes shows none
         click(row(basket.rvList, 0, R.id.iv_increase));
-        assertEquals("320,000 تومان", basket.tv_price.getText().toString());
+        assertEquals("320,000 تومان", shown(basket.tv_price));
         click(basket.findViewById(R.id.tv_pay));                      // with two rows the pay bar keeps its line
         Intent next = shadowOf(basket).getNextStartedActivity();
         assertEquals(Act_Complete_Info.class.getName(), next.getComponent().getClassName());
