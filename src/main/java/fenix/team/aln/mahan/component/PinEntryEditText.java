@@ -70,6 +70,12 @@ public class PinEntryEditText extends AppCompatEditText {
         Editable text = getText();
         int length = text == null ? 0 : text.length();
         Paint textPaint = getPaint();
+        // While empty, the hint (android:hint) stands above the boxes so the field says what it takes.
+        CharSequence hint = getHint();
+        if (length == 0 && hint != null) {
+            textPaint.setColor(getCurrentHintTextColor());
+            canvas.drawText(hint.toString(), getPaddingLeft(), bottom - space, textPaint);
+        }
         textPaint.setColor(getCurrentTextColor());
         // Boxes run left to right whatever the layout direction: a code reads like a number.
         for (int i = 0; i < boxCount; i++) {
