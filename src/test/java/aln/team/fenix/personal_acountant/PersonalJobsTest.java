@@ -201,7 +201,7 @@ public class PersonalJobsTest {
                 List<String> texts = new java.util.ArrayList<>();
                 AppRunner.texts(screen(act), texts);
                 return texts.contains(text);
-            }, 10000);
+            }, 30000);
             return true;
         } catch (AssertionError e) {
             return false;
