@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,13 @@ import fenix.team.aln.mahan.TestServer;
 public class PersonalJobsTest {
     private Application app;
     private DbAdapter db;
+
+    @After
+    public void quiet() {
+        AppRunner.quiet();
+        // the test's last snackbar runs out here: one left showing kept the next test's first from showing
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+    }
 
     @Before
     public void setUp() {

@@ -45,6 +45,16 @@ public final class AppRunner {
         waitUntil(() -> System.currentTimeMillis() > end, ms + 1000);
     }
 
+    /** Ends a test: replies and pictures still on their way reach their screens now, not the next test's start,
+     *  where the host has no application yet to lay them out. Runs one task at a time (a player re-posts at once). */
+    public static void quiet() {
+        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + 300; System.currentTimeMillis() < end; ) {
+            if (!main.isIdle()) main.runOneTask();
+            else try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
     /** Starts the activity as the system would start the intent. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T start(Intent intent) {

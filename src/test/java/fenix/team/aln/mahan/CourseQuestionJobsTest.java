@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ import fenix.team.aln.mahan.stub.FakeServer;
 @RunWith(RobolectricTestRunner.class)
 public class CourseQuestionJobsTest {
     FakeServer server;
+
+    @After
+    public void quiet() {
+        AppRunner.quiet();
+    }
 
     @Before
     public void setUp() throws Exception { server = TestServer.get(); }

@@ -21,6 +21,7 @@ import android.widget.VideoView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,11 @@ import fenix.team.aln.mahan.view.Adapter_Other_Category;
 public class CoursesJobsTest {
     static final long T = 15000;
     FakeServer server;
+
+    @After
+    public void quiet() {
+        AppRunner.quiet();
+    }
 
     @Before
     public void setUp() throws Exception {

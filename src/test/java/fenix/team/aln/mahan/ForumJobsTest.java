@@ -17,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ import fenix.team.aln.mahan.stub.FakeServer;
 @RunWith(RobolectricTestRunner.class)
 public class ForumJobsTest {
     FakeServer server;
+
+    @After
+    public void quiet() {
+        AppRunner.quiet();
+    }
 
     @Before
     public void setUp() throws Exception { server = TestServer.get(); }

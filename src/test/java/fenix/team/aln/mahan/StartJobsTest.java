@@ -23,6 +23,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class StartJobsTest {
     FakeServer server;
     Application app;
     ClsSharedPreference pref;
+
+    @After
+    public void quiet() {
+        AppRunner.quiet();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,11 @@ import fenix.team.aln.mahan.stub.FakeServer;
 public class BookJobsTest {
     static final long T = 15000;
     FakeServer server;
+
+    @After
+    public void quiet() {
+        AppRunner.quiet();
+    }
 
     @Before
     public void setUp() {

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ import fenix.team.aln.mahan.component.ClsSharedPreference;
 /** The hub's "my" tabs: my questions and answers, my profile and points. */
 @RunWith(RobolectricTestRunner.class)
 public class BahoshMineJobsTest {
+    @After
+    public void quiet() {
+        AppRunner.quiet();
+    }
+
     @Before
     public void setUp() {
         TestServer.get();

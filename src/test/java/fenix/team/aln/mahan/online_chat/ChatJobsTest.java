@@ -51,6 +51,7 @@ public class ChatJobsTest {
 
     @After
     public void tearDown() {
+        AppRunner.quiet();
         server.config().addProperty("chatserver", "");
         server.config().addProperty("chat_active", 0);
     }

@@ -25,6 +25,7 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,11 @@ import okhttp3.Request;
 @RunWith(RobolectricTestRunner.class)
 public class PositiveJobsTest {
     private FakeServer server;
+
+    @After
+    public void quiet() {
+        AppRunner.quiet();
+    }
 
     @Before
     public void setUp() throws Exception {
