@@ -93,26 +93,34 @@ public final class AppRunner {
      * other view takes the touch at its middle; then clicks it.
      */
     public static void tap(View view) {
-        try {
-            waitUntil(view::isShown, 5000);
+        String[] problem = {null};
+        try {   // a screen that still loads or lays out gets a while to show the view
+            waitUntil(() -> (problem[0] = problem(view)) == null, 5000);
         } catch (AssertionError e) {
-            // told below
+            throw new AssertionError(problem[0]);
         }
+        Rect seen = new Rect();
+        view.getGlobalVisibleRect(seen);
+        View taker = taker(view.getRootView(), seen.exactCenterX(), seen.exactCenterY());
+        (taker != null && within(view, taker) ? taker : view).performClick(); // a box that listens takes its parts' touch
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What keeps a finger from the view, after scrolling it into sight; null when nothing does. */
+    private static String problem(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         String name = describe(view);
-        if (!view.isShown()) throw new AssertionError(name + " is not shown");
+        if (!view.isShown()) return name + " is not shown";
         if (view.getWidth() <= 0 || view.getHeight() <= 0)
-            throw new AssertionError(name + " has no size: " + view.getWidth() + "x" + view.getHeight());
+            return name + " has no size: " + view.getWidth() + "x" + view.getHeight();
         View root = view.getRootView();
         Rect seen = new Rect();
         if (!view.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, root.getWidth(), root.getHeight()))
-            throw new AssertionError(name + " lies outside the window " + root.getWidth() + "x" + root.getHeight());
+            return name + " lies outside the window " + root.getWidth() + "x" + root.getHeight();
         View taker = taker(root, seen.exactCenterX(), seen.exactCenterY());
         if (taker != null && !within(taker, view) && !within(view, taker))
-            throw new AssertionError(name + " is covered by " + describe(taker));
-        (taker != null && within(view, taker) ? taker : view).performClick(); // a box that listens takes its parts' touch
-        shadowOf(Looper.getMainLooper()).idle();
+            return name + " is covered by " + describe(taker);
+        return null;
     }
 
     /** Draws the view's window frame after frame until the condition holds: the host draws none by itself, and pagers and drawers slide a step a frame. */
