@@ -123,6 +123,13 @@ public final class AppRunner {
         return null;
     }
 
+    /** Fails unless the dialog's window spans most of the screen's width. */
+    public static void assertSpansScreen(android.view.Window window) {
+        View decor = window.getDecorView();
+        if (decor.getWidth() <= 0.8 * decor.getResources().getDisplayMetrics().widthPixels)
+            throw new AssertionError("the window is " + decor.getWidth() + " px wide");
+    }
+
     /** Draws the view's window frame after frame until the condition holds: the host draws none by itself, and pagers and drawers slide a step a frame. */
     public static void frames(View view, BooleanSupplier until, long timeoutMs) {
         View root = view.getRootView();

@@ -281,7 +281,7 @@ public class ChannelJobsTest {
         String answer = "Next week, once the new rates are out. ".repeat(12).trim();   // a long answer: the box stays above the button
         ((EditText) dialog.findViewById(R.id.edtComment)).setText(answer);
         AppRunner.settle(100);
-        assertTrue(dialog.getWindow().getDecorView().getWidth() > 0.8 * dialog.getResources().getDisplayMetrics().widthPixels);
+        AppRunner.assertSpansScreen(dialog.getWindow());
         assertTrue(dialog.findViewById(R.id.tvsubmit).getHeight() >= 24);
         AppRunner.tap(dialog.findViewById(R.id.tvsubmit));
         AppRunner.settle(100);

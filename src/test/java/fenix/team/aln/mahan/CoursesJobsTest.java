@@ -116,7 +116,7 @@ public class CoursesJobsTest {
         AppRunner.waitUntil(() -> shows(course, "50,000 تومان"), T);
         AppRunner.tap(course.findViewById(R.id.rl_Payment_click));
         Dialog_Peyment pay = AppRunner.follow(course, Dialog_Peyment.class, T);
-        assertTrue(pay.getWindow().getDecorView().getWidth() > 0.8 * pay.getResources().getDisplayMetrics().widthPixels);
+        AppRunner.assertSpansScreen(pay.getWindow());
         AppRunner.tap(pay.findViewById(R.id.CvWallet));
         Act_Course_Single bought = followLaidOut(pay, Act_Course_Single.class);
         AppRunner.waitUntil(() -> shows(bought, "پرداخت شده"), T);

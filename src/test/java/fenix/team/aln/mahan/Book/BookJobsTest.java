@@ -185,7 +185,7 @@ public class BookJobsTest {
         SingleBook_Activity book = book(2);
         click(book.findViewById(R.id.tv_buy));
         Dialog_Payment pay = (Dialog_Payment) ShadowDialog.getLatestDialog();
-        assertTrue(pay.getWindow().getDecorView().getWidth() > 0.8 * book.getResources().getDisplayMetrics().widthPixels);
+        AppRunner.assertSpansScreen(pay.getWindow());
         click(pay.CvWallet);
         AppRunner.waitUntil(() -> book.getString(R.string.payed).equals(book.tvPrice.getText().toString()), T);
         assertEquals(View.GONE, book.ll_buy.getVisibility());

@@ -414,7 +414,7 @@ public class BahoshJobsTest {
         RecyclerView rv = m.waitingQuestionFragment.rvList;
         click(row(rv, 0).findViewById(R.id.rl_change));
         fenix.team.aln.mahan.bahosh_dialog.Dialog_Change c = AppRunner.follow(m, fenix.team.aln.mahan.bahosh_dialog.Dialog_Change.class, 5000);
-        assertTrue(c.getWindow().getDecorView().getWidth() > 0.8 * c.getResources().getDisplayMetrics().widthPixels);
+        AppRunner.assertSpansScreen(c.getWindow());
         assertEquals(c.getString(R.string.accept_b), c.radiobutton2.getText().toString()); // status 1
         click(c.radiobutton2);
         click(c.tvsubmit);

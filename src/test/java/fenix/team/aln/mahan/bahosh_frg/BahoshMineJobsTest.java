@@ -99,7 +99,7 @@ public class BahoshMineJobsTest {
         assertNull(shadowOf(sms).getNextStartedActivity());
         sms.edt_number.setText("09127654321");
         AppRunner.settle(100);
-        assertTrue(sms.getWindow().getDecorView().getWidth() > 0.8 * sms.getResources().getDisplayMetrics().widthPixels);
+        AppRunner.assertSpansScreen(sms.getWindow());
         assertTrue(sms.findViewById(R.id.tv_sendsms).getHeight() >= 24);
         click(sms.findViewById(R.id.tv_sendsms));
         Intent send = shadowOf(sms).getNextStartedActivity();

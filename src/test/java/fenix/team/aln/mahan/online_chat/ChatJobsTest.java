@@ -108,7 +108,7 @@ public class ChatJobsTest {
         View train = ((RadioGroup) row(dialog.rv_trains, 1, R.id.rb_train)).getChildAt(0);
         assertEquals(3, dialog.rv_trains.getAdapter().getItemCount());
         assertEquals("Stock market", ((TextView) train).getText().toString());
-        assertTrue(dialog.getWindow().getDecorView().getWidth() > 0.8 * dialog.getResources().getDisplayMetrics().widthPixels);
+        AppRunner.assertSpansScreen(dialog.getWindow());
         AppRunner.tap(dialog.tv_start_chat);
         assertEquals("\u0644\u0637\u0641\u0627 \u0639\u0646\u0648\u0627\u0646 \u0686\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", ShadowToast.getTextOfLatestToast());
         AppRunner.tap(train);
