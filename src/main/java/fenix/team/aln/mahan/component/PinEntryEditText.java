@@ -64,6 +64,9 @@ public class PinEntryEditText extends AppCompatEditText {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        // The empty field scrolls far to the right for its right-to-left hint: draw in its scrolled frame.
+        canvas.save();
+        canvas.translate(getScrollX(), getScrollY());
         float available = getWidth() - getPaddingLeft() - getPaddingRight();
         float boxWidth = (available - space * (boxCount - 1)) / boxCount;
         float bottom = getHeight() - getPaddingBottom();
@@ -87,5 +90,6 @@ public class PinEntryEditText extends AppCompatEditText {
                 canvas.drawText(digit, x, bottom - space, textPaint);
             }
         }
+        canvas.restore();
     }
 }
