@@ -133,6 +133,7 @@ public class CoursesJobsTest {
         AppRunner.waitUntil(() -> shows(course, "50,000 تومان"), T);
         AppRunner.tap(course.findViewById(R.id.rl_Payment_click));
         Dialog_Peyment pay = AppRunner.follow(course, Dialog_Peyment.class, T);
+        assertFalse(pay.findViewById(R.id.tvExitOk).isShown());     // the error panel's words wait for an error
         AppRunner.tap(pay.findViewById(R.id.CvWallet));
         AppRunner.waitUntil(() -> pay.tvErorr.getText().length() > 0, T);
         assertEquals("wallet balance is not enough", pay.tvErorr.getText().toString());
