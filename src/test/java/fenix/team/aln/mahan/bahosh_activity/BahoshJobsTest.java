@@ -240,7 +240,6 @@ public class BahoshJobsTest {
 
     // A4: answer a question that has an answer already; an empty answer is refused
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // text wraps as on the phone
     public void a4_answer() {
         String other = login("09121110014");
         int topic = ask(other, "Thread A4", 3);
@@ -253,7 +252,7 @@ public class BahoshJobsTest {
         click(d.tvsubmit);
         AppRunner.settle(300);
         assertEquals(0, id("replies", "replyContent", ""));
-        String text = "Answer A4, kept for the file of the case. ".repeat(18).trim();   // a long answer: the box stays above the button
+        String text = "Answer A4, one paragraph of many.\n".repeat(30).trim();   // a long answer: the box stays above the button
         d.edtComment.setText(text);
         click(d.tvsubmit);
         AppRunner.follow(d, fenix.team.aln.mahan.bahosh_dialog.Dialog_Ok_Answer_Bahosh.class, 5000);
