@@ -252,10 +252,11 @@ public class BahoshJobsTest {
         click(d.tvsubmit);
         AppRunner.settle(300);
         assertEquals(0, id("replies", "replyContent", ""));
-        d.edtComment.setText("Answer A4");
+        String text = "Answer A4, one paragraph of many.\n".repeat(30).trim();   // a long answer: the box stays above the button
+        d.edtComment.setText(text);
         click(d.tvsubmit);
         AppRunner.follow(d, fenix.team.aln.mahan.bahosh_dialog.Dialog_Ok_Answer_Bahosh.class, 5000);
-        int reply = id("replies", "replyContent", "Answer A4");
+        int reply = id("replies", "replyContent", text);
         assertTrue(reply > 0);
         assertEquals(topic, rowsOf("replies").stream().filter(r -> r.get("id").getAsInt() == reply)
                 .findFirst().get().get("id_topic").getAsInt());
