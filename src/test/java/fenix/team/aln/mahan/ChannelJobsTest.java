@@ -278,7 +278,7 @@ public class ChannelJobsTest {
         AppRunner.tap(single.findViewById(R.id.rl_answer_comment));
         ShadowActivity.IntentForResult ask = shadowOf(single).getNextStartedActivityForResult();
         Activity dialog = AppRunner.start(ask.intent);
-        String answer = "Next week, once the new rates are out. ".repeat(12).trim();   // a long answer: the box stays above the button
+        String answer = "Next week, once the new rates are out.\n".repeat(30).trim();   // a long answer: the box stays above the button
         ((EditText) dialog.findViewById(R.id.edtComment)).setText(answer);
         AppRunner.settle(100);
         AppRunner.assertSpansScreen(dialog.getWindow());
