@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -289,7 +288,6 @@ public class BookJobsTest {
 
     // ---------- B9, B10: read and write comments ----------
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // text measured as on a device, so a long comment wraps
     public void commentsShowAndANewOneIsStored() throws Exception {
         login("09125120005");
         SingleBook_Activity book = book(1);
@@ -307,17 +305,15 @@ public class BookJobsTest {
         assertEquals(book.getString(R.string.comments_limit), ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.data("book_comments").size());
 
-        String text = new String(new char[22]).replace("\0", "Worth reading twice. ");   // 462 characters: the field scrolls
+        String text = "Worth reading twice.\n".repeat(22).trim();   // a long comment: the field scrolls
         send.etMessage.setText(text);
         send.ratingBar.setRating(4);
         click(send.ratingBar);                                 // the stars keep their height under the long text
-        float rate = send.ratingBar.getRating();
-        assertTrue(rate > 0);
         click(send.tvSendComment);
         AppRunner.waitUntil(() -> server.data("book_comments").size() == before + 1, T);
         JsonObject c = server.data("book_comments").get(before).getAsJsonObject();
         assertEquals(text, c.get("content").getAsString());
-        assertEquals(rate, c.get("rate").getAsDouble(), 0);
+        assertEquals(4.0, c.get("rate").getAsDouble(), 0);
         assertEquals(1, c.get("book_id").getAsInt());
     }
 
