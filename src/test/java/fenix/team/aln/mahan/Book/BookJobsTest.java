@@ -305,12 +305,14 @@ public class BookJobsTest {
         assertEquals(book.getString(R.string.comments_limit), ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.data("book_comments").size());
 
-        send.etMessage.setText("Worth reading twice");
+        String text = "Worth reading twice.\n".repeat(22).trim();   // a long comment: the field scrolls
+        send.etMessage.setText(text);
         send.ratingBar.setRating(4);
+        click(send.ratingBar);                                 // the stars keep their height under the long text
         click(send.tvSendComment);
         AppRunner.waitUntil(() -> server.data("book_comments").size() == before + 1, T);
         JsonObject c = server.data("book_comments").get(before).getAsJsonObject();
-        assertEquals("Worth reading twice", c.get("content").getAsString());
+        assertEquals(text, c.get("content").getAsString());
         assertEquals(4.0, c.get("rate").getAsDouble(), 0);
         assertEquals(1, c.get("book_id").getAsInt());
     }
