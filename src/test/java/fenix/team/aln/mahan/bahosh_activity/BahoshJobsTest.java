@@ -192,6 +192,7 @@ public class BahoshJobsTest {
     public void a2_browseFilterSearch() {
         String token = login("09121110002");
         int mine = ask(token, "Budget question A2", 3);
+        for (String t : new String[]{"rent", "car", "loan"}) ask(token, "Budget question A2 " + t, 3);   // four results
         for (String a : new String[]{"one", "two"}) post("bahooshosubmittopicreplayv2", "token=" + token + "&content=" + a + "&id_topic=" + mine);
         Act_Read read = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Read.class));
         waitText(read, "Budget question A2");
@@ -218,6 +219,10 @@ public class BahoshJobsTest {
         Act_Search_Bahosh search = AppRunner.follow(read, Act_Search_Bahosh.class, 5000);
         waitText(search, "Budget question A2");
         assertFalse(screen(search).contains("Do I pay tax on savings?"));
+        search.etSearch.setText("loan");
+        click(search.findViewById(R.id.ivSearch));
+        AppRunner.waitUntil(() -> !screen(search).contains("Budget question A2 rent"), 5000);
+        waitText(search, "Budget question A2 loan");
     }
 
     // A3: read a thread that has an answer, like it, report it
@@ -379,15 +384,30 @@ public class BahoshJobsTest {
         login("09121110010");
         JsonObject u = server.userByPhone("09121110010");
         u.addProperty("name", "Top10");
-        server.data("points").add(JsonParser.parseString("{\"id\":9010,\"id_user_app\":" + u.get("id") + ",\"value\":5000,\"type_point\":\"reply\",\"type_point_id\":1}"));
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
+        server.data("points").add(JsonParser.parseString("{\"id\":9010,\"id_user_app\":" + u.get("id") + ",\"value\":5000,\"type_point\":\"reply\",\"type_point_id\":1,\"created_at\":\"" + now + "\"}"));
+        for (int i = 2; i <= 6; i++) {   // five more winners this week: two beside Top10 on the podium, three below it
+            JsonObject o = server.userByPhone("0912111015" + i);
+            o.addProperty("name", "Win" + i);
+            server.data("points").add(JsonParser.parseString("{\"id\":" + (9010 + i) + ",\"id_user_app\":" + o.get("id") + ",\"value\":" + (5000 - 500 * i)
+                    + ",\"type_point\":\"reply\",\"type_point_id\":1,\"created_at\":\"" + now + "\"}"));
+        }
         new ClsSharedPreference(RuntimeEnvironment.getApplication()).setIsActive_bahosh(1);
         Act_Home_Bahoosh hub = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Home_Bahoosh.class));
         AppRunner.waitUntil(() -> "Winners".equals(hub.homeFragment.tv_winner.getText().toString()), 5000);
         assertEquals("Experts", hub.homeFragment.tv_export.getText().toString());
         click(hub.findViewById(R.id.rl_winner));
-        Act_Winner w = AppRunner.follow(hub, Act_Winner.class, 5000);
+        Act_Winner w;
+        synchronized (server) {   // the answer comes after the screen is laid out, as over a phone's network
+            w = AppRunner.follow(hub, Act_Winner.class, 5000);
+        }
         AppRunner.waitUntil(() -> w.tvname1.getText().toString().startsWith("Top10"), 5000);
         assertEquals("5000 امتیاز", w.tvpoint1.getText().toString());
+        AppRunner.settle(300);   // the screen lays its answer out
+        assertTrue(listTexts(w.rvListItem).toString(), listTexts(w.rvListItem).containsAll(List.of("Win4", "Win5", "Win6")));
+        click(w.spinnerlike);
+        w.spinnerlike.setSelection(1, false);   // the user picks "week" (the host's setSelection(int) would call the listener twice)
+        AppRunner.waitUntil(() -> "week".equals(w.filterType) && listTexts(w.rvListItem).containsAll(List.of("Win4", "Win5", "Win6")), 5000);
     }
 
     // A11: an admin approves and scores an answer; a non-admin gets no manager tile and the server refuses him
