@@ -395,6 +395,7 @@ public class ChannelJobsTest {
         pic.findViewById(R.id.pager).getGlobalVisibleRect(page);
         pic.findViewById(R.id.ivImage).getGlobalVisibleRect(img);
         assertEquals(page, img);
+        for (int k = 1; k <= 15; k++) addRow("comments", "id_post", 2, "content", "Comment " + k);   // a long list above the send button
         AppRunner.tap(rowWith(channel.getWindow().getDecorView(), R.id.rvListItem, "Chart of the week").findViewById(R.id.rl_show_comment));
         Activity comments = AppRunner.follow(channel, Act_Show_Comment.class, 5000);
         AppRunner.tap(comments.findViewById(R.id.rl_send_Comment_Channel));

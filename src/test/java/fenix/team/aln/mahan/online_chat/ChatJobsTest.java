@@ -99,7 +99,17 @@ public class ChatJobsTest {
         home("09121100002");
         server.data("purchases").add(com.google.gson.JsonParser.parseString(   // a bought training beside the two free ones
                 "{\"id_user_app\":" + server.userByPhone("09121100002").get("id") + ",\"type\":\"training\",\"id_value\":2}"));
+        for (int k = 1; k <= 12; k++) newTitle("Question " + k);   // a long list of chats above the new-chat button
+        JsonObject room = server.data("chat_rooms").get(0).getAsJsonObject().deepCopy();   // and two rooms above the rooms' back button
+        room.addProperty("id", 2);
+        server.data("chat_rooms").add(room);
         Act_List_Chat list = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_List_Chat.class));
+        row(list.rvList, 9, R.id.tv_title);
+        AppRunner.tap(list.findViewById(R.id.rl_online_chat_click));
+        Act_Chat_Online first = AppRunner.follow(list, Act_Chat_Online.class, T);
+        row(first.rvList, 1, R.id.tv_title);
+        AppRunner.tap(first.findViewById(R.id.iv_back));
+        assertTrue(first.isFinishing());
         AppRunner.tap(list.findViewById(R.id.rl_online_chat_click));
         Act_Chat_Online rooms = AppRunner.follow(list, Act_Chat_Online.class, T);
         row(rooms.rvList, 0, R.id.tv_title);
