@@ -109,6 +109,11 @@ public class StoreJobsTest {
     @Test
     public void catalogueFromHome() throws Exception {
         login(server, "09121000001");
+        for (int i = 1; i <= 17; i++) {                                // 18 rows in the shop
+            JsonObject more = server.data("store_categories").get(0).getAsJsonObject().deepCopy();
+            more.addProperty("id", 9200 + i);
+            server.data("store_categories").add(more);
+        }
         Act_Main_New home = home();
         click(row(home.rv_services, 0, R.id.cv_item));
         Act_Category_Store shop = AppRunner.follow(home, Act_Category_Store.class, T);
@@ -122,6 +127,8 @@ public class StoreJobsTest {
         click(row(products.rvList, 0, R.id.rlclick));
         Act_Single_Product product = AppRunner.follow(products, Act_Single_Product.class, T);
         AppRunner.waitUntil(() -> "Budget planner".equals(product.tvName.getText().toString()), T);
+        click(shop.findViewById(R.id.ivBack));                      // the back button keeps its size under the rows
+        assertTrue(shop.isFinishing());
     }
 
     @Test
@@ -140,7 +147,12 @@ public class StoreJobsTest {
     @Test
     public void productAddedToBasket() throws Exception {
         login(server, "09121000003");
-        Act_Single_Product product = AppRunner.start(intent(Act_Single_Product.class).putExtra("id_category", 1));
+        JsonObject planner = server.data("products").get(0).getAsJsonObject().deepCopy();   // product 1 with 15 detail rows
+        planner.addProperty("id", 9101);
+        planner.addProperty("id_category", 0);
+        for (int i = 1; i < 15; i++) planner.getAsJsonArray("detail").add(planner.getAsJsonArray("detail").get(0));
+        server.data("products").add(planner);
+        Act_Single_Product product = AppRunner.start(intent(Act_Single_Product.class).putExtra("id_category", 9101));
         AppRunner.waitUntil(() -> product.rlMain.getVisibility() == View.VISIBLE, T);
         assertEquals("موجود", product.tv_status.getText().toString());
         assertEquals(View.VISIBLE, product.cl_add_product.getVisibility());
@@ -278,6 +290,11 @@ public class StoreJobsTest {
         sub.addProperty("price_discount", 80000);
         sub.addProperty("price_pay", 80000);
         server.data("suborders").add(sub);
+        for (int i = 1; i <= 8; i++) {                                 // 10 orders in all
+            JsonObject old = rejected.deepCopy();
+            old.addProperty("id", 9000 - i);
+            server.data("orders").add(old);
+        }
 
         Act_History_Order history = AppRunner.start(intent(Act_History_Order.class));
         assertEquals("ارسال شده", ((TextView) row(history.rvCategory, 0, R.id.tv_status)).getText().toString());
@@ -290,5 +307,7 @@ public class StoreJobsTest {
         assertEquals("Budget planner", ((TextView) row(detail.rvList, 0, R.id.tv_title)).getText().toString());
         click(detail.findViewById(R.id.iv_back));
         assertTrue(detail.isFinishing());
+        click(history.findViewById(R.id.ivBack));                   // the back button keeps its size under 10 orders
+        assertTrue(history.isFinishing());
     }
 }
