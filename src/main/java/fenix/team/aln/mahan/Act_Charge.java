@@ -200,12 +200,6 @@ public class Act_Charge extends AppCompatActivity {
                             rl_main.setVisibility(View.GONE);
                             rlRetry.setVisibility(View.VISIBLE);
                         }
-                        // Runs after every branch, so the retry view set just above is hidden
-                        // again and all four panels end up gone.
-                        llLoading.setVisibility(View.GONE);
-                        rlNoWifi.setVisibility(View.GONE);
-                        rlRetry.setVisibility(View.GONE);
-                        rl_main.setVisibility(View.GONE);
 
                     }
 

@@ -195,8 +195,13 @@ public class CoursesJobsTest {
         assertEquals(charge.getString(R.string.limitCharge), ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.data("payments").size());
         charge.edt_price.setText("20000");
+        String token = prefs().getToken();
+        prefs().setToken("unknown");                                      // a session the server does not know: refused
         shadowOf(Looper.getMainLooper()).idle();                          // a user's second tap comes frames later
         AppRunner.tap(charge.findViewById(R.id.tv_submit));
+        AppRunner.waitUntil(() -> charge.llLoading.getVisibility() == View.GONE, T);
+        prefs().setToken(token);
+        AppRunner.tap(charge.findViewById(R.id.tryConnection));           // the retry panel sends the amount again
         AppRunner.waitUntil(() -> shadowOf(charge).peekNextStartedActivity() != null, T);
         JsonObject payment = server.data("payments").get(before).getAsJsonObject();
         assertEquals("wallet", payment.get("type").getAsString());

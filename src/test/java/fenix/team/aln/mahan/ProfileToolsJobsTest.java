@@ -64,6 +64,7 @@ import fenix.team.aln.mahan.fragment.Frg_Moracab;
 import fenix.team.aln.mahan.fragment.Frg_Profile;
 import fenix.team.aln.mahan.push.ServiceCheckDbForPush_custom;
 import fenix.team.aln.mahan.push.ServiceRunAlarmManager;
+import fenix.team.aln.mahan.ser.Obj_reminder;
 import fenix.team.aln.mahan.stub.FakeServer;
 
 /** Jobs of issue 7: inbox, profile, reminders, invite, finance tools, stories, settings, info pages. */
@@ -160,6 +161,8 @@ public class ProfileToolsJobsTest {
         int uid = login(server, "09120007002").get("id").getAsInt();
         server.data("messages").add(JsonParser.parseString("{\"id\":702,\"id_user_app\":" + uid + ",\"title\":\"Offer2\",\"conetnt\":\"x\",\"type\":\"discount\",\"special\":0,\"created_at2\":\"2024-02-01\"}"));
         server.data("message_details").add(JsonParser.parseString("{\"id_message\":702,\"meta_key\":\"type\",\"meta_value\":\"dicount_training\"}"));
+        for (int i = 0; i < 10; i++)   // ten answers: the pay button stays below them
+            server.data("conversations").add(JsonParser.parseString("{\"id_message\":702,\"id_user\":" + uid + ",\"conetnt\":\"Answer " + i + "\",\"type_user\":\"admin\",\"status\":0,\"extra\":\"\"}"));
         Act_Pm_Single single = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Pm_Single.class).putExtra("id_pm", 702));
         AppRunner.waitUntil(() -> single.tvTitle.getText().toString().equals("Offer2"), 10000);
         AppRunner.tap(single.findViewById(R.id.rlPay));
@@ -272,6 +275,16 @@ public class ProfileToolsJobsTest {
         nm.cancelAll();
         Robolectric.buildService(ServiceCheckDbForPush_custom.class, check).create().startCommand(0, 2);
         assertEquals(0, shadowOf(nm).getAllNotifications().size());
+
+        // with 15 reminders the add button keeps its place below the list
+        DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication());
+        db.open();
+        Obj_reminder one = db.SELECT_LIst_Reminder(1, new ClsSharedPreference(RuntimeEnvironment.getApplication()).getToken()).get(0);
+        for (int i = 0; i < 14; i++) db.INSERT_Reminder(one);
+        db.close();
+        Act_Reminder many = AppRunner.start(from);
+        AppRunner.tap(many.findViewById(R.id.tvReminder_add));
+        AppRunner.follow(many, Act_AddReminder.class, 5000);
     }
 
     @Test
