@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -139,6 +140,7 @@ public class BookJobsTest {
     @Test
     public void searchFindsBooksByTitle() {
         MainActivity store = AppRunner.start(intent(MainActivity.class));
+        page(store.viewPager, store.bottomNavigation.getChildAt(0));   // the search tab
         SearchFragment s = fragment(store, SearchFragment.class);
         s.etSearchView.setText("Invest");
         AppRunner.waitUntil(() -> count(s.rv_search) == 1, T);
@@ -147,6 +149,27 @@ public class BookJobsTest {
         s.etSearchView.setText("nothing like this");           // no match: the empty notice
         AppRunner.waitUntil(() -> s.clNoItem.getVisibility() == View.VISIBLE, T);
         assertEquals(store.getString(R.string.no_item), s.tvNoItem.getText().toString());
+
+        JsonArray books = server.data("books");                 // 15 results, then a keystroke offline: the retry keeps its size
+        List<JsonObject> added = new ArrayList<>();
+        try {
+            for (int k = 1; k <= 15; k++) {
+                JsonObject b = books.get(0).getAsJsonObject().deepCopy();
+                b.addProperty("id", 100 + k);
+                b.addProperty("title", "Atlas " + k);
+                books.add(b);
+                added.add(b);
+            }
+            s.etSearchView.setText("Atlas");
+            AppRunner.waitUntil(() -> count(s.rv_search) == 15, T);
+            AppRunner.settle(300);
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+            s.etSearchView.setText("Atlas 1");
+            assertEquals(View.VISIBLE, s.clNoInternet.getVisibility());
+            click(s.btnRetry);
+        } finally {
+            for (JsonObject b : added) books.remove(b);
+        }
     }
 
     // ---------- B6: a book's page, and all of its author's books ----------
