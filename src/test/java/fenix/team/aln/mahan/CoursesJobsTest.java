@@ -469,6 +469,17 @@ public class CoursesJobsTest {
         assertEquals(uid, answer.get("id_user_app").getAsInt());
         assertTrue(answer.get("answer_check").getAsString().contains("Nothing"));
         assertFalse(answer.get("answer_check").getAsString().contains("10%"));
+        JsonObject withText = server.data("questions").get(0).getAsJsonObject().deepCopy();     // a quiz with options and a written answer
+        withText.addProperty("id", 2); withText.addProperty("type_answer", "text_radio");
+        server.data("questions").add(withText);
+        Act_Video_Question essay = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Video_Question.class).putExtra("id_question", 2));
+        tapInRow(essay, "Nothing", R.id.radiobuttom);
+        String text = String.join("\n", java.util.Collections.nCopies(30, "a line of my answer"));
+        essay.edt_content.setText(text);
+        AppRunner.tap(essay.findViewById(R.id.tvsubmit));                   // the 30-line answer keeps the submit in the window
+        AppRunner.waitUntil(essay::isFinishing, T);
+        answer = server.data("answers").get(server.data("answers").size() - 1).getAsJsonObject();
+        assertEquals(text, answer.get("answer").getAsString());
     }
 
     // ---------- helpers ----------
