@@ -143,8 +143,7 @@ public class Act_ListChannel extends AppCompatActivity {
 
 
     /**
-     * The adapter is only attached to rvList once a response leaves mHaveMoreDataToLoad false;
-     * until then it receives data but is not attached.
+     * The adapter is attached to rvList by the first page's response; later pages only notify it.
      */
     private void Creat_Adapter() {
         adapter = new Adapter_Channel(contInst, Global.getSizeScreen(contInst));
@@ -211,19 +210,17 @@ public class Act_ListChannel extends AppCompatActivity {
                             }
 
                             getAdapter(Act_ListChannel.this).setData(getListChannel(Act_ListChannel.this));
-                            // Example: with totalPage 3, the response for page 3 clears the flag
-                            // and later scrolls request nothing.
-                            if (Integer.valueOf(page) >= getTotalPage2()) {
-                                Act_ListChannel.setMoreDataToLoad(Act_ListChannel.this,false);
-                            }
-                            // mHaveMoreDataToLoad is never set true here, so this branch always
-                            // attaches the adapter.
+                            // The flag still holds the previous page's result here: page 1 attaches
+                            // the adapter, later pages only notify it.
                             if (!hasMoreDataToLoad(Act_ListChannel.this)) {
                                 rvList.setAdapter(getAdapter(Act_ListChannel.this));
                             } else {
                                 getAdapter(Act_ListChannel.this).notifyDataSetChanged();
 
                             }
+                            // Example: with totalPage 3, the response for page 3 clears the flag
+                            // and later scrolls request nothing.
+                            Act_ListChannel.setMoreDataToLoad(Act_ListChannel.this, Integer.valueOf(page) < getTotalPage2());
                             if (Integer.valueOf(page) == 1) {
                                 first_loading = false;
                             }

@@ -370,9 +370,14 @@ public class ChannelJobsTest {
     @Test
     public void readChannelPostsAndComment() throws Exception {
         int me = login(server, READER);
+        while (server.data("channels").size() < 12) adminChannel(1, "Channel " + (server.data("channels").size() + 1));   // two pages
         Activity home = home();
         AppRunner.tap(rowWith(home.getWindow().getDecorView(), R.id.rv_items, "Channels").findViewById(R.id.cv_item));
         Activity list = AppRunner.follow(home, Act_ListChannel.class, 5000);
+        AppRunner.row(list.findViewById(R.id.rvList), 9);   // the end of the first page asks for the second
+        AppRunner.tap(row(list, R.id.rvList, 11, R.id.rl_item));   // channel 12, the list's end
+        assertEquals(server.data("channels").get(11).getAsJsonObject().get("id").getAsInt(),
+                AppRunner.follow(list, Act_Single_Channel.class, 5000).getIntent().getIntExtra("id_channel", 0));
         View news = rowWith(list.getWindow().getDecorView(), R.id.rvList, "News");
         assertEquals("2", ((TextView) news.findViewById(R.id.tvCountMessage)).getText().toString());
         assertEquals("Weekly chart", ((TextView) news.findViewById(R.id.tv_content)).getText().toString());
