@@ -208,6 +208,10 @@ public class ProfileToolsJobsTest {
     @Test
     public void identityDocumentUploadedAndStored() throws Exception {
         int uid = login(server, "09120007004").get("id").getAsInt();
+        JsonObject back = server.data("doc_fields").get(0).getAsJsonObject().deepCopy();   // a second, optional field left untouched
+        back.addProperty("field_id", 2);
+        back.addProperty("is_required", 0);
+        server.data("doc_fields").add(back);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WAKE_LOCK, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Act_Send_document act = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Send_document.class));
@@ -229,6 +233,7 @@ public class ProfileToolsJobsTest {
         AppRunner.follow(act, Dialog_Ok_Upload.class, 10000);
         String path = server.data("user_documents").toString();
         assertTrue(path, path.contains("card.jpg") && path.contains("\"id_user_app\":" + uid + ","));
+        assertEquals(path, 1, path.split("\"id_user_app\":" + uid + ",", -1).length - 1);   // only the uploaded field is stored
     }
 
     @Test

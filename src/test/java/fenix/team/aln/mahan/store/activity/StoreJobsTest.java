@@ -157,6 +157,7 @@ public class StoreJobsTest {
         assertEquals("موجود", product.tv_status.getText().toString());
         assertEquals(View.VISIBLE, product.cl_add_product.getVisibility());
         assertTrue(product.tv_green_price.getText().toString().startsWith("80,000"));
+        click(product.findViewById(R.id.view_pager_slider));   // the pictures come into the window below 15 detail rows
         product.tv_count.setText("");
         click(product.tv_addtoBasket);
         assertEquals("لطفا تعداد محصول مورد نظر خود را تعیین کنید", ShadowToast.getTextOfLatestToast());
