@@ -444,14 +444,14 @@ public class Act_Winner extends AppCompatActivity {
                     if (spinnerlike.getSelectedItemPosition() != lastSelectedPosition) {
                         lastSelectedPosition = spinnerlike.getSelectedItemPosition();
                         initi();
-                    }
-                    // This clear runs synchronously, right after the request is enqueued. The
-                    // response callback arrives later on the main thread, so old rows are gone
-                    // before the new list is added. Without it, rows from the previous filter
-                    // would be appended to the new ones.
-                    if (!listinfo.isEmpty()) {
-                        listinfo.clear();
-                        adapter.notifyDataSetChanged();
+                        // This clear runs synchronously, right after the request is enqueued. The
+                        // response callback arrives later on the main thread, so old rows are gone
+                        // before the new list is added. Without it, rows from the previous filter
+                        // would be appended to the new ones.
+                        if (!listinfo.isEmpty()) {
+                            listinfo.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                     }
 
 

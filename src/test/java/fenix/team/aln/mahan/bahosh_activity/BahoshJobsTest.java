@@ -397,10 +397,7 @@ public class BahoshJobsTest {
         AppRunner.waitUntil(() -> "Winners".equals(hub.homeFragment.tv_winner.getText().toString()), 5000);
         assertEquals("Experts", hub.homeFragment.tv_export.getText().toString());
         click(hub.findViewById(R.id.rl_winner));
-        Act_Winner w;
-        synchronized (server) {   // the answer comes after the screen is laid out, as over a phone's network
-            w = AppRunner.follow(hub, Act_Winner.class, 5000);
-        }
+        Act_Winner w = AppRunner.follow(hub, Act_Winner.class, 5000);
         AppRunner.waitUntil(() -> w.tvname1.getText().toString().startsWith("Top10"), 5000);
         assertEquals("5000 امتیاز", w.tvpoint1.getText().toString());
         AppRunner.settle(300);   // the screen lays its answer out
