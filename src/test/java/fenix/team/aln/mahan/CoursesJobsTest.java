@@ -474,7 +474,7 @@ public class CoursesJobsTest {
         server.data("questions").add(withText);
         Act_Video_Question essay = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Video_Question.class).putExtra("id_question", 2));
         tapInRow(essay, "Nothing", R.id.radiobuttom);
-        String text = String.join("\n", java.util.Collections.nCopies(30, "a line of my answer"));
+        String text = "a line of my answer\n".repeat(30).trim();
         essay.edt_content.setText(text);
         AppRunner.tap(essay.findViewById(R.id.tvsubmit));                   // the 30-line answer keeps the submit in the window
         AppRunner.waitUntil(essay::isFinishing, T);
