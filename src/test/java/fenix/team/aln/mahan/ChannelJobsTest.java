@@ -340,6 +340,20 @@ public class ChannelJobsTest {
     }
 
     @Test
+    public void readChannelPastFirstPage() throws Exception {
+        login(server, "09120006009");
+        int cid = adminChannel(1, "Archive").get("id").getAsInt();
+        for (int k = 1; k <= 18; k++) addRow("posts", "id_channel", cid, "text", k == 1 ? "Oldest post" : "Post " + k, "caret", new JsonArray());
+        Activity home = home();
+        AppRunner.tap(rowWith(home.getWindow().getDecorView(), R.id.rv_items, "Channels").findViewById(R.id.cv_item));
+        Activity list = AppRunner.follow(home, Act_ListChannel.class, 5000);
+        AppRunner.tap(rowWith(list.getWindow().getDecorView(), R.id.rvList, "Archive").findViewById(R.id.rl_item));
+        Activity channel = AppRunner.follow(list, Act_Single_Channel.class, 5000);
+        AppRunner.row(channel.findViewById(R.id.rvListItem), 14);   // the end of the first page asks for the second
+        assertTrue(rowWith(channel.getWindow().getDecorView(), R.id.rvListItem, "Oldest post").isShown());
+    }
+
+    @Test
     public void downloadAndPlayChannelAudio() throws Exception {
         login(server, "09120006008");
         int size = server.file("c1-voice.mp3").length;

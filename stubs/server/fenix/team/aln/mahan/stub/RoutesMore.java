@@ -121,7 +121,10 @@ abstract class RoutesMore extends RoutesMain {
             boolean admin = num(c, "admin") == uid && uid > 0;
             List<JsonObject> l = newest(filter(rows("posts", "id_channel", num(c, "id")), p -> num(p, "status") == 1 || admin));
             if (q.path.startsWith("admin") && q.i("type") > 1) l = filter(l, p -> num(p, "status") == (q.i("type") == 2 ? 1 : 0));
-            return ok("single_channel", c, "list_post", posts(like(l, q.s("key"), "text", "description"), q, uid), "count_date_object", l.size());
+            JsonArray page = posts(like(l, q.s("key"), "text", "description"), q, uid);
+            int dates = 0;   // the page's "date" separator rows; the app expects more pages when a page holds dates + limit_count items
+            for (JsonElement e : page) if (str(e.getAsJsonObject(), "type").equals("date")) dates++;
+            return ok("single_channel", c, "list_post", page, "count_date_object", dates);
         });
         on("caretsearchchannel", q -> ok("single_channel", new JsonObject(), "list_post",
                 posts(newest(filter(rows("posts"), p -> hasCaret(p, q.s("caret")))), q, uid(q))));
