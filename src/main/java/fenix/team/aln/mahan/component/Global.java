@@ -351,7 +351,7 @@ public class Global extends Application {
                 default:
                     if (img != null && img.trim().length() > 0) {
                         ArrayList<String> images = new ArrayList<>();
-                        images.add(img);
+                        images.add(Uri.parse(img).getScheme() == null ? ApiClient.BASE_SERVER + "files/public/" + img : img);   // a bare file name is where the sliders load it from
                         intent = new Intent(ctx, Act_ShowPic.class).putExtra("img_count", 1).putExtra("img_position", 0)
                                 .putStringArrayListExtra("img_url", images);
                     }

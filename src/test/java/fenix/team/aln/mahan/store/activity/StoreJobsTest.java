@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import fenix.team.aln.mahan.Act_Main_New;
+import fenix.team.aln.mahan.Act_ShowPic;
 import fenix.team.aln.mahan.Act_Soon;
 import fenix.team.aln.mahan.AppRunner;
 import fenix.team.aln.mahan.R;
@@ -126,7 +127,12 @@ public class StoreJobsTest {
         assertEquals(2, products.rvList.getAdapter().getItemCount());
         click(row(products.rvList, 0, R.id.rlclick));
         Act_Single_Product product = AppRunner.follow(products, Act_Single_Product.class, T);
-        AppRunner.waitUntil(() -> "Budget planner".equals(product.tvName.getText().toString()), T);
+        AppRunner.waitUntil(() -> "Budget planner".equals(product.tvName.getText().toString()) && product.mViewPager.getChildCount() > 0, T);
+        View page = product.mViewPager.getChildAt(0);             // the slider's one page holds the tap; its picture fills the slider
+        assertEquals(product.mViewPager.getWidth(), page.findViewById(R.id.ivSlide_image).getWidth());
+        click(page);
+        String pic = AppRunner.follow(product, Act_ShowPic.class, T).getIntent().getStringArrayListExtra("img_url").get(0);
+        assertTrue(pic, pic.startsWith(ApiClient.BASE_SERVER) && server.file(pic.substring(ApiClient.BASE_SERVER.length())) != null);
         click(shop.findViewById(R.id.ivBack));                      // the back button keeps its size under the rows
         assertTrue(shop.isFinishing());
     }
