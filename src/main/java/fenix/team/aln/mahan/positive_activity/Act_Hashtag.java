@@ -397,11 +397,11 @@ public class Act_Hashtag extends AppCompatActivity {
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page) {
-                // The page counter advances on every load-more event, even when
-                // mHaveMoreDataToLoad is false, so it can run ahead of the last page actually
-                // requested.
-                current_paging++;
+                // The page counter advances only when a page is requested, so a load-more event
+                // with no more data expected (such as one on the previous query's rows) does not
+                // skip a page.
                 if (mHaveMoreDataToLoad) {
+                    current_paging++;
                     get_list(current_paging, per_param);
                 }
             }

@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -363,6 +364,23 @@ public class PositiveJobsTest {
         AppRunner.waitUntil(() -> "دنبال می کنید".equals(again.tv_follow.getText().toString()), 10000);
         c.pause().resume();
         AppRunner.waitUntil(() -> count(board.rv_list) == 3, 10000);
+    }
+
+    @Test
+    public void hashtagSearchReachesItsLastPage() throws Exception {
+        login("09120009016");
+        for (int k = 1; k <= 20; k++)
+            server.data("carets").add(JsonParser.parseString("{\"id\":" + (100 + k) + ",\"caret\":\"" + (k <= 2 ? "calm" + k : "goal" + (k - 2))
+                    + "\",\"img\":\"\",\"type_value\":\"mosbatsho\",\"id_value\":0,\"count_caret\":0,\"file_counter\":0}"));
+        Act_Hashtag tags = AppRunner.follow(AppRunner.start(intent(Act_Dream_Board.class)), Act_Hashtag.class, 10000);
+        tags.etSearch.setText("calm");
+        AppRunner.waitUntil(() -> count(tags.rvList) == 2, 10000);
+        tags.etSearch.setText("goal");
+        AppRunner.waitUntil(() -> count(tags.rvList) >= 10, 10000);
+        tags.rvList.scrollToPosition(count(tags.rvList) - 1);   // to the list's end
+        AppRunner.settle(1000);
+        assertEquals(18, count(tags.rvList));
+        assertEquals("goal18", ((TextView) row(tags.rvList, 17).findViewById(R.id.tv_name)).getText().toString());
     }
 
     /** A picker's answer: files served by content:// URIs with a MIME type from the name. */
