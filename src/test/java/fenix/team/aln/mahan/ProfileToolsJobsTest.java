@@ -216,6 +216,8 @@ public class ProfileToolsJobsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Act_Send_document act = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Send_document.class));
         AppRunner.waitUntil(() -> act.rvList.getAdapter() != null, 10000);
+        TextView untouched = AppRunner.row(act.rvList, 1).findViewById(R.id.tv_status);
+        assertEquals("کاربر فایل بارگذاری نکرده", untouched.getText().toString());   // nothing stored for it: not "under review"
         AppRunner.tap(act.tv_submit);
         AppRunner.settle(300);
         assertTrue(server.data("user_documents").toString(), server.data("user_documents").toString().indexOf("\"id_user_app\":" + uid + ",") < 0);

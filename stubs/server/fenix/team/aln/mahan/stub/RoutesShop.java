@@ -158,7 +158,7 @@ abstract class RoutesShop extends RoutesMore {
             JsonArray a = new JsonArray();
             for (JsonObject f : rows("doc_fields")) {
                 JsonObject d = row("user_documents", "id_user_app", uid, "field_id", num(f, "field_id"));
-                a.add(put(copy(f), "user_document_path", str(d, "path"), "user_document_status", num(d, "status"), "status_change", 0));
+                a.add(put(copy(f), "user_document_path", str(d, "path"), "user_document_status", d == null ? -1 : num(d, "status"), "status_change", 0));
             }
             return ok("fields", a, "fields_count", a.size(), "text_types_file", str(obj(db, "config"), "text_types_file"));
         });
