@@ -343,7 +343,8 @@ public class ChannelJobsTest {
     public void readChannelPastFirstPage() throws Exception {
         login(server, "09120006009");
         int cid = adminChannel(1, "Archive").get("id").getAsInt();
-        for (int k = 1; k <= 18; k++) addRow("posts", "id_channel", cid, "text", k == 1 ? "Oldest post" : "Post " + k, "caret", new JsonArray());
+        for (int k = 1; k <= 18; k++) addRow("posts", "id_channel", cid, "text", k == 1 ? "Oldest post" : "Post " + k, "caret", new JsonArray(),
+                "created_at", "2024-03-0" + ((k - 1) / 6 + 1) + " 09:00:00");   // three days, six posts each
         Activity home = home();
         AppRunner.tap(rowWith(home.getWindow().getDecorView(), R.id.rv_items, "Channels").findViewById(R.id.cv_item));
         Activity list = AppRunner.follow(home, Act_ListChannel.class, 5000);
@@ -351,6 +352,12 @@ public class ChannelJobsTest {
         Activity channel = AppRunner.follow(list, Act_Single_Channel.class, 5000);
         AppRunner.row(channel.findViewById(R.id.rvListItem), 14);   // the end of the first page asks for the second
         assertTrue(rowWith(channel.getWindow().getDecorView(), R.id.rvListItem, "Oldest post").isShown());
+        // The date rows the server puts where the day changes: one reads the oldest post's day, and nothing else.
+        View day = rowWith(channel.getWindow().getDecorView(), R.id.rvListItem, "2024-03-01");
+        List<String> texts = new ArrayList<>();
+        AppRunner.texts(day, texts);
+        assertEquals(List.of("2024-03-01"), texts);
+        assertTrue(day.isShown());
     }
 
     @Test

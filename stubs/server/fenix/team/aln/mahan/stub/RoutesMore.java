@@ -122,6 +122,16 @@ abstract class RoutesMore extends RoutesMain {
             List<JsonObject> l = newest(filter(rows("posts", "id_channel", num(c, "id")), p -> num(p, "status") == 1 || admin));
             if (q.path.startsWith("admin") && q.i("type") > 1) l = filter(l, p -> num(p, "status") == (q.i("type") == 2 ? 1 : 0));
             JsonArray page = posts(like(l, q.s("key"), "text", "description"), q, uid);
+            if (q.path.equals("channelv2")) {   // the reader's route: a "date" row over each post whose day differs from the older post's (the list is newest first, drawn bottom up)
+                JsonArray rows = new JsonArray();
+                int k = (q.page() - 1) * q.per();
+                for (JsonElement e : page) {
+                    rows.add(e);
+                    String day = str(l.get(k), "created_at").split(" ")[0];
+                    if (++k == l.size() || !str(l.get(k), "created_at").split(" ")[0].equals(day)) rows.add(o("type", "date", "text", day));
+                }
+                page = rows;
+            }
             int dates = 0;   // the page's "date" separator rows; the app expects more pages when a page holds dates + limit_count items
             for (JsonElement e : page) if (str(e.getAsJsonObject(), "type").equals("date")) dates++;
             return ok("single_channel", c, "list_post", page, "count_date_object", dates);
