@@ -97,11 +97,46 @@ public class BookJobsTest {
 
     @Test
     public void homePageShowsSliderBannerAndLists() {
+        JsonArray slides = server.data("sliders");              // 6 slides on the store's home: the seed's and 5 more
+        JsonObject seed = null;
+        for (int i = 0; i < slides.size(); i++)
+            if ("book".equals(slides.get(i).getAsJsonObject().get("place").getAsString())) seed = slides.get(i).getAsJsonObject();
+        List<JsonObject> added = new ArrayList<>();
+        try {
+            for (int k = 1; k <= 5; k++) {
+                JsonObject s = seed.deepCopy();
+                s.addProperty("id", 9400 + k);
+                s.addProperty("title", "Book slide " + k);
+                s.addProperty("action_uuid", k == 5 ? "2" : "1"); // the last one points at book 2
+                slides.add(s);
+                added.add(s);
+            }
+            homePage();
+        } finally {
+            for (JsonObject s : added) slides.remove(s);
+        }
+    }
+
+    private void homePage() {
         MainActivity store = AppRunner.start(intent(MainActivity.class));
         HomeFragment h = fragment(store, HomeFragment.class);
         AppRunner.waitUntil(() -> count(h.rv_mostVisit) == 2 && count(h.rcBestSell) == 1 && count(h.rc_book_free) == 1
-                && h.homSlider.getAdapter().getCount() == 1, T);
+                && h.homSlider.getAdapter().getCount() == 6, T);
         assertEquals("Save first", text(row(h.rc_book_free, 0, R.id.book_name)));
+        while (h.homSlider.getCurrentItem() < 5) {              // slide by slide to the last, as a swipe would
+            h.homSlider.setCurrentItem(h.homSlider.getCurrentItem() + 1, true);
+            AppRunner.slide(h.homSlider);
+        }
+        AppRunner.settle(300);
+        View last = null;                                       // the page the slider rests on
+        for (int i = 0; i < h.homSlider.getChildCount(); i++)
+            if (h.homSlider.getChildAt(i).getLeft() == h.homSlider.getScrollX()) last = h.homSlider.getChildAt(i);
+        assertNotNull("no page at the slider's place", last);
+        assertTrue(last.isShown());
+        assertEquals(h.homSlider.getWidth(), last.findViewById(R.id.img_slider).getWidth());   // its picture fills the slider
+        click(last);                                            // the last slide points at book 2
+        assertEquals(2, started(store, MainActivity.class).getIntExtra("book_id", 0));
+        assertTrue("the banner is " + h.iv_banner.getWidth() + " px wide", h.iv_banner.getWidth() > 24);
         click(h.iv_banner);                                     // the banner points at book 2
         assertEquals(2, started(store, MainActivity.class).getIntExtra("book_id", 0));
         click(row(h.rcBestSell, 0, R.id.item_book));              // the most popular book

@@ -106,12 +106,12 @@ public class ViewPagerHomeAdapter extends PagerAdapter {
 
 
     /**
-     * Delegates to the base PagerAdapter; a pager that actually destroys pages needs this to
-     * remove the view from the container.
+     * Removes the page's view from the container when the pager drops it (beyond the offscreen
+     * limit); the base PagerAdapter's version only throws.
      */
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        super.destroyItem(container, position, object);
+        container.removeView((View) object);
     }
 
     @Override
