@@ -158,6 +158,11 @@ public class StoreJobsTest {
         planner.addProperty("id_category", 0);
         for (int i = 1; i < 15; i++) planner.getAsJsonArray("detail").add(planner.getAsJsonArray("detail").get(0));
         server.data("products").add(planner);
+        JsonObject slide = null;                                   // and product 1's slide
+        for (JsonElement e : server.data("sliders")) if ("product".equals(e.getAsJsonObject().get("place").getAsString())) slide = e.getAsJsonObject().deepCopy();
+        slide.addProperty("id", 9102);
+        slide.addProperty("value", "9101");
+        server.data("sliders").add(slide);
         Act_Single_Product product = AppRunner.start(intent(Act_Single_Product.class).putExtra("id_category", 9101));
         AppRunner.waitUntil(() -> product.rlMain.getVisibility() == View.VISIBLE, T);
         assertEquals("موجود", product.tv_status.getText().toString());
