@@ -15,6 +15,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -42,11 +46,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
+import fenix.team.aln.mahan.component.RichText;
 import fenix.team.aln.mahan.data.DbAdapter;
 import fenix.team.aln.mahan.dialog.Dialog_Error_998;
 import fenix.team.aln.mahan.dialog.Dialog_Error_999;
+import fenix.team.aln.mahan.dialog.Dialog_Home_Modal;
 import fenix.team.aln.mahan.dialog.Dialog_UpdateApp;
 import fenix.team.aln.mahan.push.MyFirebaseMessagingService;
 import fenix.team.aln.mahan.ser.Obj_FavFile;
@@ -151,6 +159,39 @@ public class StartJobsTest {
         assertTrue(db.SELECT_LIst_FavFile_status(pref.getToken()).isEmpty());
         assertEquals("Tip of the day", db.SELECT_List_Story().get(0).getTitle());
         db.close();
+    }
+
+    /** Home opens the home modal; its picture fits the text on each opening, the second one from Glide's memory cache. */
+    @Test
+    public void homeModalPictureFitsItsTextEachOpening() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(640, 400, BufferedImage.TYPE_INT_RGB), "png", png);
+        server.putFile("modal640.png", png.toByteArray());
+        JsonObject config = server.config();
+        JsonObject page = server.data("settings").get(0).getAsJsonObject();
+        String data = page.get("data").getAsString();
+        try {
+            config.addProperty("show_home_modal", 1);
+            page.addProperty("data", data + "<img src=\"modal640.png\">");
+            for (int opening = 1; opening <= 2; opening++) {
+                Dialog_Home_Modal modal = AppRunner.follow(home(), Dialog_Home_Modal.class, 10000);
+                RichText text = modal.findViewById(R.id.rt_content);
+                AppRunner.waitUntil(() -> text.getText() instanceof Spanned
+                        && ((Spanned) text.getText()).getSpans(0, text.length(), ImageSpan.class).length == 1
+                        && picture(text).getBounds().width() > 0, 10000);
+                assertTrue("opening " + opening + ": picture " + picture(text).getBounds().width() + " px in a text of " + text.getWidth(),
+                        picture(text).getBounds().width() <= text.getWidth());
+                AppRunner.tap(modal.findViewById(R.id.iv_close));
+                assertTrue(modal.isFinishing());
+            }
+        } finally {
+            config.addProperty("show_home_modal", 0);
+            page.addProperty("data", data);
+        }
+    }
+
+    static android.graphics.drawable.Drawable picture(TextView text) {
+        return ((Spanned) text.getText()).getSpans(0, text.length(), ImageSpan.class)[0].getDrawable();
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -39,15 +40,21 @@ public class GlideImageGeter implements Html.ImageGetter {
         String url = source == null ? "" : source.startsWith("http") ? source : ApiClient.BASE_SERVER + source.replaceFirst("^/+", "");
         CustomTarget<Drawable> target = new CustomTarget<Drawable>() {
             @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                int width = textView.getWidth() - textView.getPaddingLeft() - textView.getPaddingRight();
-                int w = resource.getIntrinsicWidth(), h = resource.getIntrinsicHeight();
-                if (width <= 0 || w <= 0) width = Math.max(w, 1);
-                int height = w > 0 ? h * width / w : h;
-                resource.setBounds(0, 0, width, height);
-                urlDrawable.setBounds(0, 0, width, height);
+            public void onResourceReady(@NonNull final Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 urlDrawable.drawable = resource;
-                textView.setText(textView.getText());
+                if (textView.getWidth() > 0) {
+                    fit(urlDrawable, resource);
+                    return;
+                }
+                // A cached picture comes at once, before the text is laid out: it is scaled once the text has a width.
+                textView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                    @Override
+                    public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                        if (right - left <= 0) return;
+                        textView.removeOnLayoutChangeListener(this);
+                        textView.post(() -> fit(urlDrawable, resource));
+                    }
+                });
             }
 
             @Override
@@ -58,6 +65,17 @@ public class GlideImageGeter implements Html.ImageGetter {
         targets.add(target);
         Glide.with(context).load(url).into(target);
         return urlDrawable;
+    }
+
+    /** Scales the picture to the text's width and lays the text out again with it. */
+    private void fit(UrlDrawable urlDrawable, Drawable resource) {
+        int width = textView.getWidth() - textView.getPaddingLeft() - textView.getPaddingRight();
+        int w = resource.getIntrinsicWidth(), h = resource.getIntrinsicHeight();
+        if (width <= 0 || w <= 0) width = Math.max(w, 1);
+        int height = w > 0 ? h * width / w : h;
+        resource.setBounds(0, 0, width, height);
+        urlDrawable.setBounds(0, 0, width, height);
+        textView.setText(textView.getText());
     }
 
     /** Stops the pending loads of this text. */
