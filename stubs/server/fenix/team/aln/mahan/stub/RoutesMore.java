@@ -121,14 +121,15 @@ abstract class RoutesMore extends RoutesMain {
             boolean admin = num(c, "admin") == uid && uid > 0;
             List<JsonObject> l = newest(filter(rows("posts", "id_channel", num(c, "id")), p -> num(p, "status") == 1 || admin));
             if (q.path.startsWith("admin") && q.i("type") > 1) l = filter(l, p -> num(p, "status") == (q.i("type") == 2 ? 1 : 0));
-            JsonArray page = posts(like(l, q.s("key"), "text", "description"), q, uid);
+            List<JsonObject> shown = like(l, q.s("key"), "text", "description");
+            JsonArray page = posts(shown, q, uid);
             if (q.path.equals("channelv2")) {   // the reader's route: a "date" row over each post whose day differs from the older post's (the list is newest first, drawn bottom up)
                 JsonArray rows = new JsonArray();
                 int k = (q.page() - 1) * q.per();
                 for (JsonElement e : page) {
                     rows.add(e);
-                    String day = str(l.get(k), "created_at").split(" ")[0];
-                    if (++k == l.size() || !str(l.get(k), "created_at").split(" ")[0].equals(day)) rows.add(o("type", "date", "text", day));
+                    String day = str(shown.get(k), "created_at").split(" ")[0];
+                    if (++k == shown.size() || !str(shown.get(k), "created_at").split(" ")[0].equals(day)) rows.add(o("type", "date", "text", day));
                 }
                 page = rows;
             }
