@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,11 +20,15 @@ import androidx.viewpager.widget.ViewPager;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 /** Test side of the host: runs activities as Android would, following the intents they start. */
 public final class AppRunner {
@@ -191,6 +197,29 @@ public final class AppRunner {
         }
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    /** A 640x400 PNG, as a picture of the user's own. */
+    public static byte[] png640() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(640, 400, BufferedImage.TYPE_INT_RGB), "png", out);
+        return out.toByteArray();
+    }
+
+    /** Waits until the text's one picture has come and is as wide as the text inside its padding. */
+    public static void pictureSpans(TextView text, String when) {
+        int[] seen = {-1, 0};
+        try {
+            waitUntil(() -> {
+                ImageSpan[] spans = text.getText() instanceof Spanned
+                        ? ((Spanned) text.getText()).getSpans(0, text.length(), ImageSpan.class) : new ImageSpan[0];
+                seen[0] = spans.length == 1 ? spans[0].getDrawable().getBounds().width() : -1;
+                seen[1] = text.getWidth() - text.getPaddingLeft() - text.getPaddingRight();
+                return seen[1] > 0 && seen[0] == seen[1];
+            }, 10000);
+        } catch (AssertionError e) {
+            throw new AssertionError(when + ": picture " + seen[0] + " px in a text of " + seen[1]);
+        }
     }
 
     public static void savePng(View view, String path) throws IOException {

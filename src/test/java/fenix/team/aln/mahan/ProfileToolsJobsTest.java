@@ -134,16 +134,26 @@ public class ProfileToolsJobsTest {
     public void inboxDiscountMessageOpensCourseWithCode() throws Exception {
         JsonObject u = login(server, "09120007001");
         int uid = u.get("id").getAsInt();
-        server.data("messages").add(JsonParser.parseString("{\"id\":701,\"id_user_app\":" + uid + ",\"title\":\"Offer\",\"conetnt\":\"Half price\","
+        server.data("messages").add(JsonParser.parseString("{\"id\":701,\"id_user_app\":" + uid + ",\"title\":\"Offer\",\"conetnt\":\"Half price<img src=\\\"msg640.png\\\">\","
                 + "\"type\":\"discount\",\"special\":1,\"status\":1,\"discount_time\":3600000,\"created_at2\":\"2024-02-01\"}"));
         for (String[] kv : new String[][]{{"type", "dicount_course"}, {"id_value", "1"}, {"discount_code", "OFF50"}})
             server.data("message_details").add(JsonParser.parseString("{\"id_message\":701,\"meta_key\":\"" + kv[0] + "\",\"meta_value\":\"" + kv[1] + "\"}"));
 
+        server.putFile("msg640.png", AppRunner.png640());
+
         Act_Pm list = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Pm.class));
         AppRunner.waitUntil(() -> list.rvPm.getAdapter() != null, 10000);
-        row(list.rvPm, 0, R.id.rlItem);
-        Act_Pm_Single single = AppRunner.follow(list, Act_Pm_Single.class, 5000);
-        AppRunner.waitUntil(() -> single.tvTitle.getText().toString().equals("Offer"), 10000);
+        Act_Pm_Single single = null;
+        for (int opening = 1; opening <= 2; opening++) {   // the second time the picture comes from Glide's memory cache
+            row(list.rvPm, 0, R.id.rlItem);
+            Act_Pm_Single shown = single = AppRunner.follow(list, Act_Pm_Single.class, 5000);
+            AppRunner.waitUntil(() -> shown.tvTitle.getText().toString().equals("Offer"), 10000);
+            AppRunner.pictureSpans(shown.rtContent, "opening " + opening);
+            if (opening == 1) {   // ivBack is scrolled to, below the message and its picture
+                AppRunner.tap(shown.findViewById(R.id.ivBack));
+                assertTrue(shown.isFinishing());
+            }
+        }
         assertEquals("OFF50", single.tvCode.getText().toString());
         AppRunner.tap(single.findViewById(R.id.rlPay));
         Intent pay = shadowOf(single).getNextStartedActivity();

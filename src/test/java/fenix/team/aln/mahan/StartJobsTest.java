@@ -15,8 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.text.Spanned;
-import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,8 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -46,11 +42,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.imageio.ImageIO;
-
 import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
-import fenix.team.aln.mahan.component.RichText;
 import fenix.team.aln.mahan.data.DbAdapter;
 import fenix.team.aln.mahan.dialog.Dialog_Error_998;
 import fenix.team.aln.mahan.dialog.Dialog_Error_999;
@@ -161,37 +154,26 @@ public class StartJobsTest {
         db.close();
     }
 
-    /** Home opens the home modal; its picture fits the text on each opening, the second one from Glide's memory cache. */
+    /** Home opens the home modal; its picture spans the text on each opening (the second from Glide's memory cache), its close stays in the fixed slot. */
     @Test
     public void homeModalPictureFitsItsTextEachOpening() throws Exception {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(640, 400, BufferedImage.TYPE_INT_RGB), "png", png);
-        server.putFile("modal640.png", png.toByteArray());
+        server.putFile("modal640.png", AppRunner.png640());
         JsonObject config = server.config();
         JsonObject page = server.data("settings").get(0).getAsJsonObject();
         String data = page.get("data").getAsString();
         try {
             config.addProperty("show_home_modal", 1);
-            page.addProperty("data", data + "<img src=\"modal640.png\">");
+            page.addProperty("data", data + "<p>First</p><p>Second</p><p>Third</p><img src=\"modal640.png\">");
             for (int opening = 1; opening <= 2; opening++) {
                 Dialog_Home_Modal modal = AppRunner.follow(home(), Dialog_Home_Modal.class, 10000);
-                RichText text = modal.findViewById(R.id.rt_content);
-                AppRunner.waitUntil(() -> text.getText() instanceof Spanned
-                        && ((Spanned) text.getText()).getSpans(0, text.length(), ImageSpan.class).length == 1
-                        && picture(text).getBounds().width() > 0, 10000);
-                assertTrue("opening " + opening + ": picture " + picture(text).getBounds().width() + " px in a text of " + text.getWidth(),
-                        picture(text).getBounds().width() <= text.getWidth());
-                AppRunner.tap(modal.findViewById(R.id.iv_close));
+                AppRunner.pictureSpans(modal.findViewById(R.id.rt_content), "opening " + opening);
+                AppRunner.tap(modal.findViewById(R.id.iv_close));   // below the scrolled text, inside the fixed slot
                 assertTrue(modal.isFinishing());
             }
         } finally {
             config.addProperty("show_home_modal", 0);
             page.addProperty("data", data);
         }
-    }
-
-    static android.graphics.drawable.Drawable picture(TextView text) {
-        return ((Spanned) text.getText()).getSpans(0, text.length(), ImageSpan.class)[0].getDrawable();
     }
 
     @Test

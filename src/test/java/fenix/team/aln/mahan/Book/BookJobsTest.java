@@ -209,8 +209,24 @@ public class BookJobsTest {
 
     // ---------- B6: a book's page, and all of its author's books ----------
     @Test
-    public void bookPageShowsDetailsFilesAndAuthor() {
-        SingleBook_Activity book = book(2);
+    public void bookPageShowsDetailsFilesAndAuthor() throws Exception {
+        JsonObject two = null;                                  // book 2's description gets a picture of 640x400
+        for (int i = 0; i < server.data("books").size(); i++)
+            if (server.data("books").get(i).getAsJsonObject().get("id").getAsInt() == 2) two = server.data("books").get(i).getAsJsonObject();
+        String description = two.get("description").getAsString();
+        server.putFile("book640.png", AppRunner.png640());
+        two.addProperty("description", description + "<img src=\"book640.png\">");
+        SingleBook_Activity book;
+        try {                                                   // opened from the store's most visited list
+            MainActivity store = AppRunner.start(intent(MainActivity.class));
+            HomeFragment h = fragment(store, HomeFragment.class);
+            AppRunner.waitUntil(() -> count(h.rv_mostVisit) == 2, T);
+            click(row(h.rv_mostVisit, text(row(h.rv_mostVisit, 0, R.id.tv_title)).equals("Invest later") ? 0 : 1, R.id.item_book));
+            book = loaded(AppRunner.follow(store, SingleBook_Activity.class, T));
+            AppRunner.pictureSpans(fragment(book, AboutBookFragment.class).tv_Description, "book page");
+        } finally {
+            two.addProperty("description", description);
+        }
         assertEquals("A. Writer", book.tvBookWriter.getText().toString());
         assertEquals(View.VISIBLE, book.ll_buy.getVisibility());
         for (View v : new View[]{book.prbLoading, book.clNoInternet.findViewById(R.id.btn_retry), book.cl_server_fail.findViewById(R.id.btn_retry_server_fail),
@@ -425,7 +441,10 @@ public class BookJobsTest {
 
     /** A book's page, opened with the book_id extra the store passes, once the server's reply is shown. */
     static SingleBook_Activity book(int id) {
-        SingleBook_Activity b = AppRunner.start(intent(SingleBook_Activity.class).putExtra("book_id", id));
+        return loaded(AppRunner.start(intent(SingleBook_Activity.class).putExtra("book_id", id)));
+    }
+
+    static SingleBook_Activity loaded(SingleBook_Activity b) {
         AppRunner.waitUntil(() -> b.tvBookName.getText().length() > 0 && b.viewPager.getAdapter() != null && b.clWaiting.getVisibility() == View.GONE, T);
         return b;
     }
