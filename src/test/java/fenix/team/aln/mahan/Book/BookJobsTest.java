@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -211,8 +212,7 @@ public class BookJobsTest {
     @Test
     public void bookPageShowsDetailsFilesAndAuthor() throws Exception {
         JsonObject two = null;                                  // book 2's description gets a picture of 640x400
-        for (int i = 0; i < server.data("books").size(); i++)
-            if (server.data("books").get(i).getAsJsonObject().get("id").getAsInt() == 2) two = server.data("books").get(i).getAsJsonObject();
+        for (JsonElement e : server.data("books")) if (e.getAsJsonObject().get("id").getAsInt() == 2) two = e.getAsJsonObject();
         String description = two.get("description").getAsString();
         server.putFile("book640.png", AppRunner.png640());
         two.addProperty("description", description + "<img src=\"book640.png\">");
