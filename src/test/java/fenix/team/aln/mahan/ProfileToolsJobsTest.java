@@ -149,7 +149,7 @@ public class ProfileToolsJobsTest {
             Act_Pm_Single shown = single = AppRunner.follow(list, Act_Pm_Single.class, 5000);
             AppRunner.waitUntil(() -> shown.tvTitle.getText().toString().equals("Offer"), 10000);
             AppRunner.pictureSpans(shown.rtContent, "opening " + opening);
-            if (opening == 1) {   // ivBack is scrolled to, below the message and its picture
+            if (opening == 1) {
                 AppRunner.tap(shown.findViewById(R.id.ivBack));
                 assertTrue(shown.isFinishing());
             }
@@ -164,6 +164,21 @@ public class ProfileToolsJobsTest {
         new DbAdapter(RuntimeEnvironment.getApplication()).createDatabase();   // as the home screen does on start
         Act_Course_Single course = CoursesJobsTest.open(pay);
         AppRunner.waitUntil(() -> CoursesJobsTest.shows(course, "Why save"), 10000);
+    }
+
+    @Test
+    public void inboxNormalMessageShowsItsText() throws Exception {
+        int uid = login(server, "09120007010").get("id").getAsInt();
+        server.data("messages").add(JsonParser.parseString("{\"id\":703,\"id_user_app\":" + uid + ",\"title\":\"Hello\",\"conetnt\":\"Welcome aboard\",\"type\":\"normal\",\"special\":0,\"status\":1,\"created_at2\":\"2024-02-01\"}"));
+        Act_Pm list = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Pm.class));
+        AppRunner.waitUntil(() -> list.rvPm.getAdapter() != null, 10000);
+        row(list.rvPm, 0, R.id.rlItem);
+        Act_Pm_Single single = AppRunner.follow(list, Act_Pm_Single.class, 5000);
+        AppRunner.waitUntil(() -> single.rtContent.getText().toString().contains("Welcome aboard"), 10000);
+        assertTrue(single.rtContent.isShown());
+        assertEquals(View.GONE, single.llMain.getVisibility());   // no offer block
+        AppRunner.tap(single.findViewById(R.id.ivBack));
+        assertTrue(single.isFinishing());
     }
 
     @Test
