@@ -100,8 +100,7 @@ public class BookJobsTest {
     public void homePageShowsSliderBannerAndLists() {
         JsonArray slides = server.data("sliders");              // 6 slides on the store's home: the seed's and 5 more
         JsonObject seed = null;
-        for (int i = 0; i < slides.size(); i++)
-            if ("book".equals(slides.get(i).getAsJsonObject().get("place").getAsString())) seed = slides.get(i).getAsJsonObject();
+        for (JsonElement e : slides) if ("book".equals(e.getAsJsonObject().get("place").getAsString())) seed = e.getAsJsonObject();
         List<JsonObject> added = new ArrayList<>();
         try {
             for (int k = 1; k <= 5; k++) {
