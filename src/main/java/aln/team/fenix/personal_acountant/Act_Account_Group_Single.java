@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -111,13 +112,12 @@ public class Act_Account_Group_Single extends AppCompatActivity {
         list_info = dbInst.SELECT_List_transaction_Account(sharedPreference.getToken_p(), accountId, sharedPreference.get_id_Wallet());
         dbInst.close();
 
-        // Summed as float, so large totals lose precision. For example, 16777217 adds up as
-        // 16777216. Each price must parse with Float.parseFloat, or a NumberFormatException ends
-        // the screen.
-        float sPrice = 0;
+        // Summed as double and shown in plain notation. Each price must parse with
+        // Double.parseDouble, or a NumberFormatException ends the screen.
+        double sPrice = 0;
 
         for (int i = 0; i < list_info.size(); i++) {
-            sPrice = sPrice + Float.parseFloat(list_info.get(i).getPrice());
+            sPrice = sPrice + Double.parseDouble(list_info.get(i).getPrice());
         }
 
         dbInst.open();
@@ -130,23 +130,23 @@ public class Act_Account_Group_Single extends AppCompatActivity {
         if (sharedPreference.get_id_cuurency() == 1) {
 
             if (sPrice >= 0)
-                priceText.setText(number_aln.GetMoneyFormat("" + sPrice) + " ریال");
+                priceText.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(sPrice).toPlainString()) + " ریال");
             else
-                priceText.setText(number_aln.GetMoneyFormat("" + (sPrice * -1)) + "- ریال");
+                priceText.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(sPrice * -1).toPlainString()) + "- ریال");
 
         } else if (sharedPreference.get_id_cuurency() == 2) {
 
             if (sPrice >= 0)
-                priceText.setText(number_aln.GetMoneyFormat("" + sPrice) + " تومان");
+                priceText.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(sPrice).toPlainString()) + " تومان");
             else
-                priceText.setText(number_aln.GetMoneyFormat("" + (sPrice * -1)) + "- تومان");
+                priceText.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(sPrice * -1).toPlainString()) + "- تومان");
 
 
         } else if (sharedPreference.get_id_cuurency() == 3) {
             if (sPrice >= 0)
-                priceText.setText(number_aln.GetMoneyFormat("" + sPrice) + " هزار تومان");
+                priceText.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(sPrice).toPlainString()) + " هزار تومان");
             else
-                priceText.setText(number_aln.GetMoneyFormat("" + (sPrice * -1)) + "- هزار تومان");
+                priceText.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(sPrice * -1).toPlainString()) + "- هزار تومان");
 
         }
 
