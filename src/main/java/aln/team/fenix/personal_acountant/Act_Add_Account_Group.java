@@ -389,7 +389,7 @@ public class Act_Add_Account_Group extends AppCompatActivity {
 
                         //----------------------------------------------------update account
                         dbInst.UPDATE_Account(accountId ,accountName ,accountImage ,
-                                typeGroupId ,parentId ,walletId ,
+                                typeGroupId ,(groupLayout.getVisibility() == View.VISIBLE) ? parentId : 0 ,walletId ,
                                 walletName ,date_time ,getAndroidId(),shapeColor,preferences.getToken_p());
 
                         //----------------------------------------------------update transactions with this account
@@ -502,13 +502,14 @@ public class Act_Add_Account_Group extends AppCompatActivity {
         }
         else if (requestCode == 3) {
             if (resultCode == RESULT_OK){
-                parentId = data.getIntExtra("id_account",0);
-                // parentId is assigned before this check, so on a rejected pick the field already
-                // holds the account's own id while the parent row on screen keeps showing the
+                int pickedId = data.getIntExtra("id_account",0);
+                // parentId is assigned only after this check, so on a rejected pick the field
+                // keeps its previous value while the parent row on screen keeps showing the
                 // previous choice.
-                if (parentId == accountId) {
+                if (pickedId == accountId) {
                     Toast.makeText(context, "گروه حساب را نمیتوان به عنوان زیر گروه حساب خود ثبت کرد.", Toast.LENGTH_SHORT).show();
                 }else {
+                    parentId = pickedId;
                     parentName = data.getStringExtra("name");
                     parentImage = data.getStringExtra("image");
                     String AccountColor = data.getStringExtra("Shape_color");
