@@ -172,7 +172,7 @@ public class Act_Add_Sources extends AppCompatActivity {
         // comma, which is the character the price watcher and the save path strip out. The pattern
         // has no fraction digits, so any decimal part is rounded away in the display.
         if (currentTransaction.getId_transaction() != 0) {
-            Float price = Float.parseFloat(currentTransaction.getPrice());
+            Double price = Double.parseDouble(currentTransaction.getPrice());
 
             DecimalFormat formatter = (DecimalFormat) NumberFormat.getInstance(Locale.US);
             formatter.applyPattern("#,###,###,###");
@@ -549,10 +549,10 @@ public class Act_Add_Sources extends AppCompatActivity {
                         walletId = obj.getId_wallet();
 
                         List<Obj_Bank> listBanks = new ArrayList<>();
-                        listBanks = dbInst.SELECT_List_Bank(sharedPreference.getToken_p(), sharedPreference.get_id_Wallet());
+                        listBanks = dbInst.SELECT_List_Bank(sharedPreference.getToken_p(), walletId);
 
-                        // When this source is marked default, every other source in the current
-                        // preference wallet is rewritten with is_default 0, so only one stays
+                        // When this source is marked default, every other source in its own
+                        // wallet is rewritten with is_default 0, so only one stays
                         // default there.
                         if (isDefault == 1) {
                             for (int i = 0; i < listBanks.size(); i++) {
@@ -645,8 +645,8 @@ public class Act_Add_Sources extends AppCompatActivity {
                                         currentTransaction.getNote(),
                                         String.valueOf(priceInput.getText().toString().replaceAll(",", "")),
                                         currentTransaction.getTime_transaction(),
-                                        walletId,
-                                        walletName,
+                                        currentBank.getId_wallet(),
+                                        currentBank.getName_wallet(),
                                         currentBank.getId_bank(),
                                         bankName,
                                         "",
@@ -669,8 +669,8 @@ public class Act_Add_Sources extends AppCompatActivity {
                                 currentTransaction.setId_user(sharedPreference.getToken_p());
 
                                 currentTransaction.setPrice(String.valueOf(priceInput.getText().toString().replaceAll(",", "")));
-                                currentTransaction.setId_wallet(walletId);
-                                currentTransaction.setName_wallet(walletName);
+                                currentTransaction.setId_wallet(currentBank.getId_wallet());
+                                currentTransaction.setName_wallet(currentBank.getName_wallet());
                                 currentTransaction.setId_account(20);
                                 currentTransaction.setName_account("سایر");
                                 currentTransaction.setImg_account("fa-plus-square-o");
@@ -854,7 +854,7 @@ public class Act_Add_Sources extends AppCompatActivity {
 
     /**
      * The checks are chained with else-if, so only the first failing rule is reported. A non-empty
-     * card number of 19 or more chars skips the icon and wallet checks. A name must be at least 3
+     * card number shorter than 19 chars is reported before the icon and wallet checks. A name must be at least 3
      * chars, and a filled card number at least 19 chars, matching 16 digits plus 3 dashes.
      */
     public boolean validate() {
@@ -866,7 +866,7 @@ public class Act_Add_Sources extends AppCompatActivity {
         if (name.isEmpty() || name.length() < 3) {
             Snackbar.make(findViewById(R.id.root), "نام منبع را بررسی نمایید", Snackbar.LENGTH_SHORT).show();
             valid = false;
-        } else if (!numberCart.isEmpty()) {
+        } else if (!numberCart.isEmpty() && numberCart.length() < 19) {
             if (numberCart.length() < 19) {
                 Snackbar.make(findViewById(R.id.root), "شماره کارت صحیح نمی باشد", Snackbar.LENGTH_SHORT).show();
                 valid = false;

@@ -187,6 +187,9 @@ public class PersonalJobsTest {
         bank.setId_icon(4);
         bank.setId_wallet(wallet);
         bank.setIs_default(isDefault);
+        bank.setNote("");
+        bank.setCard_bank("");
+        bank.setAccount_bank("");
         bank.setId_user(token);
         bank.setCreate_at("0");
         bank.setUpdate_at("0");
@@ -637,6 +640,40 @@ public class PersonalJobsTest {
         assertEquals(0, db.SELECT_List_Bank("p8-token", w).size());
         db.close();
         assertEquals(0, transactions("p8-token", w).size());
+    }
+
+    @Test
+    public void p8_largeOpeningBalanceShownAndKeptOnEdit() {
+        int w = wallet("p8l-token", "نقدی");
+        Obj_Transaction opening = new Obj_Transaction();  // as Act_Add_Sources stores it
+        opening.setId_bank(source("p8l-token", w, "حساب حقوق", 0));
+        opening.setTag("init_bank");
+        opening.setPrice("123456789");
+        opening.setId_wallet(w);
+        opening.setId_account(20);
+        opening.setType_account(1);
+        opening.setName_bank("حساب حقوق");
+        opening.setName_account("سایر");
+        opening.setImg_account("fa-plus-square-o");
+        opening.setNote("موجودی اولیه منبع حساب حقوق");
+        opening.setShamsi_date(Global.get_day_time("day"));
+        opening.setTime_transaction(Global.get_day_time("time"));
+        opening.setEn_date("" + today());
+        opening.setId_user("p8l-token");
+        db.open();
+        db.INSERT_Tracaction(opening);
+        db.close();
+        Act_Main_personal main = main();
+        tab(main, R.id.ll_recource);
+        clickRow(main.sourcesFragment.getView().findViewById(R.id.rvList), "حساب حقوق");
+        Act_Sources_Single single = AppRunner.follow(main, Act_Sources_Single.class, 2000);
+        assertEquals("123,456,789 تومان", text(screen(single), R.id.tv_price));
+        click(single, R.id.rl_edit);
+        Act_Add_Sources edit = AppRunner.follow(single, Act_Add_Sources.class, 2000);
+        assertEquals("123,456,789", text(screen(edit), R.id.edt_Price));
+        click(edit, R.id.tvregistration);
+        assertTrue(edit.isFinishing());
+        assertEquals("123456789", transactions("p8l-token", w).get(0).getPrice());
     }
 
     @Test
