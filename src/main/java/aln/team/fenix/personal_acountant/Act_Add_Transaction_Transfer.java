@@ -39,6 +39,8 @@ import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.GregorianCalendar;
 
 public class Act_Add_Transaction_Transfer extends AppCompatActivity implements TimePickerDialog.OnTimeSetListener,
@@ -459,12 +461,12 @@ public class Act_Add_Transaction_Transfer extends AppCompatActivity implements T
 
                     transaction.setTag("transfer");
                     // The source row is negative and carries the wage on top of the price. With
-                    // price "1,200,000" and wage "500" it stores "-1200500.0", because a float sum
-                    // prints with a decimal. With no wage, the integer path stores "-1200000".
+                    // price "1,200,000" and wage "500" it stores "-1200500.0", because the sum is
+                    // kept with one decimal place. With no wage, the integer path stores "-1200000".
                     if (!wageEdit.getText().toString().equals("") && !wageEdit.getText().toString().equals(null))
-                        transaction.setPrice(((Float.parseFloat(priceEdit.getText().toString().replaceAll(",", "")) + Integer.parseInt(wageEdit.getText().toString())) * -1) + "");
+                        transaction.setPrice(new BigDecimal(priceEdit.getText().toString().replaceAll(",", "")).add(BigDecimal.valueOf(Integer.parseInt(wageEdit.getText().toString()))).negate().setScale(1, RoundingMode.HALF_UP).toPlainString());
                     else
-                        transaction.setPrice((Integer.parseInt(priceEdit.getText().toString().replaceAll(",", "")) * -1) + "");
+                        transaction.setPrice((Long.parseLong(priceEdit.getText().toString().replaceAll(",", "")) * -1) + "");
 
                     transaction.setId_user(preference.getToken_p());
                     transaction.setName_wallet(preference.getName_Wallet());

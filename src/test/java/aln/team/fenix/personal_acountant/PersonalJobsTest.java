@@ -466,6 +466,34 @@ public class PersonalJobsTest {
     }
 
     @Test
+    public void p4_largeTransfersAreStoredExactly() {
+        int w = wallet("p4l-token", "نقدی");
+        int from = source("p4l-token", w, "ملت من", 1);
+        source("p4l-token", w, "صندوق", 0);
+        Act_Main_personal main = main();
+        for (String wage : new String[]{"", "500"}) {  // no wage: 3 billion passes int's range
+            addSheet(main, R.id.tv_enteghal);
+            Act_Add_Transaction_Transfer transfer = AppRunner.follow(main, Act_Add_Transaction_Transfer.class, 2000);
+            type(screen(transfer), R.id.edt_price, wage.isEmpty() ? "3000000000" : "123456789");
+            click(transfer, R.id.rlsource);
+            pick(transfer, Act_Select_Sources.class, s -> clickRow(s.findViewById(R.id.rvList), "ملت من"));
+            click(transfer, R.id.rl_tosource);
+            pick(transfer, Act_Select_Sources.class, s -> clickRow(s.findViewById(R.id.rvList), "صندوق"));
+            if (!wage.isEmpty()) {
+                click(transfer, R.id.tvmoreDetail);
+                click(transfer, R.id.swType);
+            }
+            click(transfer, R.id.tvregistration);
+            assertTrue(transfer.isFinishing());
+        }
+        List<String> prices = new java.util.ArrayList<>();
+        for (Obj_Transaction row : transactions("p4l-token", w))
+            prices.add((row.getId_bank() == from ? "from " : "to ") + row.getPrice());
+        java.util.Collections.sort(prices);
+        assertEquals("[from -123457289.0, from -3000000000, to 123456789, to 3000000000]", prices.toString());
+    }
+
+    @Test
     public void p4_transferToAnotherWallet_sameSourceRefused() {
         int second = wallet("p4s-token", "سفر");
         int toBank = source("p4s-token", second, "صندوق سفر", 0);
