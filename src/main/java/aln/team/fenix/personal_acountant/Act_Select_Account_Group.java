@@ -66,7 +66,7 @@ public class Act_Select_Account_Group extends AppCompatActivity {
         int index = -1;
         if (accountFilter.equals("all")) {
             // In "all" mode, parent 0 selects the top-level accounts for the wallet passed in the
-            // intent. Child lookups below use the wallet from shared preferences instead.
+            // intent. Child lookups below use the same wallet.
             list_info = dbInst.SELECT_List_Account(sharedPreference.getToken_p(), type_id_group, 0, id_wallet);
             list_name = new ArrayList<String>();
             for (int i = 0; i < list_info.size(); i++) {
@@ -100,7 +100,7 @@ public class Act_Select_Account_Group extends AppCompatActivity {
                 orderedAccounts.add(list_sort.get(i));
 
                 dbInst.open();
-                List<Obj_Account> listChild = dbInst.SELECT_List_Account(sharedPreference.getToken_p(), type_id_group, list_sort.get(i).getId_account(), sharedPreference.get_id_Wallet());
+                List<Obj_Account> listChild = dbInst.SELECT_List_Account(sharedPreference.getToken_p(), type_id_group, list_sort.get(i).getId_account(), id_wallet);
                 dbInst.close();
 
 
