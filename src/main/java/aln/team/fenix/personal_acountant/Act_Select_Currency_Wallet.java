@@ -162,11 +162,15 @@ public class Act_Select_Currency_Wallet extends AppCompatActivity {
                     sharedPreference.createWallet(walletId,name_wallet,idTypeWallet,type_wallet,img_wallet,Shape_color,id_currency);
                     startActivity(in);
                     finish();
-                    // The two earlier wizard screens are closed through their static instances, so
-                    // both must still be alive here; after this, back from the main screen does
+                    // The two earlier wizard screens are closed through their static instances
+                    // when those are set; after this, back from the main screen does
                     // not return to the wizard.
-                    Act_Select_Type_Wallet.act_select_type_wallet.finish();
-                    Act_Select_Name_Wallet.act_select_name_wallet.finish();
+                    if (Act_Select_Type_Wallet.act_select_type_wallet != null) {
+                        Act_Select_Type_Wallet.act_select_type_wallet.finish();
+                    }
+                    if (Act_Select_Name_Wallet.act_select_name_wallet != null) {
+                        Act_Select_Name_Wallet.act_select_name_wallet.finish();
+                    }
 
                 }
             }
