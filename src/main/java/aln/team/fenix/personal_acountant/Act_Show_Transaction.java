@@ -252,6 +252,7 @@ public class Act_Show_Transaction extends AppCompatActivity implements DatePicke
             balance = 0;
             totalCost = 0;
             totalIncome = 0;
+            double costSum = 0, incomeSum = 0;
 
             for (int k = 0; k < list_transaction_month.size(); k++) {
                 if (list_transaction_month.get(k).getType_account() == 1) {
@@ -260,30 +261,33 @@ public class Act_Show_Transaction extends AppCompatActivity implements DatePicke
                     // income rows with a null tag are skipped too. Rows of any other account type
                     // count as cost without a tag check.
                     if (list_transaction_month.get(k).getTag() != null && !list_transaction_month.get(k).getTag().equals("init_bank"))
-                        totalIncome = totalIncome + Float.parseFloat(list_transaction_month.get(k).getPrice());
+                        incomeSum = incomeSum + Double.parseDouble(list_transaction_month.get(k).getPrice());
                 } else {
-                    totalCost = totalCost + Float.parseFloat(list_transaction_month.get(k).getPrice());
+                    costSum = costSum + Double.parseDouble(list_transaction_month.get(k).getPrice());
                 }
             }
 
-            // Expense rows add their stored price as is, so the loop leaves totalCost negative;
+            // Expense rows add their stored price as is, so the loop leaves costSum negative;
             // flipping the sign makes it a positive amount before balance is taken. Example:
             // prices -200 and -50 give -250, then 250.
-            totalCost = totalCost * -1;
-            balance = totalIncome - totalCost;
+            costSum = costSum * -1;
+            double balanceSum = incomeSum - costSum;
+            totalCost = (float) costSum;
+            totalIncome = (float) incomeSum;
+            balance = (float) balanceSum;
 
-            costText.setText(number_aln.GetMoneyFormat(totalCost + ""));
-            receiveText.setText(number_aln.GetMoneyFormat(totalIncome + ""));
+            costText.setText(number_aln.GetMoneyFormat(costSum + ""));
+            receiveText.setText(number_aln.GetMoneyFormat(incomeSum + ""));
             // GetMoneyFormat gets the absolute value and the minus sign is added in front, so a
             // negative balance shows as " - " followed by the formatted amount.
-            if (balance >= 0)
-                totalText.setText(number_aln.GetMoneyFormat(balance + ""));
+            if (balanceSum >= 0)
+                totalText.setText(number_aln.GetMoneyFormat(balanceSum + ""));
             else
-                totalText.setText(" - " + number_aln.GetMoneyFormat((balance * -1) + ""));
+                totalText.setText(" - " + number_aln.GetMoneyFormat((balanceSum * -1) + ""));
 
-            // The float totals are cast to long, so any fractional part is dropped before
+            // The totals are cast to long, so any fractional part is dropped before
             // charting.
-            percent_chart((long) totalCost, (long) totalIncome);
+            percent_chart((long) costSum, (long) incomeSum);
 
             dbInst.open();
             for (int i = 0; i < list_date.size(); i++) {

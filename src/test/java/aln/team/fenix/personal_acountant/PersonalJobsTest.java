@@ -548,6 +548,20 @@ public class PersonalJobsTest {
     }
 
     @Test
+    public void p5_largeAmountsShownExactly() {
+        int w = wallet("p5l-token", "نقدی");
+        tx("p5l-token", w, 1, "-123456789", today());
+        Act_Main_personal main = main();
+        clickIn(main.homeFragment.getView(), R.id.rlTransaction);
+        Act_Show_Transaction report = AppRunner.follow(main, Act_Show_Transaction.class, 2000);
+        assertEquals("123,456,789|0| - 123,456,789", totals(screen(report)));
+        tab(main, R.id.ll_acount);
+        clickRow(main.accountFragment.getView().findViewById(R.id.rvList), "خوراک");
+        Act_Account_Group_Single single = AppRunner.follow(main, Act_Account_Group_Single.class, 2000);
+        assertEquals("123,456,789- تومان", text(screen(single), R.id.tv_price));
+    }
+
+    @Test
     public void p6_homeDashboard() {
         int w = wallet("p6-token", "نقدی");
         tx("p6-token", w, 1, "-25000", today());
