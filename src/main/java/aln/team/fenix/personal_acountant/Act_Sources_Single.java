@@ -32,6 +32,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -128,14 +129,14 @@ public class Act_Sources_Single extends AppCompatActivity {
         list_price=dbInst.SELECT_List_transaction_PriceBank(sharedPreference.getToken_p() , id_sources , sharedPreference.get_id_Wallet());
         dbInst.close();
         // The balance is the plain sum of every price row, so the query has to return expenses
-        // already negative. For example, 500 and -200 give 300. Float keeps about 7 significant
-        // digits, so large totals lose precision in their low digits.
-        float temp_price= (float) 0;
+        // already negative. For example, 500 and -200 give 300. The total is kept as a double and
+        // shown in plain notation.
+        double temp_price= (double) 0;
         for (int i=0;i<list_price.size();i++)
         {
-            // Float.parseFloat throws NumberFormatException on an empty or non-numeric price,
+            // Double.parseDouble throws NumberFormatException on an empty or non-numeric price,
             // which would abort the whole screen load.
-            temp_price+=Float.parseFloat(list_price.get(i).getPrice());
+            temp_price+=Double.parseDouble(list_price.get(i).getPrice());
         }
         dbInst.close();
         // Detail rows are tagged "all" so the adapter can tell them apart from the "date" headers
@@ -166,28 +167,28 @@ public class Act_Sources_Single extends AppCompatActivity {
             // in right-to-left text. For example, -300 shows "300-" followed by the unit.
             if (temp_price>=0)
             {
-                priceText.setText(number_aln.GetMoneyFormat(""+temp_price)+" ریال");
+                priceText.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(temp_price).toPlainString())+" ریال");
             }else
             {
-                priceText.setText(number_aln.GetMoneyFormat(""+temp_price*-1)+"- ریال");
+                priceText.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(temp_price*-1).toPlainString())+"- ریال");
             }
         }else if (sharedPreference.get_id_cuurency()==2)
         {
             if (temp_price>=0)
             {
-                priceText.setText(number_aln.GetMoneyFormat(""+temp_price)+" تومان");
+                priceText.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(temp_price).toPlainString())+" تومان");
             }else
             {
-                priceText.setText(number_aln.GetMoneyFormat(""+temp_price*-1)+"- تومان");
+                priceText.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(temp_price*-1).toPlainString())+"- تومان");
             }
         }else if (sharedPreference.get_id_cuurency()==3)
         {
             if (temp_price>=0)
             {
-                priceText.setText(number_aln.GetMoneyFormat(""+temp_price)+" هزار تومان");//هزار تومان
+                priceText.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(temp_price).toPlainString())+" هزار تومان");//هزار تومان
             }else
             {
-                priceText.setText(number_aln.GetMoneyFormat(""+temp_price*-1)+"- هزار تومان");//هزار تومان
+                priceText.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(temp_price*-1).toPlainString())+"- هزار تومان");//هزار تومان
             }
         }
 
