@@ -110,9 +110,9 @@ public class Sms_Bank {
                     // string comes from the text before the first digit.
                     number = text.split("\\D+");
 
-                    // Twenty slots. The unused slots stay null, so the probe strings built from
+                    // At least twenty slots. The unused slots stay null, so the probe strings built from
                     // them end in "null" and match no amount.
-                    value = new String[20];
+                    value = new String[Math.max(20, number.length)];
                     for (int j = 1; j < number.length; j++) {
                         value[j-1]=number[j];
                     }
@@ -182,6 +182,8 @@ public class Sms_Bank {
                                         objSmsBank.setBank_name("بانک تجارت ");
                                     } else if (text.contains("ملی")) {
                                         objSmsBank.setBank_name("بانک ملی");
+                                    } else if (text.contains("توسعهصادرات")) {
+                                        objSmsBank.setBank_name("بانک توسعه صادرات ");
                                     } else if (text.contains("صادرات")) {
                                         objSmsBank.setBank_name("بانک صادرات");
                                     } else if (text.contains("مسکن")) {
@@ -288,6 +290,8 @@ public class Sms_Bank {
                                         objSmsBank.setBank_name("بانک تجارت ");
                                     } else if (listOfStrings.get(bank).contains("ملی")) {
                                         objSmsBank.setBank_name("بانک ملی");
+                                    } else if (listOfStrings.get(bank).contains("توسعهصادرات")) {
+                                        objSmsBank.setBank_name("بانک توسعه صادرات ");
                                     } else if (listOfStrings.get(bank).contains("صادرات")) {
                                         objSmsBank.setBank_name("بانک صادرات");
                                     } else if (listOfStrings.get(bank).contains("مسکن")) {
@@ -371,7 +375,7 @@ public class Sms_Bank {
                     if ((text = lst.get(i).getMsg().replaceAll(",", "").replaceAll("\\.", "").replaceAll("_", "").replaceAll("/", "").replaceAll(":", "").replaceAll("ك", "ک").replaceAll("آ", "ا").replaceAll("ي", "ی")).contains("اقتصادنوین") || text.contains("تجارت") || text.contains("مهراقتصاد")&&!text.contains("مبلغ")) {
                         number =  text.split("\\D+");
 
-                        value = new String[20];
+                        value = new String[Math.max(20, number.length)];
                         for (int j = 1; j < number.length; j++) {
                             value[j-1]=number[j];
                         }
@@ -500,7 +504,7 @@ public class Sms_Bank {
                 if ((text = lst.get(i).getMsg().replaceAll(",", "").replaceAll("\\.", "").replaceAll("_", "").replaceAll("/", "").replaceAll(":", "").replaceAll("\\*", "").replaceAll("ك", "ک").replaceAll("آ", "ا").replaceAll("ي", "ی").replaceAll("\u0633\u0640\u0640", "س").replaceAll("\u067e\u0640\u0640", "پ")).contains("\u0633\u0640\u0640\u067e\u0640\u0640\u0647") || text.contains("سپه")||text.contains("ملی")||text.contains("صادرات")&&!text.contains("مبلغ")   ) {
                     number =  text.split("\\D+");
 
-                    value = new String[20];
+                    value = new String[Math.max(20, number.length)];
                     for (int j = 1; j < number.length; j++) {
                         value[j-1]=number[j];
                     }
@@ -625,7 +629,7 @@ public class Sms_Bank {
 
                     number =  text.split("\\D+");
 
-                    value = new String[20];
+                    value = new String[Math.max(20, number.length)];
                     for (int j = 1; j < number.length; j++) {
                         value[j-1]=number[j];
                     }
@@ -745,13 +749,16 @@ public class Sms_Bank {
      */
     public List<Obj_Bank> myRecource (Obj_Sms_Bank objSmsBank ){
         List<Obj_Bank> objLstBankResult= new ArrayList<>();
+        if (objSmsBank.getBank_name() == null) {
+            return objLstBankResult;
+        }
         List<Obj_Bank> objLstBank= new ArrayList<>();
         dbInst.open();
         objLstBank = dbInst.SELECT_List_Bank();
         dbInst.close();
         for (int i = 0; i <objLstBank.size() ; i++) {
-            // A null bank name, which happens when no branch of the name ladder matched, throws a
-            // NullPointerException here.
+            // A null bank name, which happens when no branch of the name ladder matched, returns
+            // an empty list before this loop.
             String x= objSmsBank.getBank_name().replaceAll("ك", "ک").replaceAll("ک", "ک").replaceAll("ي", "ی").replaceAll("آ", "ا").replaceAll(" ","");
             if (   objLstBank.get(i).getName_bank().replaceAll("ك", "ک").replaceAll("ي", "ی").replaceAll("ک", "ک").replaceAll("آ", "ا").replaceAll(" ","").equals(x)    ){
             // When several banks match, the last one in the list wins. When none match, bankImg
