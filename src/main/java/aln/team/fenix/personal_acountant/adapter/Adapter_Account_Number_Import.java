@@ -5,6 +5,8 @@ import aln.team.fenix.personal_acountant.component.Dialog_Custom_p;
 import aln.team.fenix.personal_acountant.ser.Obj_Card_Number;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +58,24 @@ public class Adapter_Account_Number_Import extends RecyclerView.Adapter<Adapter_
                 moreButton=(ImageView) itemView.findViewById(R.id.iv_more_card_number);
 
                 mainLayout=(LinearLayout) itemView.findViewById(R.id.mainLayout);
+
+                cardNumberField.addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        int pos = getAdapterPosition();
+                        if (pos != RecyclerView.NO_POSITION && pos < listinfo.size()) {
+                            listinfo.get(pos).setCard_number(s.toString());
+                        }
+                    }
+                });
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -127,8 +147,7 @@ public class Adapter_Account_Number_Import extends RecyclerView.Adapter<Adapter_
             holder.moreButton.setImageResource(R.drawable.ic_delete_select);
         }
 
-        // Rows show the stored number; text typed into a row is saved only when its add button is
-        // tapped.
+        // Rows show the stored number; text typed into a row is saved as it changes.
         holder.cardNumberField.setText(listinfo.get(position).getCard_number());
         holder.moreButton.setOnClickListener(new View.OnClickListener() {
             @Override
