@@ -30,6 +30,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -176,10 +177,12 @@ totalSpent=0;
 
         database.close();
 
+        BigDecimal spent = BigDecimal.ZERO;
         for (int i=0;i<list.size();i++){
             // Prices are negated to count as spending; a price of -2500 adds 2500.
-            totalSpent += Float.parseFloat(list.get(i).getPrice())*-1;
+            spent = spent.subtract(new BigDecimal(list.get(i).getPrice().trim()));
         }
+        totalSpent = spent.floatValue();
 
         holder.presentView.setTextColor(Color.parseColor(account.getShape_color()));
         holder.priceAllView.setText("" + number_aln.GetMoneyFormat
@@ -189,7 +192,7 @@ totalSpent=0;
         holder.nameView.setText(listinfo.get(position).getName_account() + "");
 
         holder.priceView.setText(number_aln.GetMoneyFormat(
-                totalSpent+""));
+                spent.toPlainString()));
 
         // Percent of budget used: 750 spent of a 1000 budget gives 75. A budget of 0 gives
         // infinity, or NaN when nothing was spent.
