@@ -7,6 +7,7 @@ import aln.team.fenix.personal_acountant.ser.Obj_Card_Number;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -47,8 +48,7 @@ public class Adapter_Card_Number_Import extends RecyclerView.Adapter<Adapter_Car
 
     @Override
     public void onBindViewHolder(final ItemViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        // Records the most recently bound row; return_list later reads this row's text, so it
-        // follows binding order rather than focus.
+        // Records the most recently bound row.
         currentPosition = position;
         currentHolder = holder;
 
@@ -58,9 +58,13 @@ public class Adapter_Card_Number_Import extends RecyclerView.Adapter<Adapter_Car
             holder.moreButton.setImageResource(R.drawable.ic_delete_select);
         }
 
-        // A new watcher is added on every bind and never removed, so a recycled EditText collects
-        // several watchers that all run on each change.
-        holder.cardNumberEdit.addTextChangedListener(new TextWatcher() {
+        // The watcher of the previous bind is removed before the row's stored number is shown, so
+        // a recycled EditText keeps a single watcher.
+        if (holder.cardNumberEdit.getTag() instanceof TextWatcher) {
+            holder.cardNumberEdit.removeTextChangedListener((TextWatcher) holder.cardNumberEdit.getTag());
+        }
+        holder.cardNumberEdit.setText(listinfo.get(position).getCard_number());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -89,6 +93,9 @@ public class Adapter_Card_Number_Import extends RecyclerView.Adapter<Adapter_Car
                             return false;
                         }
                     });
+
+                    if (before > count)
+                        deleteKeyPressed = 1;
 
                     // While typing (not deleting), append a dash after every block of four digits
                     if (deleteKeyPressed == 0) {
@@ -119,8 +126,14 @@ public class Adapter_Card_Number_Import extends RecyclerView.Adapter<Adapter_Car
 
             @Override
             public void afterTextChanged(Editable s) {
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION && pos < listinfo.size()) {
+                    listinfo.get(pos).setCard_number(holder.cardNumberEdit.getText().toString());
+                }
             }
-        });
+        };
+        holder.cardNumberEdit.addTextChangedListener(watcher);
+        holder.cardNumberEdit.setTag(watcher);
 
         holder.moreButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -225,13 +238,12 @@ public class Adapter_Card_Number_Import extends RecyclerView.Adapter<Adapter_Car
     }
 
     /**
-     * Saves the text of the last bound row into its entry and drops that entry if the text is
-     * empty, so a blank trailing row is not returned.
+     * Drops the last entry if its text is empty, so a blank trailing row is not returned.
      */
     public List<Obj_Card_Number> return_list() {
-        listinfo.get(currentPosition).setCard_number(currentHolder.cardNumberEdit.getText().toString());
-        if (listinfo.get(currentPosition).getCard_number().equals("")) {
-            listinfo.remove(currentPosition);
+        int last = lastPosition();
+        if (TextUtils.isEmpty(listinfo.get(last).getCard_number())) {
+            listinfo.remove(last);
         }
         return listinfo;
     }
