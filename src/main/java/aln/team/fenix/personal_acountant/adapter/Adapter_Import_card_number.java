@@ -38,8 +38,9 @@ public class Adapter_Import_card_number extends RecyclerView.Adapter {
     public int viewType;
     private Dialog_Custom_p Dialog_CustomeInst;
     /**
-     * Set to 1 by the key listener when DEL is pressed. The next text change then skips adding a
-     * dash and resets it to 0. This field is shared by every row.
+     * Set to 1 by the key listener when DEL is pressed, or by the watcher when an edit shortens the
+     * text. The text change then skips adding a dash and resets it to 0. This field is shared by
+     * every row.
      */
     public int deleteKeyPressed;
     /**
@@ -54,6 +55,7 @@ public class Adapter_Import_card_number extends RecyclerView.Adapter {
         public ImageView deleteButton;
         public ImageView moreButton;
         public LinearLayout mainLayout;
+        public TextWatcher textWatcher;
 
 
         public ItemViewHolder(View itemView, int viewType) {
@@ -114,9 +116,12 @@ public class Adapter_Import_card_number extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         if (holder instanceof ItemViewHolder) {
+            if (((ItemViewHolder) holder).textWatcher != null)
+                ((ItemViewHolder) holder).cardNumber.removeTextChangedListener(((ItemViewHolder) holder).textWatcher);
+            ((ItemViewHolder) holder).cardNumber.setText(listinfo.get(position));
             if (holder.getItemViewType() == VIEW_FIRST_ITEM) {
 
-                ((ItemViewHolder) holder).cardNumber.addTextChangedListener(new TextWatcher() {
+                ((ItemViewHolder) holder).textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -145,6 +150,8 @@ public class Adapter_Import_card_number extends RecyclerView.Adapter {
                                     return false;
                                 }
                             });
+                            if (before > count)
+                                deleteKeyPressed = 1;
                             if (deleteKeyPressed == 0) {
                                 // A dash is appended when length+1 is a multiple of 5, that is, at
                                 // lengths 4, 9 and 14, but only while there are three or fewer
@@ -170,9 +177,12 @@ public class Adapter_Import_card_number extends RecyclerView.Adapter {
 
                     @Override
                     public void afterTextChanged(Editable s) {
-
+                        int adapterPosition = holder.getAdapterPosition();
+                        if (adapterPosition != RecyclerView.NO_POSITION)
+                            listinfo.set(adapterPosition, ((ItemViewHolder) holder).cardNumber.getText().toString());
                     }
-                });
+                };
+                ((ItemViewHolder) holder).cardNumber.addTextChangedListener(((ItemViewHolder) holder).textWatcher);
 
                 ((ItemViewHolder) holder).moreButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -191,7 +201,7 @@ public class Adapter_Import_card_number extends RecyclerView.Adapter {
 
 
             } else {
-                ((ItemViewHolder) holder).cardNumber.addTextChangedListener(new TextWatcher() {
+                ((ItemViewHolder) holder).textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -217,6 +227,8 @@ public class Adapter_Import_card_number extends RecyclerView.Adapter {
                                     return false;
                                 }
                             });
+                            if (before > count)
+                                deleteKeyPressed = 1;
                             if (deleteKeyPressed == 0) {
                                 if (((((ItemViewHolder) holder).cardNumber.getText().length() + 1) % 5 == 0) && (((ItemViewHolder) holder).cardNumber.getText().toString().split("-").length <= 3)) {
                                     ((ItemViewHolder) holder).cardNumber.setText(((ItemViewHolder) holder).cardNumber.getText() + "-");
@@ -238,9 +250,12 @@ public class Adapter_Import_card_number extends RecyclerView.Adapter {
 
                     @Override
                     public void afterTextChanged(Editable s) {
-
+                        int adapterPosition = holder.getAdapterPosition();
+                        if (adapterPosition != RecyclerView.NO_POSITION)
+                            listinfo.set(adapterPosition, ((ItemViewHolder) holder).cardNumber.getText().toString());
                     }
-                });
+                };
+                ((ItemViewHolder) holder).cardNumber.addTextChangedListener(((ItemViewHolder) holder).textWatcher);
 
 
                 ((ItemViewHolder) holder).deleteButton.setOnClickListener(new View.OnClickListener() {
