@@ -142,11 +142,13 @@ public class Adapter_People_Select extends RecyclerView.Adapter<Adapter_People_S
     public List<Obj_People> getPeople() {
 
 
-        // An empty selection is replaced by one placeholder person with id -1, and it stays in
-        // selected after this call.
+        // An empty selection is replaced by one placeholder person with id -1; selected itself
+        // stays empty.
         if (selected.size() == 0) {
             Obj_People person = new Obj_People(-1, "انتخاب اشخاص", "");
-            selected.add(person);
+            List<Obj_People> placeholder = new ArrayList<>();
+            placeholder.add(person);
+            return placeholder;
         }
 
 
