@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -83,24 +84,24 @@ public class Adapter_Transaction extends RecyclerView.Adapter {
                 }
                 // The header total scans the whole list on every bind, adding every non-header row
                 // with the same Shamsi date, so binding costs grow with the list length. Each
-                // price must be a numeric string, or parseFloat throws.
-                float sum = 0;
+                // price must be a numeric string, or parsing it throws.
+                BigDecimal sum = BigDecimal.ZERO;
                 for (int i = 0; i < listinfo.size(); i++) {
                     if (!listinfo.get(i).getType_date_all().equals("date")) {
                         if (listinfo.get(i).getShamsi_date().equals(listinfo.get(position).getShamsi_date())) {
 
-                            sum = sum + Float.parseFloat(listinfo.get(i).getPrice());
+                            sum = sum.add(new BigDecimal(listinfo.get(i).getPrice().trim()));
                         }
                     }
                 }
 
                 // A zero total counts as positive and is shown in green with "+".
-                if (sum >= 0) {
+                if (sum.signum() >= 0) {
                     ((ItemViewHolder) holder).priceText.setTextColor(continst.getResources().getColor(R.color.green_20bf6b));
-                    ((ItemViewHolder) holder).priceText.setText("+ " + number_aln.GetMoneyFormat("" + sum));
+                    ((ItemViewHolder) holder).priceText.setText("+ " + number_aln.GetMoneyFormat(sum.toPlainString()));
                 } else {
                     ((ItemViewHolder) holder).priceText.setTextColor(continst.getResources().getColor(R.color.red_fc5c65));
-                    ((ItemViewHolder) holder).priceText.setText("- " + number_aln.GetMoneyFormat("" + (sum * -1)));
+                    ((ItemViewHolder) holder).priceText.setText("- " + number_aln.GetMoneyFormat(sum.negate().toPlainString()));
                 }
 
             } else {
@@ -125,11 +126,11 @@ public class Adapter_Transaction extends RecyclerView.Adapter {
                 ((ItemViewHolder) holder).sourcesText.setText(listinfo.get(position).getName_bank());
 
                 // A non-negative price is formatted from its original string, while a negative one
-                // is parsed, negated and formatted as a float.
+                // is parsed, negated and formatted as an exact decimal.
                 if (Float.parseFloat(listinfo.get(position).getPrice()) >= 0) {
                     ((ItemViewHolder) holder).priceText.setText(" + " + number_aln.GetMoneyFormat("" + listinfo.get(position).getPrice()));
                 } else {
-                    ((ItemViewHolder) holder).priceText.setText(" - " + number_aln.GetMoneyFormat("" + (Float.parseFloat(listinfo.get(position).getPrice()) * -1)));
+                    ((ItemViewHolder) holder).priceText.setText(" - " + number_aln.GetMoneyFormat(new BigDecimal(listinfo.get(position).getPrice().trim()).negate().toPlainString()));
                 }
 
                 ((ItemViewHolder) holder).itemLayout.setOnClickListener(new View.OnClickListener() {
