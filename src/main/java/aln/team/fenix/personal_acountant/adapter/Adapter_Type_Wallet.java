@@ -79,6 +79,7 @@ public class Adapter_Type_Wallet extends RecyclerView.Adapter<Adapter_Type_Walle
                 // A full refresh redraws both the old and the new selection. It also rebinds the
                 // selected row, which is where selectedTypeId and selectedTypeName get updated.
                 selectedPosition = position;
+                selectionCount++;
                 notifyDataSetChanged();
             }
         });
