@@ -2202,9 +2202,11 @@ public class DbAdapter {
                 myInput.close();
                 Log.i("Database", "New database has been copied to device!");
             } catch (IOException e) {
-                // A failed copy is only printed here. createDatabase does not see it, and the
-                // partial file left on disk makes checkDataBase report success next time.
+                // A failed copy removes the partial file, so checkDataBase does not report
+                // success next time, and stops setup the same way createDatabase does.
                 e.printStackTrace();
+                new File(DB_PATH + DATABASE_NAME).delete();
+                throw new Error("UnableToCreateDatabase");
             }
         }
 
