@@ -12,6 +12,8 @@ import aln.team.fenix.personal_acountant.ser.Obj_Bank;
 import aln.team.fenix.personal_acountant.ser.Obj_Transaction;
 import aln.team.fenix.personal_acountant.ser.Obj_wallet;
 
+import java.math.BigDecimal;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -162,14 +164,16 @@ public class Dialog_Transaction extends AppCompatActivity
         // A negative price shows its absolute value with the minus after the number, e.g. -2500
         // becomes the formatted 2500 followed by "- تومان". Any currency id other than 1, 2 or 3
         // leaves the raw price text set on the next line.
-        price = Float.parseFloat("" + transaction.getPrice());
+        BigDecimal amount = new BigDecimal("" + transaction.getPrice());
+        price = amount.floatValue();
+        String plainPrice = amount.abs().toPlainString();
         priceText.setText("" + transaction.getPrice());
         if (preference.get_id_cuurency() == 1)
-            priceText.setText(price >= 0 ? number_aln.GetMoneyFormat("" + price) + " ریال" : number_aln.GetMoneyFormat("" + price * -1) + "- ریال");
+            priceText.setText(price >= 0 ? number_aln.GetMoneyFormat(plainPrice) + " ریال" : number_aln.GetMoneyFormat(plainPrice) + "- ریال");
         else if (preference.get_id_cuurency() == 2)
-            priceText.setText(price >= 0 ? number_aln.GetMoneyFormat("" + price) + " تومان" : number_aln.GetMoneyFormat("" + price * -1) + "- تومان");
+            priceText.setText(price >= 0 ? number_aln.GetMoneyFormat(plainPrice) + " تومان" : number_aln.GetMoneyFormat(plainPrice) + "- تومان");
         else if (preference.get_id_cuurency() == 3)
-            priceText.setText(price >= 0 ? number_aln.GetMoneyFormat("" + price) + " هزار تومان" : number_aln.GetMoneyFormat("" + price * -1) + "- هزار تومان");
+            priceText.setText(price >= 0 ? number_aln.GetMoneyFormat(plainPrice) + " هزار تومان" : number_aln.GetMoneyFormat(plainPrice) + "- هزار تومان");
 
         walletIconText.setText("{" + wallet.getImg_wallet() + "}");
         walletIconText.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_green_fab));
