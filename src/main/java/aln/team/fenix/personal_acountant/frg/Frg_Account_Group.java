@@ -28,7 +28,8 @@ public class Frg_Account_Group extends Fragment {
 
 
     /**
-     * Both child fragments are created once with this fragment and reused. The tab click handlers
+     * Both child fragments are created with this fragment and reused; after recreation they are
+     * swapped for the restored instances in initiFragments. The tab click handlers
      * call initiList on them directly, so these references must be the same instances the pager
      * shows.
      */
@@ -83,6 +84,13 @@ public class Frg_Account_Group extends Fragment {
      */
     public void initiFragments() {
         // Uses the child fragment manager because the pages are nested inside this fragment.
+        for (Fragment restored : getChildFragmentManager().getFragments()) {
+            if (restored instanceof Frg_Cost) {
+                costFragment = (Frg_Cost) restored;
+            } else if (restored instanceof Frg_Receive) {
+                receiveFragment = (Frg_Receive) restored;
+            }
+        }
         ViewPager_Item adapterViewPager = new ViewPager_Item(getChildFragmentManager());
         adapterViewPager.addFragments(costFragment);
         adapterViewPager.addFragments(receiveFragment);
