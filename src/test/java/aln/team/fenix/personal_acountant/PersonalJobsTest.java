@@ -861,4 +861,50 @@ public class PersonalJobsTest {
         assertEquals("-8000", transactions("p12-token", w).get(0).getPrice());
         assertEquals(w, pref.get_id_Wallet());
     }
+
+    /** Rial amounts of tens of millions show every digit: home, budget, report list and the transaction's dialog. */
+    @Test
+    public void p13_largeAmountsShownWhole() {
+        int w = wallet("p13-token", "نقدی");
+        tx("p13-token", w, 1, "-23456789", today());
+        Act_Main_personal main = main();
+        View home = main.homeFragment.getView();
+        assertEquals("23,456,789- تومان", text(home, R.id.tv_price));
+        assertEquals("23,456,789", text(home, R.id.tvCost));
+
+        clickIn(home, R.id.rlBudget);
+        ActivityController<Act_Budget> budget = open(main, Act_Budget.class);
+        click(budget.get(), R.id.tv_add_budget);
+        Act_Add_Budget add = AppRunner.follow(budget.get(), Act_Add_Budget.class, 2000);
+        clickRow(add.findViewById(R.id.rvList), "خوراک");
+        pick(add, aln.team.fenix.personal_acountant.dialog.Dialog_Enter_budget.class, d -> {
+            type(screen(d), R.id.edt_buddget, "30000000");
+            click(d, R.id.tv_submit);
+        });
+        click(add, R.id.tvregistration);
+        budget.pause().resume();
+        AppRunner.settle(200);
+        assertTrue(shows(budget.get(), "23,456,789"));
+
+        clickIn(home, R.id.rlTransaction);
+        Act_Show_Transaction report = AppRunner.follow(main, Act_Show_Transaction.class, 2000);
+        AppRunner.settle(200);
+        List<String> rows = new java.util.ArrayList<>();
+        AppRunner.texts(report.findViewById(R.id.rvList), rows);
+        assertEquals(rows.toString(), 2, rows.stream().filter("- 23,456,789"::equals).count());  // the day and its row
+        clickRow(report.findViewById(R.id.rvList), "خوراک");
+        aln.team.fenix.personal_acountant.dialog.Dialog_Transaction dialog =
+                AppRunner.follow(report, aln.team.fenix.personal_acountant.dialog.Dialog_Transaction.class, 2000);
+        assertEquals("23,456,789- تومان", text(screen(dialog), R.id.tv_price));
+    }
+
+    /** A dollar wallet whose spending is below one dollar still draws its home chart. */
+    @Test
+    public void p13_homeChartOfCentsSpent() {
+        int w = wallet("p13c-token", "دلار");
+        new ClsSharedPreference(app).createWallet(w, "دلار", 1, "شخصی", "fa-heart", "#12ab9b", 4);
+        tx("p13c-token", w, 1, "-0.5", today());
+        Act_Main_personal main = main();
+        assertEquals(View.VISIBLE, main.homeFragment.getView().findViewById(R.id.llbottom).getVisibility());
+    }
 }

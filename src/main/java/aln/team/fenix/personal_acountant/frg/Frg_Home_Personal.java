@@ -92,7 +92,7 @@ public class Frg_Home_Personal extends Fragment {
     private FragmentActivity contInst;
     private ProgressDialog mProgress;
     private ClsSharedPreference sharedPreference;
-    private float price_wallet = 0, price_cost = 0, price_receive = 0, price_total = 0;
+    private double price_wallet = 0, price_cost = 0, price_receive = 0, price_total = 0;
     public List<Obj_Transaction> transactions = new ArrayList<>();
     private Number_Formater_Aln number_aln;
     public String todayTimestamp, firstWeekTimestamp, lastWeekTimestamp;
@@ -461,7 +461,7 @@ public class Frg_Home_Personal extends Fragment {
                 List<Obj_Transaction> arrayList = new ArrayList<>();
                 arrayList = dbInst.SELECT_PRICE_WALLET(sharedPreference.getToken_p(), id_wallet);
                 for (int i = 0; i < arrayList.size(); i++) {
-                    price_wallet += Float.parseFloat(arrayList.get(i).getPrice());
+                    price_wallet += Double.parseDouble(arrayList.get(i).getPrice());
                 }
 
                 // Only currency ids 2 and 3 get a price text here; for any other id the old text
@@ -558,7 +558,7 @@ public class Frg_Home_Personal extends Fragment {
     }
 
     //// set pie_chart --------------------------------------------------------------------------------------
-    private void percent_chart(float value, List<Obj_Transaction> arrayList) {
+    private void percent_chart(double value, List<Obj_Transaction> arrayList) {
 
         List<String> label_pie_entry = new ArrayList<>();
         List<Integer> pie_value = new ArrayList<>();
@@ -604,16 +604,16 @@ public class Frg_Home_Personal extends Fragment {
                     if (grouped.get(l).getId_account() == grouped.get(m).getId_account()) {
                         // Costs are stored as negative prices, so each one is negated to add up a
                         // positive total for this parent category.
-                        result += ((-1) * (Float.parseFloat(grouped.get(m).getPrice())));
+                        result += ((-1) * (Double.parseDouble(grouped.get(m).getPrice())));
                     }
                 }
 
                 objAccount = dbInst.SELECT_ACCOUNT_Single(grouped.get(l).getId_account());
-                // Slice value is whole percent in long arithmetic: result is the category's cost
-                // made positive, value is the total cost. For example result 250 of value 1000
-                // gives 25; the cast to long drops any fraction of value first. If value is below
-                // 1, the cast gives 0 and the division throws.
-                PieEntry pieEntry = new PieEntry((((result * 100) / (long) value)));
+                // Slice value is whole percent: result is the category's cost made positive,
+                // value is the total cost. For example result 250 of value 1000 gives 25; the
+                // division keeps the fraction of value and the percentage is then cut to long.
+                long percent = (long) (result * 100 / value);
+                PieEntry pieEntry = new PieEntry(percent);
                 pie_value.add(Color.parseColor(objAccount.getShape_color()));
                 entries.add(pieEntry);
                 label_pie_entry.add(grouped.get(l).getName_account());
@@ -635,11 +635,11 @@ public class Frg_Home_Personal extends Fragment {
                 // pie, so small categories don't crowd it. With 7 or fewer, any slice above 0
                 // percent is drawn. The MPAndroidChart pie above still gets every entry.
                 if (grouped.size() > 7) {
-                    if (result * 100 / (long) value > 5) {
+                    if (percent > 5) {
                         SimplePieInfo pie1 = new SimplePieInfo();
                         pie1.setLabel(bmp);
-                        pie1.setValue(result * 100 / (long) value);
-                        pie1.setDesc(grouped.get(l).getName_account() + " " + result * 100 / (long) value + "%");
+                        pie1.setValue(percent);
+                        pie1.setDesc(grouped.get(l).getName_account() + " " + percent + "%");
                         pie1.setColor(Color.parseColor(objAccount.getShape_color()));
 
                         config.startAngle(1)
@@ -668,11 +668,11 @@ public class Frg_Home_Personal extends Fragment {
                                 .interpolator(new DecelerateInterpolator());
                     }
                 } else {
-                    if (result * 100 / (long) value > 0) {
+                    if (percent > 0) {
                         SimplePieInfo pie1 = new SimplePieInfo();
                         pie1.setLabel(bmp);
-                        pie1.setValue(result * 100 / (long) value);
-                        pie1.setDesc(grouped.get(l).getName_account() + " " + result * 100 / (long) value + "%");
+                        pie1.setValue(percent);
+                        pie1.setDesc(grouped.get(l).getName_account() + " " + percent + "%");
                         pie1.setColor(Color.parseColor(objAccount.getShape_color()));
 
                         config.startAngle(0)
@@ -862,10 +862,10 @@ public class Frg_Home_Personal extends Fragment {
                     // Receipts tagged "init_bank" are left out of the income sum, so they don't
                     // inflate the received total or the net.
                     if (!transactions.get(k).getTag().equals("init_bank")) {
-                        price_receive += Float.parseFloat(transactions.get(k).getPrice());
+                        price_receive += Double.parseDouble(transactions.get(k).getPrice());
                     }
                 } else {
-                    price_cost += Float.parseFloat(transactions.get(k).getPrice());
+                    price_cost += Double.parseDouble(transactions.get(k).getPrice());
                 }
             }
 
@@ -947,10 +947,10 @@ public class Frg_Home_Personal extends Fragment {
             for (int k = 0; k < transactions.size(); k++) {
                 if (transactions.get(k).getType_account() == 1) {
                     if (!transactions.get(k).getTag().equals("init_bank")) {
-                        price_receive += Float.parseFloat(transactions.get(k).getPrice());
+                        price_receive += Double.parseDouble(transactions.get(k).getPrice());
                     }
                 } else {
-                    price_cost += Float.parseFloat(transactions.get(k).getPrice());
+                    price_cost += Double.parseDouble(transactions.get(k).getPrice());
                 }
             }
 
@@ -1009,7 +1009,7 @@ public class Frg_Home_Personal extends Fragment {
         // The wallet balance is the signed sum of all its transaction prices, so costs lower it
         // and a negative balance is possible.
         for (int i = 0; i < arrayList.size(); i++) {
-            price_wallet += Float.parseFloat(arrayList.get(i).getPrice());
+            price_wallet += Double.parseDouble(arrayList.get(i).getPrice());
         }
 
         if (sharedPreference.get_id_cuurency() == 1) {
