@@ -19,8 +19,8 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
  */
 public class Act_Calculator extends AppCompatActivity {
 
-    private final Fragment frgLoan = new Frg_Loan();
-    private final Fragment frgMoracab = new Frg_Moracab();
+    private Fragment frgLoan = new Frg_Loan();
+    private Fragment frgMoracab = new Frg_Moracab();
     private TextView tvLoan;
     private TextView tvMoracab;
 
@@ -35,12 +35,18 @@ public class Act_Calculator extends AppCompatActivity {
         setContentView(R.layout.activity_calculator);
         tvLoan = findViewById(R.id.tvCalculator_loan);
         tvMoracab = findViewById(R.id.tvCalculator_moracab);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.flCalculator_container, frgLoan)
-                .add(R.id.flCalculator_container, frgMoracab)
-                .hide(frgMoracab)
-                .commit();
-        tvLoan.setSelected(true);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.flCalculator_container, frgLoan, "loan")
+                    .add(R.id.flCalculator_container, frgMoracab, "moracab")
+                    .hide(frgMoracab)
+                    .commit();
+        } else {
+            frgLoan = getSupportFragmentManager().findFragmentByTag("loan");
+            frgMoracab = getSupportFragmentManager().findFragmentByTag("moracab");
+        }
+        tvLoan.setSelected(!frgLoan.isHidden());
+        tvMoracab.setSelected(frgLoan.isHidden());
         tvLoan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
