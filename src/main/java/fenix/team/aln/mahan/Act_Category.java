@@ -87,8 +87,8 @@ public class Act_Category extends AppCompatActivity {
     private int per_param = 10;
     private int id_category = 0;
     /**
-     * Resets paging state and issues the first request. This also runs on retry, so each call adds
-     * another item decoration and another scroll listener to the same RecyclerView.
+     * Resets paging state and issues the first request. This also runs on retry, so each call first
+     * removes the item decorations and scroll listeners added by an earlier call.
      */
     private void initListTraining() {
         current_paging = 1;
@@ -106,6 +106,10 @@ public class Act_Category extends AppCompatActivity {
         rvListTraining.setLayoutManager(gLayoutManager);
         // Span count 2 here must match the layout manager's span count, or the spacing would be
         // computed for the wrong column.
+        while (rvListTraining.getItemDecorationCount() > 0) {
+            rvListTraining.removeItemDecorationAt(0);
+        }
+        rvListTraining.clearOnScrollListeners();
         rvListTraining.addItemDecoration(new GridSpacingItemDecoration(2, 4, true));
         getListTraininge(per_param, 1);
         // scroll grid
