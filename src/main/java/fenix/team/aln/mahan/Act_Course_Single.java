@@ -21,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -205,6 +206,9 @@ public class Act_Course_Single extends AppCompatActivity {
                         // runnable's wrap-around check needs size - 1 to be a real page.
                         if (listSlider != null && listSlider.size() != 0) {
                             isTouching = false;
+                            if (handler != null) {
+                                handler.removeCallbacks(animateViewPager);
+                            }
                             runnable(listSlider.size());
                             handler.postDelayed(animateViewPager,
                                     ANIM_VIEWPAGER_DELAY_USER_VIEW);
@@ -327,6 +331,7 @@ public class Act_Course_Single extends AppCompatActivity {
                         // Fragment order in the adapter fixes the page indexes: voice 0, video 1,
                         // pdf 2, vr 3. The tab clicks and the setCurrentItem calls below rely on
                         // this order.
+                        useRestoredFragments();
                         Items_Viewpager adapter = new Items_Viewpager(getSupportFragmentManager());
 
                         voiceFragment.set_id_course(id_course, "voice", type_able);
@@ -632,6 +637,7 @@ public class Act_Course_Single extends AppCompatActivity {
                         initSlider(listSlider);
 
                         tv_Title.setText("" + response.body().getSub_course().getTitle());
+                        useRestoredFragments();
                         Items_Viewpager adapter = new Items_Viewpager(getSupportFragmentManager());
 
                         voiceFragment.set_id_course(id_course, "voice", type_able);
@@ -959,6 +965,14 @@ public class Act_Course_Single extends AppCompatActivity {
         setPercent();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
+        super.onDestroy();
+    }
+
     public void setDataSlider() {
         listSlider = new ArrayList<>();
     }
@@ -1205,9 +1219,26 @@ public class Act_Course_Single extends AppCompatActivity {
      * Fragments - (Vr_File,PDF_File,Video_File,Voice_File)
      * ---------------------------------------------------------------------------------------------
      */
-    public final Frg_Vr_File vrFragment = new Frg_Vr_File();
-    public final Frg_pdf_File pdfFragment = new Frg_pdf_File();
-    public final Frg_Video_File videoFragment = new Frg_Video_File();
-    public final Frg_Voice_File voiceFragment = new Frg_Voice_File();
+    public Frg_Vr_File vrFragment = new Frg_Vr_File();
+    public Frg_pdf_File pdfFragment = new Frg_pdf_File();
+    public Frg_Video_File videoFragment = new Frg_Video_File();
+    public Frg_Voice_File voiceFragment = new Frg_Voice_File();
+
+    /**
+     * After recreation the pager shows the restored fragments, so the fields point at them.
+     */
+    private void useRestoredFragments() {
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof Frg_Vr_File) {
+                vrFragment = (Frg_Vr_File) restored;
+            } else if (restored instanceof Frg_pdf_File) {
+                pdfFragment = (Frg_pdf_File) restored;
+            } else if (restored instanceof Frg_Video_File) {
+                videoFragment = (Frg_Video_File) restored;
+            } else if (restored instanceof Frg_Voice_File) {
+                voiceFragment = (Frg_Voice_File) restored;
+            }
+        }
+    }
 
 }

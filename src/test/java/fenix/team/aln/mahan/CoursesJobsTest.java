@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -104,6 +105,23 @@ public class CoursesJobsTest {
         click(training, "Saving");
         Act_Course_Single course = followLaidOut(training, Act_Course_Single.class);
         AppRunner.waitUntil(() -> shows(course, "Why save"), T);
+        AppRunner.tap(course.findViewById(R.id.ll_video));
+        AppRunner.waitUntil(() -> shows(course, "Saving plan"), T);
+    }
+
+    @Test
+    public void courseFileTabsAfterRotation() {
+        ActivityController<Act_Course_Single> screen;
+        synchronized (TestServer.get()) {
+            screen = Robolectric.buildActivity(Act_Course_Single.class, courseIntent(1)).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        AppRunner.waitUntil(() -> shows(screen.get(), "Why save"), T);
+        synchronized (TestServer.get()) {
+            screen.recreate();                                                 // the phone is turned
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        Act_Course_Single course = screen.get();
         AppRunner.tap(course.findViewById(R.id.ll_video));
         AppRunner.waitUntil(() -> shows(course, "Saving plan"), T);
     }
