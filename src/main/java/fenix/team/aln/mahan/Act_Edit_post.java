@@ -992,6 +992,7 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
                 public void onResponse(Call<Ser_Upload_profilephoto> call, final Response<Ser_Upload_profilephoto> response) {
                     FragmentActivity activity = (FragmentActivity) contInst;
                     if (activity.isFinishing()) {
+                        uploadingFile = false;
                         return;
                     }
                     if (response != null && response.body() != null) {
@@ -1160,6 +1161,7 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
                 public void onResponse(Call<Ser_Upload_Voice> call, final Response<Ser_Upload_Voice> response) {
                     Activity activity = (Activity) contInst;
                     if (activity.isFinishing()) {
+                        uploadingFile = false;
                         return;
                     }
                     if (response != null && response.body() != null) {
@@ -1342,8 +1344,8 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
 
     /**
      * Prepares the voice player off the main thread, because prepare() on a remote source blocks
-     * until the stream is ready. When it finishes, the controls are re-enabled, the completion
-     * handling is attached and playback starts.
+     * until the stream is ready. When it finishes, the controls are re-enabled and, if preparation
+     * succeeded, the completion handling is attached and playback starts.
      */
     public  class Asynccreate extends AsyncTask<Void, Void, Void> {
 
@@ -1360,6 +1362,9 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
             rl_paly.setClickable(true);
             AVLoading_play.setVisibility(View.GONE);
             tv_play.setVisibility(View.VISIBLE);
+            if (mPlayer == null) {
+                return;
+            }
 
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
@@ -1375,7 +1380,6 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
 
                     if (durationHandler != null)
                         durationHandler.removeCallbacks(updateSeekBarTime);
-                    finish();
 
 
                 }
@@ -1388,11 +1392,24 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
             startPlayStopFile();
 
         }
+
+        @Override
+        public void onCancelled(Void aVoid) {
+            super.onCancelled(aVoid);
+            rl_paly.setClickable(true);
+            AVLoading_play.setVisibility(View.GONE);
+            tv_play.setVisibility(View.VISIBLE);
+            if (mPlayer != null) {
+                mPlayer.release();
+                mPlayer = null;
+            }
+        }
     }
 
     /**
      * Runs on the background thread. It points mPlayer at the server copy of filePath and blocks
-     * in prepare(). An IOException is only logged, so onPostExecute still runs after a failure.
+     * in prepare(). An IOException releases and clears mPlayer, so onPostExecute then only restores
+     * the controls.
      */
     private void initPlayFile() {
         try {
@@ -1429,6 +1446,8 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mPlayer.release();
+            mPlayer = null;
         }
     }
 
@@ -1616,8 +1635,8 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
         }
     }
     /**
-     * Resets the voice UI and clears filePath. The player is released only if it is playing at
-     * that moment. A pending prepare task is also cancelled.
+     * Resets the voice UI and clears filePath. The player is released at once, or, while it is
+     * still preparing, when the cancelled prepare task ends. A pending prepare task is cancelled.
      */
     public void stopmusic() {
         timeElapsed = 0;
@@ -1631,13 +1650,13 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
         tv_play.setCompoundDrawablePadding(4);
         llplay_voice.setVisibility(View.GONE);
 
-        if (mPlayer != null) {
+        if (mPlayer != null && (prepareTask == null || prepareTask.getStatus() == AsyncTask.Status.FINISHED)) {
             if (mPlayer.isPlaying()) {
                 mPlayer.stop();
-                mPlayer.release();
-                mPlayer = null;
-                durationHandler.removeCallbacks(updateSeekBarTime);
             }
+            mPlayer.release();
+            mPlayer = null;
+            durationHandler.removeCallbacks(updateSeekBarTime);
         }
         if (prepareTask != null) {
             prepareTask.cancel(true);
@@ -1668,10 +1687,13 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
             prepareTask.isCancelled();
         }
 
-        if (mPlayer != null) {
+        durationHandler.removeCallbacks(updateSeekBarTime);
+        if (mPlayer != null && (prepareTask == null || prepareTask.getStatus() == AsyncTask.Status.FINISHED)) {
             if (mPlayer.isPlaying()) {
                 mPlayer.stop();
             }
+            mPlayer.release();
+            mPlayer = null;
         }
         if (videoplay != null){
             if (videoplay.isPlaying()){

@@ -264,6 +264,30 @@ public class ChannelJobsTest {
     }
 
     @Test
+    public void adminHearsPostVoiceToItsEndThenSavesEdit() throws Exception {
+        int me = login(server, "09120006103");
+        JsonObject post = addRow("posts", "id_channel", adminChannel(me, "Talks").get("id").getAsInt(), "type", "audio", "text", "Old talk",
+                "file", "c1-voice.mp3", "filename", "c1-voice.mp3", "caret", new JsonArray());
+        Act_Show_Post show = adminPost(home());
+        AppRunner.tap(show.findViewById(R.id.tv_edit));
+        Activity edit = AppRunner.follow(show, Act_Edit_post.class, 5000);
+        EditText title = edit.findViewById(R.id.edtTitle);
+        AppRunner.waitUntil(() -> title.getText().toString().equals("Old talk"), 10000);
+        title.setText("New talk");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(edit, Uri.parse(ApiClient.BASE_SERVER + "public/c1-voice.mp3")), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        TextView play = edit.findViewById(R.id.tv_play);
+        String idle = play.getText().toString();
+        AppRunner.tap(edit.findViewById(R.id.rl_paly));
+        AppRunner.waitUntil(() -> !play.getText().toString().equals(idle), 10000);
+        String playing = play.getText().toString();
+        AppRunner.waitUntil(() -> !play.getText().toString().equals(playing), 10000);   // heard to its end
+        assertTrue(!edit.isFinishing());   // the edit goes on
+        AppRunner.tap(edit.findViewById(R.id.tv_send));
+        AppRunner.waitUntil(edit::isFinishing, 10000);
+        assertEquals("New talk", post.get("text").getAsString());
+    }
+
+    @Test
     public void adminApprovesAndAnswersComment() throws Exception {
         int me = login(server, "09120006004");
         JsonObject post = addRow("posts", "id_channel", adminChannel(me, "Board").get("id").getAsInt(), "text", "Rates", "caret", new JsonArray());
