@@ -95,14 +95,16 @@ public class Act_FavFile_File extends AppCompatActivity {
         listinfo = dbAdapter.SELECT_LIst_FavFile_File(sharedPreference.getToken(),id_course);
         dbAdapter.close();
 
-        // When the result is empty the adapter is not updated, so rows from an earlier resume stay
-        // visible under the no-item message.
+        // When the result is empty the adapter is given the empty list, so no rows from an earlier
+        // resume stay visible under the no-item message.
         if (listinfo.size() > 0) {
             tvNotItem.setVisibility(View.GONE);
             adapter.setData(listinfo);
             rv_list.setAdapter(adapter);
         } else {
             tvNotItem.setVisibility(View.VISIBLE);
+            adapter.setData(listinfo);
+            rv_list.setAdapter(adapter);
         }
     }
 }
