@@ -62,7 +62,7 @@ public class Act_Getpush extends AppCompatActivity {
 
                 String html = link;
 
-                if (!html.contains("http://")) {
+                if (!html.contains("http://") && !html.contains("https://")) {
 
                     html = "http://" + html;
                 }
