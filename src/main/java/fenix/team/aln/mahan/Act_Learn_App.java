@@ -355,11 +355,12 @@ public class Act_Learn_App extends AppCompatActivity {
     }
 
     /**
-     * Resets paging state and reloads page 1; list_files is not cleared, so a reload after data
-     * was shown appends to it.
+     * Resets paging state and reloads page 1; list_files is cleared first, so a reload starts
+     * from an empty list.
      */
     public void initListFiles() {
 
+        list_files.clear();
         current_paging = 1;
         mHaveMoreDataToLoad = false;
         first_loading = true;
@@ -367,8 +368,8 @@ public class Act_Learn_App extends AppCompatActivity {
 
         getDataCourse(per_param, 1);
 
-        // Each call adds another scroll listener, so repeated retries stack listeners that each
-        // fire onLoadMore.
+        // Earlier scroll listeners are removed first, so only one listener fires onLoadMore.
+        rvListFiles.clearOnScrollListeners();
         rvListFiles.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
 
             @Override
