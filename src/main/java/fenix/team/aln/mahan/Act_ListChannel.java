@@ -159,8 +159,7 @@ public class Act_ListChannel extends AppCompatActivity {
 
     @OnClick({R.id.tvAll_tryconnection,R.id.ivAll_tryconnection})
     public void clicktvAll_tryconnection(){
-        // Each retry calls initList, which adds another scroll listener on top of the earlier
-        // ones.
+        // Each retry calls initList, which replaces the earlier scroll listener with a new one.
         initList();
     }
 
@@ -287,9 +286,12 @@ public class Act_ListChannel extends AppCompatActivity {
         current_paging = 1;
         mHaveMoreDataToLoad = false;
         first_loading = true;
+        list_channel.clear();
+        adapter.notifyDataSetChanged();
 
         getListchannel(1, per_param);
 
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page) {

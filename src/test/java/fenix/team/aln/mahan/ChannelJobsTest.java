@@ -467,4 +467,29 @@ public class ChannelJobsTest {
         AppRunner.tap(channel.findViewById(R.id.ivBack));
         assertTrue(channel.isFinishing());
     }
+
+    @Test
+    public void channelListRetriedAfterLostConnectionShowsEachChannelOnce() throws Exception {
+        login(server, "09120006104");
+        while (server.data("channels").size() < 12) adminChannel(1, "Channel " + (server.data("channels").size() + 1));   // two pages
+        Activity home = home();
+        AppRunner.tap(rowWith(home.getWindow().getDecorView(), R.id.rv_items, "Channels").findViewById(R.id.cv_item));
+        Activity list = AppRunner.follow(home, Act_ListChannel.class, 5000);
+        RecyclerView rv = list.findViewById(R.id.rvList);
+        AppRunner.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10, 10000);
+        try {
+            CoursesJobsTest.setOnline(false);
+            AppRunner.row(rv, 9);   // the end of the first page asks for the second, offline
+            assertEquals(View.VISIBLE, list.findViewById(R.id.rlNoWifi).getVisibility());
+            AppRunner.tap(list.findViewById(R.id.tvAll_tryconnection));   // still offline; then a swipe on the list
+            rv.scrollBy(0, -2000);
+            AppRunner.settle(200);
+        } finally {
+            CoursesJobsTest.setOnline(true);
+        }
+        AppRunner.tap(list.findViewById(R.id.tvAll_tryconnection));
+        AppRunner.waitUntil(() -> list.findViewById(R.id.rlMain).getVisibility() == View.VISIBLE, 10000);
+        AppRunner.settle(300);
+        assertEquals(10, rv.getAdapter().getItemCount());   // page 1 once, not twice
+    }
 }
