@@ -148,7 +148,7 @@ public class Act_ListChannel_For_Edit extends AppCompatActivity {
 
     @OnClick({R.id.tvAll_tryconnection,R.id.ivAll_tryconnection})
     public void clicktvAll_tryconnection(){
-        // Each retry runs initList again and adds one more scroll listener to rvList.
+        // Each retry runs initList again, which replaces the scroll listener on rvList.
         initList();
     }
 
@@ -226,6 +226,7 @@ public class Act_ListChannel_For_Edit extends AppCompatActivity {
                                 rlMain.setVisibility(View.GONE);
                                 rlRetry.setVisibility(View.VISIBLE);
                             } else {
+                                current_paging = page - 1;
                                 rlMain.setVisibility(View.VISIBLE);
                                 rlRetry.setVisibility(View.GONE);
                             }
@@ -237,6 +238,7 @@ public class Act_ListChannel_For_Edit extends AppCompatActivity {
                             rlRetry.setVisibility(View.VISIBLE);
                             rlMain.setVisibility(View.GONE);
                         } else {
+                            current_paging = page - 1;
                             rlRetry.setVisibility(View.GONE);
                             rlMain.setVisibility(View.VISIBLE);
                         }
@@ -285,9 +287,11 @@ public class Act_ListChannel_For_Edit extends AppCompatActivity {
         current_paging = 1;
         mHaveMoreDataToLoad = false;
         first_loading = true;
+        list_channel.clear();
 
         getListchannel(1, per_param);
 
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page) {
