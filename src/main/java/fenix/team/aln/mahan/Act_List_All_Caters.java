@@ -82,8 +82,7 @@ public class Act_List_All_Caters extends AppCompatActivity {
 
 
     private void create_adapter() {
-        // listinfo is created here but is not reset by initi_userlist, so a retry adds the new
-        // results to the items already loaded.
+        // listinfo is created here and is emptied by initi_userlist before each reload.
         adapter = new Adapter_Carets(contInst, "all");
         listinfo = new ArrayList<>();
         alphaAdapter = new AlphaInAnimationAdapter(adapter);
@@ -251,9 +250,11 @@ public class Act_List_All_Caters extends AppCompatActivity {
         current_paging = 1;
         mHaveMoreDataToLoad = false;
         first_loading = true;
+        listinfo.clear();
         get_userlist(current_paging, per_param);
-        // Each call adds another scroll listener. The counter goes up on every load-more event,
-        // even when no request follows because the last page was not full.
+        // Each call replaces any earlier scroll listener. The counter goes up on every load-more
+        // event, even when no request follows because the last page was not full.
+        rv_carets.clearOnScrollListeners();
         rv_carets.addOnScrollListener(new EndlessRecyclerOnScrollListener(gLayoutManager) {
                                           @Override
                                           public void onLoadMore(int current_page) {
