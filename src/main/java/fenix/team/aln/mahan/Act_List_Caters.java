@@ -38,15 +38,24 @@ public class Act_List_Caters extends AppCompatActivity {
         tvFile = findViewById(R.id.tvCaters_file);
         tvChannel = findViewById(R.id.tvCaters_channel);
 
-        frgFile = new Frg_Hashtag_File();
-        frgFile.get_caret(caret);
-        frgChannel = new Frg_Hashtag_channel();
-        frgChannel.get_caret(caret);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.flCaters_container, frgFile)
-                .add(R.id.flCaters_container, frgChannel)
-                .hide(frgChannel)
-                .commit();
+        if (savedInstanceState != null) {
+            frgFile = (Frg_Hashtag_File) getSupportFragmentManager().findFragmentByTag("frgFile");
+            frgChannel = (Frg_Hashtag_channel) getSupportFragmentManager().findFragmentByTag("frgChannel");
+        }
+        if (frgFile == null || frgChannel == null) {
+            frgFile = new Frg_Hashtag_File();
+            frgFile.get_caret(caret);
+            frgChannel = new Frg_Hashtag_channel();
+            frgChannel.get_caret(caret);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.flCaters_container, frgFile, "frgFile")
+                    .add(R.id.flCaters_container, frgChannel, "frgChannel")
+                    .hide(frgChannel)
+                    .commit();
+        } else {
+            frgFile.get_caret(caret);
+            frgChannel.get_caret(caret);
+        }
         tvFile.setSelected(true);
 
         tvFile.setOnClickListener(new View.OnClickListener() {
