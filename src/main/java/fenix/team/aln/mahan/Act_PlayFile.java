@@ -805,6 +805,12 @@ public class Act_PlayFile extends AppCompatActivity implements PopupMenu.OnMenuI
     }
 
     @Override
+    protected void onDestroy() {
+        unregisterReceiveraln();
+        super.onDestroy();
+    }
+
+    @Override
     public void onPause() {
         // The receiver is unregistered only when receiverActive is set. tv_favfile clears that
         // flag before opening the favourite dialog, and ChangeiconPlayPause sets it again.
@@ -818,6 +824,7 @@ public class Act_PlayFile extends AppCompatActivity implements PopupMenu.OnMenuI
     public void onResume() {
         // Registering the receiver before reloading the list means broadcasts from the service
         // during the reload still update this screen.
+        unregisterReceiveraln();
         alnregisterReceiver();
         resumListDownload(true);
 
