@@ -352,7 +352,13 @@ public class Act_Pm_Single extends AppCompatActivity {
                 }
             });
         } else {
-            // Offline, no request is made and current_paging is not rolled back.
+            // Offline, no request is made; a later page rolls back current_paging and keeps the
+            // content shown.
+            if (page != 1) {
+                current_paging--;
+                pv_loadingbt.setVisibility(View.GONE);
+                return;
+            }
             rlNoWifi.setVisibility(View.VISIBLE);
             rlMain.setVisibility(View.GONE);
             llLoading.setVisibility(View.GONE);
