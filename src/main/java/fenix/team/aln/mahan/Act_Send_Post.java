@@ -378,11 +378,13 @@ public class Act_Send_Post extends AppCompatActivity implements ProgressRequestB
 
         } catch (IOException e) {
             e.printStackTrace();
+            mPlayer.release();
+            mPlayer = null;
         }
     }
     /**
      * Resets the voice preview and forgets the uploaded path. The player is released and nulled
-     * only if it is currently playing, so a paused player stays allocated.
+     * whether it is playing or paused.
      */
     public void stopmusic() {
         timeElapsed = 0;
@@ -398,10 +400,10 @@ public class Act_Send_Post extends AppCompatActivity implements ProgressRequestB
         if (mPlayer != null) {
             if (mPlayer.isPlaying()) {
                 mPlayer.stop();
-                mPlayer.release();
-                mPlayer = null;
-                durationHandler.removeCallbacks(updateSeekBarTime);
             }
+            mPlayer.release();
+            mPlayer = null;
+            durationHandler.removeCallbacks(updateSeekBarTime);
         }
         // Cancelling the prepare task stops its UI step from running. It does not interrupt a
         // prepare() already in progress on the worker thread.
@@ -602,7 +604,7 @@ public class Act_Send_Post extends AppCompatActivity implements ProgressRequestB
     }
     /**
      * The prepare task is cancelled first so its onPostExecute cannot touch views after
-     * destruction. Players are only stopped, not released.
+     * destruction. The audio player is released; the video player is only stopped.
      */
     @Override
     public void onDestroy() {
@@ -610,8 +612,13 @@ public class Act_Send_Post extends AppCompatActivity implements ProgressRequestB
             playTask.cancel(true);
             playTask.isCancelled();
         }
-        if (mPlayer != null && mPlayer.isPlaying()) {
-            mPlayer.stop();
+        durationHandler.removeCallbacks(updateSeekBarTime);
+        if (mPlayer != null) {
+            if (mPlayer.isPlaying()) {
+                mPlayer.stop();
+            }
+            mPlayer.release();
+            mPlayer = null;
         }
         if (videoplay != null && videoplay.isPlaying()) {
             videoplay.stop();
@@ -1149,8 +1156,11 @@ public class Act_Send_Post extends AppCompatActivity implements ProgressRequestB
             rl_paly.setClickable(true);
             AVLoading_play.setVisibility(View.GONE);
             tv_play.setVisibility(View.VISIBLE);
+            if (mPlayer == null) {
+                return;
+            }
             // On completion the player is released and nulled so the next tap prepares it again.
-            // The seek-bar updates are removed, and the activity itself is finished.
+            // The seek-bar updates are removed.
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
                 @Override
@@ -1166,12 +1176,12 @@ public class Act_Send_Post extends AppCompatActivity implements ProgressRequestB
                     if (durationHandler != null) {
                         durationHandler.removeCallbacks(updateSeekBarTime);
                     }
-                    finish();
 
                 }
             });
             // Duration and position are read after a synchronous prepare in doInBackground, so
-            // they are valid here. If prepare threw, mPlayer was never prepared.
+            // they are valid here. If prepare threw, mPlayer was released and nulled and this
+            // step returned above.
             finalTime = mPlayer.getDuration();
             timeElapsed = mPlayer.getCurrentPosition();
             startPlayStopFile();

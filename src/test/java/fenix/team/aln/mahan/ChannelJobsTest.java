@@ -492,4 +492,24 @@ public class ChannelJobsTest {
         AppRunner.settle(300);
         assertEquals(10, rv.getAdapter().getItemCount());   // page 1 once, not twice
     }
+
+    @Test
+    public void adminPreviewsAudioToItsEndThenPublishes() throws Exception {
+        Robolectric.setupContentProvider(Picked.class, "picked");
+        adminChannel(login(server, "09120006010"), "Studio");
+        Act_Send_Post send = newPost(home(), "audio");
+        pick(send, file("demo.mp3", 3000));
+        TextView type = send.findViewById(R.id.tvType);
+        AppRunner.waitUntil(() -> type.getText().toString().startsWith("demo.mp3"), 10000);
+        ((EditText) send.findViewById(R.id.edtTitle)).setText("Demo talk");
+        ((EditText) send.findViewById(R.id.edtComment)).setText("Listen");
+        AppRunner.tap(send.findViewById(R.id.rl_paly));
+        AppRunner.waitUntil(() -> screen(send).contains("1 : 5"), 10000);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(66));   // the preview plays to its end
+        assertTrue(!send.isFinishing());
+        AppRunner.tap(send.findViewById(R.id.tv_send));
+        AppRunner.waitUntil(send::isFinishing, 10000);
+        JsonArray posts = server.data("posts");
+        assertEquals("Demo talk", posts.get(posts.size() - 1).getAsJsonObject().get("text").getAsString());
+    }
 }
