@@ -341,8 +341,8 @@ public class Act_Show_Comment extends AppCompatActivity {
         rvList.setNestedScrollingEnabled(false);
         rvList.setLayoutManager(mLayoutManager);
         get_list(1, per_param, id_post);
-        // Each call adds another scroll listener, so after a retry several listeners can fire for
-        // the same scroll.
+        // Listeners from earlier calls are removed, so only one listener fires for a scroll.
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page) {
