@@ -75,6 +75,7 @@ public class Act_Single_Channel extends AppCompatActivity {
 
     private List<Obj_list_post> listinfo;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerOnScrollListener endlessScrollListener;
     /**
      * 1-based page number sent to the server. It is reset to 1 by initList and advanced by the
      * endless-scroll listener before each further request.
@@ -233,8 +234,8 @@ public class Act_Single_Channel extends AppCompatActivity {
                             rlMain.setVisibility(View.VISIBLE);
 
                             // Posts are appended, never replaced, so the list grows across pages.
-                            // Only initList's flag reset marks a fresh start; the list itself is
-                            // not cleared.
+                            // Only initList marks a fresh start; it clears the list and resets the
+                            // flags.
                             getListInfo(Act_Single_Channel.this).addAll(response.body().getList_post());
                             // The empty-state text and the scroll button depend on the whole
                             // accumulated list, not on this page alone.
@@ -337,15 +338,19 @@ public class Act_Single_Channel extends AppCompatActivity {
     }
 
     /**
-     * Resets the paging state and loads page 1. Each call also attaches one more endless-scroll
-     * listener to the list.
+     * Resets the paging state and loads page 1. Each call also replaces the endless-scroll
+     * listener on the list with a fresh one.
      */
     public void initList() {
         current_paging = 1;
         mHaveMoreDataToLoad = false;
         first_loading = true;
+        listinfo.clear();
         get_list_conversation(1, per_param);
-        rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+        if (endlessScrollListener != null) {
+            rvList.removeOnScrollListener(endlessScrollListener);
+        }
+        rvList.addOnScrollListener(endlessScrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
                 // The page number is advanced before the more-data check. It therefore keeps

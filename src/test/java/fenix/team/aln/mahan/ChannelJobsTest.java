@@ -512,4 +512,31 @@ public class ChannelJobsTest {
         JsonArray posts = server.data("posts");
         assertEquals("Demo talk", posts.get(posts.size() - 1).getAsJsonObject().get("text").getAsString());
     }
+
+    @Test
+    public void channelRetryAfterOfflinePageShowsEachPostOnce() throws Exception {
+        login(server, "09120006011");
+        int cid = adminChannel(1, "Retry").get("id").getAsInt();
+        for (int k = 1; k <= 18; k++) addRow("posts", "id_channel", cid, "text", "Post " + k, "caret", new JsonArray());
+        home();
+        Activity channel = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Single_Channel.class).putExtra("id_channel", cid));
+        RecyclerView rv = channel.findViewById(R.id.rvListItem);
+        AppRunner.row(rv, 0);
+        int shown = rv.getAdapter().getItemCount();
+        CoursesJobsTest.setOnline(false);
+        AppRunner.row(rv, shown - 1);   // the end of the first page asks for the second, offline
+        AppRunner.waitUntil(() -> channel.findViewById(R.id.rlNoWifi).isShown(), 5000);
+        CoursesJobsTest.setOnline(true);
+        AppRunner.tap(channel.findViewById(R.id.tvAll_tryconnection));
+        AppRunner.waitUntil(() -> rv.isShown(), 10000);
+        AppRunner.settle(500);
+        List<String> posts = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            List<String> t = new ArrayList<>();
+            AppRunner.texts(AppRunner.row(rv, i), t);
+            for (String s : t) if (s.startsWith("Post ")) posts.add(s);
+        }
+        assertEquals(18, posts.size());
+        assertEquals(18, new java.util.HashSet<>(posts).size());
+    }
 }
