@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -688,9 +689,18 @@ public class Act_Training_Singel extends AppCompatActivity {
 
     /**
      * Fills the tab pager with all, doing and complete in that order. The click handlers rely on
-     * indexes 0, 1 and 2 for these tabs.
+     * indexes 0, 1 and 2 for these tabs. Restored fragment instances replace the fields' own.
      */
     public void initiFragments() {
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof Frg_All_Course) {
+                allCourseFragment = (Frg_All_Course) restored;
+            } else if (restored instanceof Frg_Doing) {
+                doingFragment = (Frg_Doing) restored;
+            } else if (restored instanceof Frg_Complete) {
+                completeFragment = (Frg_Complete) restored;
+            }
+        }
         Items_Viewpager adapter = new Items_Viewpager(getSupportFragmentManager());
 
         allCourseFragment.set_id_train(id_train, trainType);
@@ -797,6 +807,17 @@ public class Act_Training_Singel extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Setting touching makes any auto-advance step still queued on an earlier handler skip
+        // and not reschedule itself.
+        touching = true;
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.rl_more_result)
