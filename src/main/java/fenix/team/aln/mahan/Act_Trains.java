@@ -112,6 +112,7 @@ public class Act_Trains extends AppCompatActivity {
                     // while the activity is not finishing.
                     Activity activity = (Activity) contInst;
                     if (!activity.isFinishing()) {
+                        pv_loadingbt.setVisibility(View.GONE);
                         if (response != null && response.body() != null) {
                             if (response.body().getSuccess() == 1) {
                                 // A fresh first page clears earlier items so a retry or reload
@@ -176,6 +177,7 @@ public class Act_Trains extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<Ser_Other_Training> call, Throwable t) {
+                    pv_loadingbt.setVisibility(View.GONE);
                     sharedPreference.SetStatusTrains(false);
                     rlLoading.setVisibility(View.GONE);
                     rlMain.setVisibility(View.GONE);
@@ -218,8 +220,9 @@ public class Act_Trains extends AppCompatActivity {
         rvListTraining.addItemDecoration(new GridSpacingItemDecoration(2, 4, true));
 
         getListTraininge(per_param, 1);
-        // Each call also adds another scroll listener, so after a retry several listeners may
-        // advance current_paging.
+        // Earlier scroll listeners are removed first, so only one listener advances
+        // current_paging.
+        rvListTraining.clearOnScrollListeners();
         rvListTraining.addOnScrollListener(new EndlessRecyclerOnScrollListener(gLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
