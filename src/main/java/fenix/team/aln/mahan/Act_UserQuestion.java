@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,8 +29,8 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 public class Act_UserQuestion extends AppCompatActivity {
 
     /**
-     * Fragments are created with the activity and handed to the pager adapter once in
-     * initiFragments.
+     * Fragments are created with the activity, swapped for any restored instances, and handed to
+     * the pager adapter once in initiFragments.
      */
     public Frg_ListQuestion_All allFragment = new Frg_ListQuestion_All();
     public Frg_ListQuestion_Vote voteFragment = new Frg_ListQuestion_Vote();
@@ -54,6 +55,13 @@ public class Act_UserQuestion extends AppCompatActivity {
      * The course id must be read before this runs, since both fragments receive it here.
      */
     public void initiFragments() {
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof Frg_ListQuestion_All) {
+                allFragment = (Frg_ListQuestion_All) restored;
+            } else if (restored instanceof Frg_ListQuestion_Vote) {
+                voteFragment = (Frg_ListQuestion_Vote) restored;
+            }
+        }
         ViewPager_Item mAdapter = new ViewPager_Item(getSupportFragmentManager());
         allFragment.set_idcourse(id_course, "all");
         voteFragment.set_idcourse(id_course, "vote");
