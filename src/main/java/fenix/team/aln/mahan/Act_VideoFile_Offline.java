@@ -127,11 +127,13 @@ public class Act_VideoFile_Offline extends AppCompatActivity {
         dbInst.close();
         lst_medias = items;
 
-        // A zero size shows the empty message and hides the list; neither branch undoes the other,
-        // so visibility stays as last set.
+        // A zero size shows the empty message and hides the list; otherwise the list is shown and
+        // the message hidden.
         if (lst_medias.size() > 0) {
             adapter_medias.setData(lst_medias);
             rvPlayeFile_media.setAdapter(adapter_medias);
+            tvNoItem.setVisibility(View.GONE);
+            rvPlayeFile_media.setVisibility(View.VISIBLE);
         } else {
             tvNoItem.setVisibility(View.VISIBLE);
             rvPlayeFile_media.setVisibility(View.GONE);
