@@ -68,6 +68,10 @@ public class HttpProxyCacheServer {
         }
     }
 
+    /** This stand-in opens no socket; fetches already under way run to their end. */
+    public void shutdown() {
+    }
+
     private void trim() {
         File[] files = dir.listFiles((d, name) -> !name.endsWith(".download"));
         if (files == null) return;

@@ -52,6 +52,7 @@ public class Act_Videopalyer_Online extends AppCompatActivity {
 
     private HttpProxyCacheServer proxy;
     private int id_file;
+    private PhoneStateListener callStateListener;
 
     public int playbackPosition;
 
@@ -143,7 +144,7 @@ public class Act_Videopalyer_Online extends AppCompatActivity {
 
         dbAdapter = new DbAdapter(contInst);
 
-        PhoneStateListener callStateListener = new PhoneStateListener() {
+        callStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -261,6 +262,14 @@ public class Act_Videopalyer_Online extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && callStateListener != null) {
+            mgr.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        if (proxy != null) {
+            proxy.shutdown();
+        }
 
         dbAdapter.open();
 
