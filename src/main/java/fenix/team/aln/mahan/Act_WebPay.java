@@ -209,7 +209,7 @@ public class Act_WebPay extends AppCompatActivity {
                     error = "مکن هست ";
                     break;
             }
-            error += " Do you want to continue anyway?";
+            error += " The page will not be loaded.";
 
             alertDialog.setTitle("SSL Certificate Error");
             alertDialog.setMessage(error);
@@ -217,7 +217,7 @@ public class Act_WebPay extends AppCompatActivity {
             alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    handler.proceed();
+                    handler.cancel();
                 }
             });
             alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
