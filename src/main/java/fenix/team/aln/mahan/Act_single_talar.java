@@ -235,7 +235,7 @@ public class Act_single_talar extends AppCompatActivity  {
 
                             }
                             // Replies are appended, not replaced, so the list grows across pages;
-                            // page 1 relies on create_adapter having made an empty list.
+                            // page 1 relies on initiList having emptied the list.
                             getTalarDetail(Act_single_talar.this).addAll(response.body().getTopicReplies());
 
                             // Checked on the accumulated list, so the empty message only appears
@@ -332,10 +332,11 @@ public class Act_single_talar extends AppCompatActivity  {
     }
 
     /**
-     * Resets paging state and reloads from page 1. Each call also adds another scroll listener, so
-     * repeated retries stack listeners on the same RecyclerView.
+     * Resets paging state and reloads from page 1. Each call replaces any earlier scroll listener
+     * with a new one.
      */
     public void initiList() {
+        talardetail.clear();
         current_paging = 1;
         mHaveMoreDataToLoad = false;
         first_loading = true;
@@ -344,6 +345,7 @@ public class Act_single_talar extends AppCompatActivity  {
         getListData(per_param, 1);
 
         // The listener's own page argument is ignored; paging is driven by current_paging.
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
