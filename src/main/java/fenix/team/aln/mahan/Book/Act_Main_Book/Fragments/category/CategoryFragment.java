@@ -155,7 +155,7 @@ public class CategoryFragment extends Fragment implements Category_View {
             // An empty list leaves the RecyclerView visible but empty, with the no-item panel
             // shown over it.
             clNoItem.setVisibility(View.VISIBLE);
-            tvNoItem.setText(getContext().getResources().getString(R.string.no_item));
+            tvNoItem.setText(R.string.no_item);
         }
 
     }
