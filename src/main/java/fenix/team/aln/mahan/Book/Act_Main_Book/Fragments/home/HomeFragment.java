@@ -210,6 +210,7 @@ public class HomeFragment extends Fragment implements HomeView {
                     // resume auto sliding, with a longer delay, once the user lets go
                     if (sliders != null && sliders.size() != 0) {
                         stopSliding = false;
+                        handler.removeCallbacks(animateViewPager);
                         runnable(sliders.size());
                         handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY_USER_VIEW);
                     }
@@ -267,6 +268,9 @@ public class HomeFragment extends Fragment implements HomeView {
         viewPagerHomeAdapter.setData(sliders);
         viewPagerHomeAdapter.notifyDataSetChanged();
 
+        if (getContext() == null) {
+            return;
+        }
         // Expects at least one banner, since entry 0 is read directly. Only that first banner is
         // shown, and only it is made clickable.
         Glide.with(getContext())
@@ -425,6 +429,14 @@ public class HomeFragment extends Fragment implements HomeView {
         CreateAdapter();
         getData();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
+        super.onDestroyView();
     }
 
     @OnClick(R.id.more_most_popular)
