@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -205,6 +207,20 @@ public class BookJobsTest {
         } finally {
             for (JsonObject b : added) books.remove(b);
         }
+    }
+
+    @Test
+    public void searchRetrySendsTheTextTypedOffline() {
+        MainActivity store = AppRunner.start(intent(MainActivity.class));
+        page(store.viewPager, store.bottomNavigation.getChildAt(0));   // the search tab
+        SearchFragment s = fragment(store, SearchFragment.class);
+        online(false);
+        s.etSearchView.setText("Invest");
+        assertEquals(View.VISIBLE, s.clNoInternet.getVisibility());
+        online(true);
+        click(s.btnRetry);                                     // back online, the retry searches the text
+        AppRunner.waitUntil(() -> count(s.rv_search) == 1, T);
+        assertTrue(texts(s.rv_search).contains("Invest later"));
     }
 
     // ---------- B6: a book's page, and all of its author's books ----------
@@ -394,6 +410,11 @@ public class BookJobsTest {
     static Intent intent(Class<?> c) { return new Intent(RuntimeEnvironment.getApplication(), c); }
 
     static void click(View v) { AppRunner.tap(v); }
+
+    static void online(boolean on) {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(on
+                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
 
     /** Taps a tab and lets its pager slide to the page. */
     static void page(ViewPager pager, View tab) {

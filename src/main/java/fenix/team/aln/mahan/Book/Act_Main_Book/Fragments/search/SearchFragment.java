@@ -99,8 +99,7 @@ public class SearchFragment extends Fragment implements ShowAll_View {
 
 
     /**
-     * Registers a new watcher on every call; retry() calls this again, so each retry adds another
-     * listener and later keystrokes send one request per registered watcher.
+     * Registers a new watcher on every call, so it is called only once, from onCreateView().
      */
     private void search() {
         etSearchView.addTextChangedListener(new TextWatcher() {
@@ -158,8 +157,11 @@ public class SearchFragment extends Fragment implements ShowAll_View {
 
     @OnClick({R.id.btn_retry, R.id.btn_retry_server_fail})
     public void retry() {
-        // Only re-registers the text watcher; no request is sent until the text changes again.
-        search();
+        // Sends the request again with the current text.
+        if (Global.NetworkConnection())
+            search_presenter.getData(sharedPreference.getToken(), etSearchView.getText().toString(), 1, 0, 58);
+        else
+            clNoInternet.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -206,12 +208,11 @@ public class SearchFragment extends Fragment implements ShowAll_View {
     @Override
     public void Response(Ser_All_Book body) {
         bookList = body.getData();
-        if (bookList.size() > 0) {
-            adapter_bookMain.setData(bookList);
-            adapter_bookMain.notifyDataSetChanged();
-        }else{
+        adapter_bookMain.setData(bookList);
+        adapter_bookMain.notifyDataSetChanged();
+        if (bookList.size() == 0) {
             clNoItem.setVisibility(View.VISIBLE);
-            tvNoItem.setText(getResources().getString(R.string.no_item));
+            tvNoItem.setText(R.string.no_item);
         }
     }
 }
