@@ -173,6 +173,17 @@ public class BookJobsTest {
         assertEquals(1, started(all, SingleBook_Activity.class).getIntExtra("book_id", 0));
     }
 
+    @Test
+    public void showAllOpenedOfflineOffersRetry() {
+        online(false);
+        ShowAll_Activity all = AppRunner.start(intent(ShowAll_Activity.class).putExtra("type", "is_free"));
+        assertTrue(all.clNoInternet.isShown());
+        online(true);
+        click(all.btnRetry);                                   // back online, the retry loads the list
+        AppRunner.waitUntil(() -> count(all.rv_show_all) == 1, T);
+        assertFalse(all.clNoInternet.isShown());
+    }
+
     // ---------- B4: search ----------
     @Test
     public void searchFindsBooksByTitle() {

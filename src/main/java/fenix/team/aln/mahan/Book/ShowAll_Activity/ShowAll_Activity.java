@@ -122,8 +122,7 @@ public class ShowAll_Activity extends AppCompatActivity implements ShowAll_View 
 
     private void getData() {
 
-        // With no connection nothing is requested and the no-internet layout is not shown, so the
-        // screen keeps its current state.
+        // With no connection nothing is requested and the no-internet layout is shown instead.
         if (Global.NetworkConnection()) {
 
             // Resetting to page 1 makes Response replace the list instead of appending to it.
@@ -133,8 +132,9 @@ public class ShowAll_Activity extends AppCompatActivity implements ShowAll_View 
                     category_id, author_id, 15,
                     current_paging, 0, 58);
 
-            // A new scroll listener is added on every call, so each retry stacks another one; each
-            // listener increments current_paging on its own.
+            // Earlier scroll listeners are removed first, so only one listener advances
+            // current_paging.
+            rv_show_all.clearOnScrollListeners();
             rv_show_all.addOnScrollListener(new EndlessRecyclerOnScrollListener(gridLayoutManager) {
                 @Override
                 public void onLoadMore(int currentPage) {
@@ -151,6 +151,12 @@ public class ShowAll_Activity extends AppCompatActivity implements ShowAll_View 
                 }
             });
 
+        } else {
+            clNoItem.setVisibility(View.GONE);
+            clWaiting.setVisibility(View.GONE);
+            rv_show_all.setVisibility(View.GONE);
+            clServerFail.setVisibility(View.GONE);
+            clNoInternet.setVisibility(View.VISIBLE);
         }
     }
 
