@@ -161,6 +161,7 @@ public class Adapter_Book_Season extends RecyclerView.Adapter<Adapter_Book_Seaso
     public void insertFile(final int position) {
         if (price.equals("-2") || price.equals("0")) {
 
+            token_File = null;
             try {
 
                 if (listinfo.get(position).getFile().getType() == 1) {
@@ -184,6 +185,9 @@ public class Adapter_Book_Season extends RecyclerView.Adapter<Adapter_Book_Seaso
             } catch (IllegalBlockSizeException e) {
                 e.printStackTrace();
             }
+            // a link that does not decrypt names no file
+            if (token_File == null)
+                return;
 
             int id_file_play = 0;
             /*NAME FILE*/
@@ -396,6 +400,7 @@ public class Adapter_Book_Season extends RecyclerView.Adapter<Adapter_Book_Seaso
             @Override
             public void onClick(View v) {
                 Intent exo_intent = new Intent(context, Act_VideoPlayer_Better.class);
+                exo_intent.putExtra("file_name", filePath);
                 exo_intent.putExtra("name_course", par_course.get_name());
                 exo_intent.putExtra("name_train", par_train.get_name());
                 exo_intent.putExtra("name_file", listinfo.get(position).getTitle());
@@ -411,6 +416,7 @@ public class Adapter_Book_Season extends RecyclerView.Adapter<Adapter_Book_Seaso
             @Override
             public void onClick(View v) {
                 Intent exo_intent = new Intent(context, Act_VideoPlayer.class);
+                exo_intent.putExtra("file_name", filePath);
                 exo_intent.putExtra("name_course", par_course.get_name());
                 exo_intent.putExtra("name_train", par_train.get_name());
                 exo_intent.putExtra("name_file", listinfo.get(position).getTitle());
@@ -510,6 +516,7 @@ public class Adapter_Book_Season extends RecyclerView.Adapter<Adapter_Book_Seaso
     }
 
     private void play_file_whenservicerun(int position, String filetype) {
+        final String fileLink = token_File;
         Dialog_CustomeInst = new Dialog_Custom(context, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -520,7 +527,7 @@ public class Adapter_Book_Season extends RecyclerView.Adapter<Adapter_Book_Seaso
                     context.startService(stopIntent);
                 }
                 if (filetype.equals("video"))
-                    showVideoPlayerChooserForFile(listinfo.get(position).getFile().getPath(), SingleBook_Activity.obj_singleBook.getTitle(), listinfo.get(position).getTitle(), listinfo.get(position).getUuid(), SingleBook_Activity.obj_singleBook.getId());
+                    showVideoPlayerChooserForFile(fileLink, SingleBook_Activity.obj_singleBook.getTitle(), listinfo.get(position).getTitle(), listinfo.get(position).getUuid(), SingleBook_Activity.obj_singleBook.getId());
 
             }
         }, new View.OnClickListener() {
@@ -554,6 +561,7 @@ public class Adapter_Book_Season extends RecyclerView.Adapter<Adapter_Book_Seaso
                 Dialog_CustomeInst.dismiss();
 
                 /*Delete last file*/
+                token_File = null;
                 try {
                     if (listinfo.get(position).getFile().getType() == 1) {
                         token_File = decrypte_link(listinfo.get(position).getFile().getVideo());
@@ -576,6 +584,8 @@ public class Adapter_Book_Season extends RecyclerView.Adapter<Adapter_Book_Seaso
                 } catch (IllegalBlockSizeException ey) {
                     ey.printStackTrace();
                 }
+                if (token_File == null)
+                    return;
 
                 File file_image = new File(Global.GET_DIRECTORY_FILE, Global.namefileEncrtput(token_File));
                 File file_voice = new File(Global.GET_DIRECTORY_FILE_voice, Global.namefileEncrtput(token_File));
