@@ -364,6 +364,7 @@ public class AboutBookFragment extends Fragment implements ShowAll_View {
                         for (int k = 0; k < SingleBook_Activity.obj_singleBook.getFiles().size(); k++) {
 
 
+                            link = null;
                             try {
                                 link = SingleBook_Activity.obj_singleBook.getFiles().get(k).getFile().getType() == 1 ?
                                         decrypte_link(SingleBook_Activity.obj_singleBook.getFiles().get(k).getFile().getVideo()) :
@@ -384,7 +385,7 @@ public class AboutBookFragment extends Fragment implements ShowAll_View {
                             } catch (IllegalBlockSizeException e) {
                                 e.printStackTrace();
                             }
-                            if (link.contains(lst_media_mob_by_status.get(j).getToken())) {
+                            if (link != null && link.contains(lst_media_mob_by_status.get(j).getToken())) {
                                 SingleBook_Activity.obj_singleBook.getFiles().get(k).getFile().setStatus(lst_media_mob_by_status.get(j).getStatus());
                                 break;
                             }
