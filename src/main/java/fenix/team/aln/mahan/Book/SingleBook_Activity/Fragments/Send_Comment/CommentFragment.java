@@ -76,9 +76,10 @@ public class CommentFragment extends Fragment implements Comments_View {
     private RtlLayoutManager layoutManager;
     private int current_paging = 1;
     private boolean mHaveMoreDataToLoad = false;
+    private EndlessRecyclerOnScrollListener scrollListener;
 
     /**
-     * Does nothing at all without a connection; the no-internet panel is never made visible here.
+     * Without a connection nothing is requested and only the no-internet panel is shown.
      */
     private void getComments() {
         if (Global.NetworkConnection()) {
@@ -87,9 +88,10 @@ public class CommentFragment extends Fragment implements Comments_View {
             // Always asks for page 1 with offset 0 and limit 58, the same arguments the scroll
             // listener below uses for later pages.
             comments_presenter.getCommentList(sharedPreference.getToken(), SingleBook_Activity.obj_singleBook.getId(), current_paging, 0, 58);
-            // A new listener is added on every call, so each retry stacks another one and a single
-            // scroll can then fire several page loads.
-            rv_comments.addOnScrollListener(new EndlessRecyclerOnScrollListener(layoutManager) {
+            // The listener from an earlier call is removed before a new one is added, so only one
+            // is ever attached.
+            if (scrollListener != null) rv_comments.removeOnScrollListener(scrollListener);
+            rv_comments.addOnScrollListener(scrollListener = new EndlessRecyclerOnScrollListener(layoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
                     // The page counter rises even when no request is sent; loads only happen while
@@ -100,6 +102,12 @@ public class CommentFragment extends Fragment implements Comments_View {
                     }
                 }
             });
+        } else {
+            clNoInternet.setVisibility(View.VISIBLE);
+            clNoItem.setVisibility(View.GONE);
+            clWaiting.setVisibility(View.GONE);
+            clMain.setVisibility(View.GONE);
+            clServerFail.setVisibility(View.GONE);
         }
     }
 
@@ -237,7 +245,7 @@ public class CommentFragment extends Fragment implements Comments_View {
         } else {
             if (current_paging == 1) {
                 clNoItem.setVisibility(View.VISIBLE);
-                tvNoItem.setText(getResources().getString(R.string.no_comment));
+                tvNoItem.setText(R.string.no_comment);
             }
             mHaveMoreDataToLoad = false;
         }
