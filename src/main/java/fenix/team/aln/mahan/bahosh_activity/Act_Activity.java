@@ -107,8 +107,10 @@ public class Act_Activity extends AppCompatActivity
         current_paging = 1;
         mHaveMoreDataToLoad = false;
         first_loading = true;
+        listinfo.clear();
         get_activity(1,per_param);
 
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager)
         {
             @Override
