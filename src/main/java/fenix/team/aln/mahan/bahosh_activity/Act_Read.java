@@ -234,9 +234,13 @@ public class Act_Read extends AppCompatActivity {
         mHaveMoreDataToLoad = false;
         first_loading = true;
         final int perPage = per_param;
+        if (call != null) {
+            call.cancel();
+        }
         getListList(current_paging, perPage,sortTypeId,categoryId);
-        // Each call adds another scroll listener without removing earlier ones, so repeated
-        // reloads stack listeners that all increment current_paging.
+        // Earlier scroll listeners are removed first, so only one listener advances
+        // current_paging.
+        rvReview.clearOnScrollListeners();
         rvReview.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
@@ -277,6 +281,9 @@ public class Act_Read extends AppCompatActivity {
             call.enqueue(new Callback<Ser_List_Topic>() {
                 @Override
                 public void onFailure(Call<Ser_List_Topic> call, Throwable t) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     rlMain.setVisibility(View.GONE);
                     rlLoading.setVisibility(View.GONE);
                     rlRetry.setVisibility(View.VISIBLE);
