@@ -74,6 +74,7 @@ public class Act_Search_Bahosh extends AppCompatActivity {
     private List<Obj_ListTopic> listinfo = new ArrayList<>();
     private int current_paging = 1;
     private boolean mHaveMoreDataToLoad = false;
+    private int listRequestId = 0;
     private int per_param = 10;
     private String search;
     private String typeParam;
@@ -134,6 +135,7 @@ public class Act_Search_Bahosh extends AppCompatActivity {
     public void initi_list() {
         current_paging = 1;
         mHaveMoreDataToLoad = false;
+        listRequestId++;
         rvList.clearOnScrollListeners();
         getList(current_paging);
         getTitles();
@@ -185,13 +187,14 @@ public class Act_Search_Bahosh extends AppCompatActivity {
             rlMain.setVisibility(View.GONE);
             rlLoading.setVisibility(View.VISIBLE);
         }
+        final int requestId = listRequestId;
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         apiService.get_bahoosholisttopic(sharedPreference.getToken(), Global.type_device, page, per_param,
                 sortTypeId, categoryId, search, typeParam, Global.getDeviceId_2(), Global.versionAndroid())
                 .enqueue(new Callback<Ser_List_Topic>() {
                     @Override
                     public void onResponse(Call<Ser_List_Topic> call, Response<Ser_List_Topic> response) {
-                        if (((Activity) contInst).isFinishing()) {
+                        if (((Activity) contInst).isFinishing() || requestId != listRequestId) {
                             return;
                         }
                         if (response.body() != null && response.body().getSuccess() == 1) {
@@ -215,6 +218,7 @@ public class Act_Search_Bahosh extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<Ser_List_Topic> call, Throwable t) {
+                        if (requestId != listRequestId) return;
                         rlLoading.setVisibility(View.GONE);
                         pv_loadingbt.setVisibility(View.GONE);
                         if (page == 1) {
