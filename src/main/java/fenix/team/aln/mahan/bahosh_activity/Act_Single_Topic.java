@@ -354,6 +354,8 @@ public class Act_Single_Topic extends AppCompatActivity {
                             getListInfo(Act_Single_Topic.this).addAll(response.body().getTopicReplies());
                             if (getListInfo(Act_Single_Topic.this).size() == 0) {
                                 tvNotItem.setVisibility(View.VISIBLE);
+                            } else {
+                                tvNotItem.setVisibility(View.GONE);
                             }
                             getAdapter(Act_Single_Topic.this).setData(getListInfo(Act_Single_Topic.this));
                             // When no further page is expected, the list is wrapped in fresh alpha
@@ -410,8 +412,8 @@ public class Act_Single_Topic extends AppCompatActivity {
     }
 
     /**
-     * Resets paging to page 1 and requests it, then attaches a scroll listener. Each call adds
-     * another listener to rvList, so retries and resumes stack listeners.
+     * Resets paging to page 1 and requests it, then attaches a scroll listener. Earlier listeners
+     * are removed first, so retries and resumes keep a single listener.
      */
     public void initiList() {
         current_paging = 1;
@@ -423,6 +425,7 @@ public class Act_Single_Topic extends AppCompatActivity {
         // The scroll listener increments the page counter first and only then checks whether more
         // data is expected, so the counter advances on every load-more callback whether or not a
         // request is sent.
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
@@ -456,6 +459,7 @@ public class Act_Single_Topic extends AppCompatActivity {
 
     @OnClick({R.id.tvAll_tryconnection, R.id.tv_all_retryconnection})
     public void tvAll_tryconnection(View v) {
+        list_info.clear();
         initiList();
     }
 
@@ -525,6 +529,15 @@ public class Act_Single_Topic extends AppCompatActivity {
             call_vote.enqueue(new Callback<Ser_Submit_Vote_Topic>() {
                 @Override
                 public void onFailure(Call<Ser_Submit_Vote_Topic> call, Throwable t) {
+                    if (stat == -1) {
+                        progress_dislike.setVisibility(View.INVISIBLE);
+                        iv_dislike.setVisibility(View.VISIBLE);
+                        tv_dislike.setVisibility(View.VISIBLE);
+                    } else {
+                        progress_like.setVisibility(View.INVISIBLE);
+                        iv_like.setVisibility(View.VISIBLE);
+                        tv_like.setVisibility(View.VISIBLE);
+                    }
 
 
                     Toast.makeText(getContInst(Act_Single_Topic.this), getResources().getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
@@ -686,12 +699,16 @@ public class Act_Single_Topic extends AppCompatActivity {
 
 
                     // Whatever the outcome, the progress indicator of the tapped side is hidden at
-                    // the end. On failure, onFailure does not reach this code, so the indicator
-                    // and the hidden icon stay as they are.
+                    // the end and its icon and count are shown again. On failure, onFailure does
+                    // the same itself.
                     if (stat == -1) {
                         progress_dislike.setVisibility(View.INVISIBLE);
+                        iv_dislike.setVisibility(View.VISIBLE);
+                        tv_dislike.setVisibility(View.VISIBLE);
                     } else {
                         progress_like.setVisibility(View.INVISIBLE);
+                        iv_like.setVisibility(View.VISIBLE);
+                        tv_like.setVisibility(View.VISIBLE);
 
                     }
                 }
@@ -722,6 +739,8 @@ public class Act_Single_Topic extends AppCompatActivity {
             call_report.enqueue(new Callback<Ser_delete>() {
                 @Override
                 public void onFailure(Call<Ser_delete> call, Throwable t) {
+                    progress_report.setVisibility(View.INVISIBLE);
+                    tvReport.setVisibility(View.VISIBLE);
 
                     Toast.makeText(getContInst(Act_Single_Topic.this), getResources().getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
 
