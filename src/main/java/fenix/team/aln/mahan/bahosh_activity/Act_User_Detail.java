@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -239,11 +240,10 @@ public class Act_User_Detail extends AppCompatActivity {
 								tv_my_provience.setText("" + response.body().getDetailUser().getProvience());
 								tv_my_city.setText("" + response.body().getDetailUser().getCity());
 								// The rating text is set before the empty check, and it is hidden
-								// only when it is empty. If the text is null, equals throws inside
-								// the callback.
+								// when it is null or empty.
 								tv_rate.setText(response.body().getDetailUser().getExpert_rate_text());
 								ratingBar.setRating(response.body().getDetailUser().getExpert_rate());
-								if (!response.body().getDetailUser().getExpert_rate_text().equals("")) {
+								if (response.body().getDetailUser().getExpert_rate_text() != null && !response.body().getDetailUser().getExpert_rate_text().equals("")) {
 									tv_rate.setText("" + response.body().getDetailUser().getExpert_rate_text());
 								} else {
 									tv_rate.setVisibility(View.GONE);
@@ -304,6 +304,14 @@ public class Act_User_Detail extends AppCompatActivity {
 	 * instances.
 	 */
 	public void initiFragments() {
+		// After recreation the pager shows the restored fragments, so the fields point at them.
+		for (Fragment restored : getSupportFragmentManager().getFragments()) {
+			if (restored instanceof Frg_User_Question) {
+				questionFragment = (Frg_User_Question) restored;
+			} else if (restored instanceof Frg_User_Answer) {
+				answerFragment = (Frg_User_Answer) restored;
+			}
+		}
 		ViewPager_Item viewPager_item = new ViewPager_Item(getSupportFragmentManager());
 		viewPager_item.addFragments(questionFragment);
 		viewPager_item.addFragments(answerFragment);
