@@ -263,8 +263,8 @@ public class Act_Winner extends AppCompatActivity {
                                         .placeholder(R.drawable.ic_user_talar).transform(new CircleCrop()).dontAnimate().into(ivpic1);
 
                                 // Each lower slot is filled only if the response has enough
-                                // entries. A missing slot keeps its previous user id, so its click
-                                // handler can still open that earlier user.
+                                // entries. A missing slot has its user id cleared and its image
+                                // reset to the placeholder.
                                 if (response.body().getListWinners().size() > 1) {
                                     secondUserId = response.body().getListWinners().get(1).getIdUserApp();
                                     tvname2.setText(response.body().getListWinners().get(1).getName() + " " + response.body().getListWinners().get(1).getFamily());
@@ -278,6 +278,10 @@ public class Act_Winner extends AppCompatActivity {
                                     Glide.with(activity).load(ApiClient.BASE_SERVER + "app/public/" + response.body().getListWinners().get(1).getImg()).diskCacheStrategy(DiskCacheStrategy.ALL)
                                             .placeholder(R.drawable.ic_user_talar).transform(new CircleCrop()).dontAnimate().into(ivpic2);
 
+                                } else {
+                                    secondUserId = "";
+                                    Glide.with(activity).clear(ivpic2);
+                                    ivpic2.setImageResource(R.drawable.ic_user_talar);
                                 }
 
 
@@ -294,12 +298,15 @@ public class Act_Winner extends AppCompatActivity {
                                     Glide.with(activity).load(ApiClient.BASE_SERVER + "app/public/" + response.body().getListWinners().get(2).getImg()).diskCacheStrategy(DiskCacheStrategy.ALL)
                                             .placeholder(R.drawable.ic_user_talar).transform(new CircleCrop()).dontAnimate().into(ivpic3);
 
+                                } else {
+                                    thirdUserId = "";
+                                    Glide.with(activity).clear(ivpic3);
+                                    ivpic3.setImageResource(R.drawable.ic_user_talar);
                                 }
 
 
-                                // Name and score visibility is set only for one, two or three
-                                // winners. With more than three winners, all six views keep
-                                // whatever visibility they already had.
+                                // Name and score visibility is set from the winner count. With
+                                // three or more winners, all six views are shown.
                                 if (response.body().getListWinners().size() == 1) {
                                     tvname1.setVisibility(View.VISIBLE);
                                     tvpoint1.setVisibility(View.VISIBLE);
@@ -314,7 +321,7 @@ public class Act_Winner extends AppCompatActivity {
                                     tvpoint2.setVisibility(View.VISIBLE);
                                     tvname3.setVisibility(View.GONE);
                                     tvpoint3.setVisibility(View.GONE);
-                                } else if (response.body().getListWinners().size() == 3) {
+                                } else if (response.body().getListWinners().size() >= 3) {
                                     tvname1.setVisibility(View.VISIBLE);
                                     tvpoint1.setVisibility(View.VISIBLE);
                                     tvname2.setVisibility(View.VISIBLE);
