@@ -87,12 +87,16 @@ public class Adapter_Answer extends RecyclerView.Adapter<Adapter_Answer.ItemView
     }
 
     private void showdialog_delete(ItemViewHolder holder, int position) {
+        final Obj_Myanswer_Topic item = listinfo.get(position);
         Dialog_CustomeInst = new Dialog_Custom(continst,
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Dialog_CustomeInst.dismiss();
-                        submit_delete(holder , position);
+                        int index = listinfo.indexOf(item);
+                        if (index >= 0) {
+                            submit_delete(holder , index);
+                        }
                     }
                 }, new View.OnClickListener() {
             @Override
@@ -176,14 +180,18 @@ public class Adapter_Answer extends RecyclerView.Adapter<Adapter_Answer.ItemView
         holder.tv_like.setText(listinfo.get(position).getCountLike() + "");
         holder.tv_dislike.setText(listinfo.get(position).getCountDislike() + "");
 
-        // 1 marks a like, -1 a dislike, anything else neither. Only the else branch resets both
-        // icons to gray, so a recycled holder can keep a colored icon from an earlier row.
+        // 1 marks a like, -1 a dislike, anything else neither. Every branch sets both icons, so a
+        // recycled holder keeps no colored icon from an earlier row.
         if (listinfo.get(position).getStatusFavorite() == 1) {
             holder.iv_like.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_like_green));
             holder.tv_like.setTextColor(continst.getResources().getColor(R.color.green_389a3c));
+            holder.iv_dislike.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_unlike_gray));
+            holder.tv_dislike.setTextColor(continst.getResources().getColor(R.color.gray_8f8f8f));
         } else if (listinfo.get(position).getStatusFavorite() == -1) {
             holder.iv_dislike.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_unlike_red));
             holder.tv_dislike.setTextColor(continst.getResources().getColor(R.color.red_ff0000));
+            holder.iv_like.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_like_gray));
+            holder.tv_like.setTextColor(continst.getResources().getColor(R.color.gray_8f8f8f));
         } else {
             holder.iv_like.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_like_gray));
             holder.tv_like.setTextColor(continst.getResources().getColor(R.color.gray_8f8f8f));
@@ -329,6 +337,7 @@ public class Adapter_Answer extends RecyclerView.Adapter<Adapter_Answer.ItemView
             holder.progress_delete.setVisibility(View.VISIBLE);
             holder.tv_delete.setVisibility(View.INVISIBLE);
 
+            final Obj_Myanswer_Topic item = listinfo.get(position);
             ApiInterface apiService =
                     ApiClient.getClient().create(ApiInterface.class);
             // Only one call is kept. A second delete started before the first finishes overwrites
@@ -336,7 +345,7 @@ public class Adapter_Answer extends RecyclerView.Adapter<Adapter_Answer.ItemView
             call_vote = apiService.bahooshodelet_reply_topic(sharedPreference.getToken(),
                     Global.type_device,
                     "reply",
-                    listinfo.get(position).getId(),
+                    item.getId(),
                     Global.getDeviceId_2(), Global.versionAndroid());
 
             call_vote.enqueue(new Callback<Ser_delete>() {
@@ -353,7 +362,10 @@ public class Adapter_Answer extends RecyclerView.Adapter<Adapter_Answer.ItemView
                         // touches a holder that may already be rebound to another row.
                         if (response.body().getSuccess() == 1) {
                             Toast.makeText(continst, "پاسخ شما با موفقیت حذف شد", Toast.LENGTH_SHORT).show();
-                            removeItem(position);
+                            int index = listinfo.indexOf(item);
+                            if (index >= 0) {
+                                removeItem(index);
+                            }
                         } else {
                             // Any other success value shows the server's own message.
                             Toast.makeText(continst, response.body().getMsg(), Toast.LENGTH_SHORT).show();
