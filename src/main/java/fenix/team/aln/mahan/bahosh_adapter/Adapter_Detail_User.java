@@ -82,14 +82,18 @@ public class Adapter_Detail_User extends RecyclerView.Adapter<Adapter_Detail_Use
         holder.tvansNum.setText(" " + listinfo.get(position).getCountReply() + " پاسخ ");
         holder.tv_view_number.setText(" " + listinfo.get(position).getViewCount() + " بار ");
 
-        // 1 means liked and -1 means disliked. Each of these branches resets only one side, so a
-        // recycled holder can keep the other side's coloured state from an earlier row.
+        // 1 means liked and -1 means disliked. Each branch sets both sides, so a recycled holder
+        // does not keep the other side's coloured state from an earlier row.
         if (listinfo.get(position).getStatusFavorite() == 1) {
             holder.iv_like.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_like_green));
             holder.tv_like.setTextColor(continst.getResources().getColor(R.color.green_389a3c));
+            holder.iv_dislike.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_unlike_gray));
+            holder.tv_dislike.setTextColor(continst.getResources().getColor(R.color.gray_8f8f8f));
         } else if (listinfo.get(position).getStatusFavorite() == -1) {
             holder.iv_dislike.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_unlike_red));
             holder.tv_dislike.setTextColor(continst.getResources().getColor(R.color.red_ff0000));
+            holder.iv_like.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_like_gray));
+            holder.tv_like.setTextColor(continst.getResources().getColor(R.color.gray_8f8f8f));
         } else {
             holder.iv_like.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_like_gray));
             holder.tv_like.setTextColor(continst.getResources().getColor(R.color.gray_8f8f8f));
