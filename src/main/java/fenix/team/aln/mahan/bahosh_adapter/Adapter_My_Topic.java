@@ -103,15 +103,19 @@ public class Adapter_My_Topic extends RecyclerView.Adapter<Adapter_My_Topic.Item
 //************************************************* show dialog delete
 private void showdialog_delete(ItemViewHolder holder, int position) {
 
-    // Both listeners capture holder and position from the bind that showed the dialog, so a
-    // confirmed delete acts on that row even if the list has shifted since.
+    // Both listeners capture holder and the topic from the bind that showed the dialog, so a
+    // confirmed delete acts on that topic even if the list has shifted since.
+    final Obj_ListTopic item = listinfo.get(position);
     Dialog_CustomeInst = new Dialog_Custom(continst, new View.OnClickListener() {//yes click
         @Override
         public void onClick(View v) {
 
             Dialog_CustomeInst.dismiss();
 
-            submit_delete(holder , position);
+            int index = listinfo.indexOf(item);
+            if (index >= 0) {
+                submit_delete(holder , index);
+            }
 
         }
     }, new View.OnClickListener() {//no click
@@ -157,18 +161,21 @@ private void showdialog_delete(ItemViewHolder holder, int position) {
 
 
 
-        // StatusFavorite 1 marks a like, -1 a dislike, and anything else neither. The like and
-        // dislike branches only recolour their own icon, so a recycled row can keep the other
-        // icon's colour from an earlier bind.
+        // StatusFavorite 1 marks a like, -1 a dislike, and anything else neither. Each branch
+        // sets both icons, so a recycled row keeps no colour from an earlier bind.
         if(listinfo.get(position).getStatusFavorite() == 1)
         {
             holder.iv_like.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_like_green));
             holder.tv_like.setTextColor(continst.getResources().getColor(R.color.green_389a3c));
+            holder.iv_dislike.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_unlike_gray));
+            holder.tv_dislike.setTextColor(continst.getResources().getColor(R.color.gray_8f8f8f));
         }
         else if(listinfo.get(position).getStatusFavorite() == -1)
         {
             holder.iv_dislike.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_unlike_red));
             holder.tv_dislike.setTextColor(continst.getResources().getColor(R.color.red_ff0000));
+            holder.iv_like.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_like_gray));
+            holder.tv_like.setTextColor(continst.getResources().getColor(R.color.gray_8f8f8f));
         }
         else{
             holder.iv_like.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_like_gray));
@@ -324,8 +331,8 @@ private void showdialog_delete(ItemViewHolder holder, int position) {
 
     //Method
     public void removeItem(int position) {
-        // Throws IndexOutOfBoundsException if position is no longer valid, for example when two
-        // deletes finish out of order.
+        // Throws IndexOutOfBoundsException if position is no longer valid; the delete callback
+        // passes the topic's current index.
         listinfo.remove(position);
         // The full refresh comes first, so the removal animation is mostly lost. It does rebind
         // rows, which refreshes their captured positions.
@@ -383,9 +390,10 @@ private void showdialog_delete(ItemViewHolder holder, int position) {
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
             // The first argument is the saved login token; "topic" tells the endpoint what kind of
             // entry the id belongs to.
+            final Obj_ListTopic item = listinfo.get(position);
             call_vote = apiService.bahooshodelet_reply_topic(sharedPreference.getToken(), Global.type_device,
                     "topic",
-                    listinfo.get(position).getId(),
+                    item.getId(),
                     Global.getDeviceId_2(),
                     Global.versionAndroid());
 
@@ -410,7 +418,10 @@ private void showdialog_delete(ItemViewHolder holder, int position) {
                             Toast.makeText(continst, "پرسش شما با موفقیت حذف شد", Toast.LENGTH_SHORT).show();
                             // The row is removed only when the server reports success 1; otherwise
                             // the server's own message is shown.
-                            removeItem(position);
+                            int index = listinfo.indexOf(item);
+                            if (index >= 0) {
+                                removeItem(index);
+                            }
 
 
 

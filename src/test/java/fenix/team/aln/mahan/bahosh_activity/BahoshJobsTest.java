@@ -488,4 +488,52 @@ public class BahoshJobsTest {
         Act_Result r = AppRunner.follow(c, Act_Result.class, 5000);
         waitText(r, "Plus plan intro");
     }
+
+    // A6 checks: two of my questions, then two of my answers, deleted one right after the other (the server
+    // answers the first while the second is being confirmed): each delete takes the row the user confirmed
+    @Test
+    public void a6_deleteTwoInARow() {
+        String other = login("09121110026");
+        int theirs = ask(other, "Their question A6b", 3);
+        String token = login("09121110036");
+        for (String q : new String[]{"Mine A6b one", "Mine A6b two", "Mine A6b three"}) {
+            ask(token, q, 3);
+            post("bahooshosubmittopicreplayv2", "token=" + token + "&content=" + enc(q + " answer") + "&id_topic=" + theirs + "&id_reply=0");
+        }
+        new ClsSharedPreference(RuntimeEnvironment.getApplication()).setIsActive_bahosh(1);
+        Act_Home_Bahoosh hub = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Home_Bahoosh.class));
+        tab(hub, hub.ll_MyQuestion);
+        waitText(hub, "Mine A6b three");
+        deleteTwo(hub.myQuestionFragment.rvList, "Mine A6b three", "Mine A6b two");
+        AppRunner.waitUntil(() -> id("topics", "topicName", "Mine A6b two") == 0, 5000);
+        assertTrue(id("topics", "topicName", "Mine A6b one") > 0);
+        tab(hub, hub.ll_MyAnswer);
+        waitText(hub, "Mine A6b three answer");
+        deleteTwo(hub.myAnswerFragment.rvList, "Mine A6b three answer", "Mine A6b two answer");
+        AppRunner.waitUntil(() -> id("replies", "replyContent", "Mine A6b two answer") == 0, 5000);
+        assertTrue(id("replies", "replyContent", "Mine A6b one answer") > 0);
+    }
+
+    /** Deletes the row of {@code first}, and while the server still holds that delete opens the delete of {@code second};
+     *  confirms the second once the first row has left the list. */
+    static void deleteTwo(RecyclerView rv, String first, String second) {
+        int rows = rv.getAdapter().getItemCount();
+        synchronized (TestServer.get()) {   // the server answers nothing while this holds it
+            click(rowWith(rv, first).findViewById(R.id.rl_delete));
+            click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogCustom_ok));
+            click(rowWith(rv, second).findViewById(R.id.rl_delete));
+        }
+        AppRunner.waitUntil(() -> rv.getAdapter().getItemCount() == rows - 1, 5000);
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogCustom_ok));
+    }
+
+    static View rowWith(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            List<String> t = new ArrayList<>();
+            AppRunner.texts(row(rv, i), t);
+            if (t.contains(text)) return row(rv, i);
+        }
+        throw new AssertionError("no row " + text);
+    }
+
 }
