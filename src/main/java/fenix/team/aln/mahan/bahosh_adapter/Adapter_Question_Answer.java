@@ -87,9 +87,11 @@ public class Adapter_Question_Answer extends RecyclerView.Adapter<Adapter_Questi
         holder.rv_list.setNestedScrollingEnabled(true);
         RtlGridLayoutManager gridLayoutManager = new RtlGridLayoutManager(continst, 1, GridLayoutManager.HORIZONTAL, false);
         holder.rv_list.setLayoutManager(gridLayoutManager);
-        // A new decoration is added on every bind without removing the old one, so a recycled
-        // holder gathers more decorations each time it is rebound.
-        holder.rv_list.addItemDecoration(new GridSpacingItemDecoration(2, 3, true));
+        // The spacing decoration is added only once per holder, so rebinding a recycled holder
+        // does not stack more of them.
+        if (holder.rv_list.getItemDecorationCount() == 0) {
+            holder.rv_list.addItemDecoration(new GridSpacingItemDecoration(2, 3, true));
+        }
 
         // Copies the carets into a new list, so the caret adapter holds a separate list rather
         // than the topic's own.
