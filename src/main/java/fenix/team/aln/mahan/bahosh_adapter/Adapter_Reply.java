@@ -105,14 +105,18 @@ public class Adapter_Reply extends RecyclerView.Adapter<Adapter_Reply.ItemViewHo
 
 
         // status_favorite records this user's vote: 1 means liked, -1 means disliked, and anything
-        // else means no vote. In the 1 and -1 branches, only the side being highlighted is set.
-        // The other icon keeps whatever a recycled row last showed.
+        // else means no vote. In the 1 and -1 branches, the highlighted side is set and the
+        // other side is reset to gray.
         if (listinfo.get(position).getStatus_favorite() == 1) {
             holder.iv_like.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_like_green));
             holder.tv_like.setTextColor(continst.getResources().getColor(R.color.green_389a3c));
+            holder.iv_dislike.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_unlike_gray));
+            holder.tv_dislike.setTextColor(continst.getResources().getColor(R.color.gray_8f8f8f));
         } else if (listinfo.get(position).getStatus_favorite() == -1) {
             holder.iv_dislike.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_unlike_red));
             holder.tv_dislike.setTextColor(continst.getResources().getColor(R.color.red_ff0000));
+            holder.iv_like.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_like_gray));
+            holder.tv_like.setTextColor(continst.getResources().getColor(R.color.gray_8f8f8f));
         } else {
             holder.iv_like.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_like_gray));
             holder.tv_like.setTextColor(continst.getResources().getColor(R.color.gray_8f8f8f));
@@ -135,7 +139,7 @@ public class Adapter_Reply extends RecyclerView.Adapter<Adapter_Reply.ItemViewHo
                 holder.ratingBar.setRating(listinfo.get(position).getExpert_rate());
                 // An empty rate text hides tv_rate. It is only set to GONE here and is not made
                 // visible again in this method.
-                if (!listinfo.get(position).getExpert_rate_text().equals("")) {
+                if (listinfo.get(position).getExpert_rate_text() != null && !listinfo.get(position).getExpert_rate_text().equals("")) {
                     holder.tv_rate.setText("" + listinfo.get(position).getExpert_rate_text());
 
                 } else {
@@ -150,7 +154,7 @@ public class Adapter_Reply extends RecyclerView.Adapter<Adapter_Reply.ItemViewHo
 
                 holder.tv_my_expert.setText("" + listinfo.get(position).getExpert_category());
                 holder.ratingBar.setRating(listinfo.get(position).getExpert_rate());
-                if (!listinfo.get(position).getExpert_rate_text().equals("")) {
+                if (listinfo.get(position).getExpert_rate_text() != null && !listinfo.get(position).getExpert_rate_text().equals("")) {
                     holder.tv_rate.setText("" + listinfo.get(position).getExpert_rate_text());
 
                 } else {
@@ -375,8 +379,8 @@ public class Adapter_Reply extends RecyclerView.Adapter<Adapter_Reply.ItemViewHo
                         Toast.makeText(continst, continst.getResources().getString(R.string.errorserver), Toast.LENGTH_SHORT).show();
                     }
 
-                    // The spinner is restored for every response, success or not. onFailure only
-                    // shows a toast and does not restore it.
+                    // The spinner is restored for every response, success or not. onFailure
+                    // restores it too.
                     holder.progress_report.setVisibility(View.INVISIBLE);
                     holder.tvReport.setVisibility(View.VISIBLE);
 
@@ -385,7 +389,8 @@ public class Adapter_Reply extends RecyclerView.Adapter<Adapter_Reply.ItemViewHo
 
                 @Override
                 public void onFailure(Call<Ser_delete> call, Throwable t) {
-
+                    holder.progress_report.setVisibility(View.INVISIBLE);
+                    holder.tvReport.setVisibility(View.VISIBLE);
 
                     Toast.makeText(continst, continst.getResources().getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
                 }
@@ -545,12 +550,16 @@ public class Adapter_Reply extends RecyclerView.Adapter<Adapter_Reply.ItemViewHo
 
                     }
 
-                    // The spinner is hidden after every response. onFailure does not hide it and
-                    // does not restore the icon or count.
+                    // The spinner is hidden and the icon and count are shown again after every
+                    // response. onFailure does the same.
                     if (vote == -1) {
                         holder.progress_dislike.setVisibility(View.INVISIBLE);
+                        holder.iv_dislike.setVisibility(View.VISIBLE);
+                        holder.tv_dislike.setVisibility(View.VISIBLE);
                     } else {
                         holder.progress_like.setVisibility(View.INVISIBLE);
+                        holder.iv_like.setVisibility(View.VISIBLE);
+                        holder.tv_like.setVisibility(View.VISIBLE);
 
                     }
                 }
@@ -558,6 +567,15 @@ public class Adapter_Reply extends RecyclerView.Adapter<Adapter_Reply.ItemViewHo
                 @Override
                 public void onFailure(Call<Ser_Submit_Vote_Topic> call, Throwable t) {
 
+                    if (vote == -1) {
+                        holder.progress_dislike.setVisibility(View.INVISIBLE);
+                        holder.iv_dislike.setVisibility(View.VISIBLE);
+                        holder.tv_dislike.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.progress_like.setVisibility(View.INVISIBLE);
+                        holder.iv_like.setVisibility(View.VISIBLE);
+                        holder.tv_like.setVisibility(View.VISIBLE);
+                    }
 
                     Toast.makeText(continst, continst.getResources().getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
                 }
