@@ -138,10 +138,9 @@ public class Adapter_Single_Topic extends RecyclerView.Adapter<Adapter_Single_To
                 holder.v_Expert.setVisibility(View.VISIBLE);
                 holder.tv_my_expert.setText(listinfo.get(position).getExpert_category()+"");
                 holder.ratingBar.setRating(listinfo.get(position).getExpert_rate());
-                // getExpert_rate_text() must not be null, because equals is called on it directly.
-                // An empty text hides tv_rate, but nothing here shows it again, so a recycled row
+                // A null or empty text hides tv_rate, but nothing here shows it again, so a recycled row
                 // stays hidden even when its new item has rate text.
-                if(!listinfo.get(position).getExpert_rate_text().equals("")){
+                if(listinfo.get(position).getExpert_rate_text() != null && !listinfo.get(position).getExpert_rate_text().equals("")){
                     holder.tv_rate.setText(listinfo.get(position).getExpert_rate_text()+"");
                 }else {
                     holder.tv_rate.setVisibility(View.GONE);
@@ -155,7 +154,7 @@ public class Adapter_Single_Topic extends RecyclerView.Adapter<Adapter_Single_To
                 holder.v_Expert.setVisibility(View.VISIBLE);
                 holder.tv_my_expert.setText(listinfo.get(position).getExpert_category()+"");
                 holder.ratingBar.setRating(listinfo.get(position).getExpert_rate());
-                if(!listinfo.get(position).getExpert_rate_text().equals("")){
+                if(listinfo.get(position).getExpert_rate_text() != null && !listinfo.get(position).getExpert_rate_text().equals("")){
                     holder.tv_rate.setText(listinfo.get(position).getExpert_rate_text()+"");
                 }else {
                     holder.tv_rate.setVisibility(View.GONE);
@@ -172,14 +171,17 @@ public class Adapter_Single_Topic extends RecyclerView.Adapter<Adapter_Single_To
         }
 
         // getStatus_favorite() is 1 for liked, -1 for disliked and anything else for no vote. The
-        // 1 and -1 branches only recolour their own side, so the opposite icon keeps whatever
-        // colour the recycled holder had.
+        // 1 and -1 branches colour their own side and reset the opposite side to gray.
         if (listinfo.get(position).getStatus_favorite() == 1) {
             holder.iv_like.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_like_green));
             holder.tv_like.setTextColor(continst.getResources().getColor(R.color.green_389a3c));
+            holder.iv_dislike.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_unlike_gray));
+            holder.tv_dislike.setTextColor(continst.getResources().getColor(R.color.gray_8f8f8f));
         } else if (listinfo.get(position).getStatus_favorite() == -1) {
             holder.iv_dislike.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_unlike_red));
             holder.tv_dislike.setTextColor(continst.getResources().getColor(R.color.red_ff0000));
+            holder.iv_like.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_like_gray));
+            holder.tv_like.setTextColor(continst.getResources().getColor(R.color.gray_8f8f8f));
 
         } else {
             holder.iv_like.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_like_gray));
@@ -375,8 +377,7 @@ public class Adapter_Single_Topic extends RecyclerView.Adapter<Adapter_Single_To
 
     /**
      * Sends a report for this reply's id with type "reply". The progress indicator replaces the
-     * report label until a response arrives. onFailure does not restore the label, so the spinner
-     * stays visible after a network error.
+     * report label until a response arrives or the request fails.
      */
     public void submit_report(final ItemViewHolder holder, final int position) {
         if (Global.NetworkConnection()) {
@@ -388,6 +389,8 @@ public class Adapter_Single_Topic extends RecyclerView.Adapter<Adapter_Single_To
             call_report.enqueue(new Callback<Ser_delete>() {
                 @Override
                 public void onFailure(Call<Ser_delete> call, Throwable t) {
+                    holder.progress_report.setVisibility(View.INVISIBLE);
+                    holder.tvReport.setVisibility(View.VISIBLE);
                     Toast.makeText(continst, continst.getResources().getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
                 }
 
@@ -444,6 +447,15 @@ public class Adapter_Single_Topic extends RecyclerView.Adapter<Adapter_Single_To
             call_vote.enqueue(new Callback<Ser_Submit_Vote_Topic>() {
                 @Override
                 public void onFailure(Call<Ser_Submit_Vote_Topic> call, Throwable t) {
+                    if (vote == -1) {
+                        holder.progress_dislike.setVisibility(View.INVISIBLE);
+                        holder.iv_dislike.setVisibility(View.VISIBLE);
+                        holder.tv_dislike.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.progress_like.setVisibility(View.INVISIBLE);
+                        holder.iv_like.setVisibility(View.VISIBLE);
+                        holder.tv_like.setVisibility(View.VISIBLE);
+                    }
 
                     Toast.makeText(continst, continst.getResources().getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
                 }
@@ -559,8 +571,12 @@ public class Adapter_Single_Topic extends RecyclerView.Adapter<Adapter_Single_To
                     // whatever branch ran above.
                     if (vote == -1) {
                         holder.progress_dislike.setVisibility(View.INVISIBLE);
+                        holder.iv_dislike.setVisibility(View.VISIBLE);
+                        holder.tv_dislike.setVisibility(View.VISIBLE);
                     } else {
                         holder.progress_like.setVisibility(View.INVISIBLE);
+                        holder.iv_like.setVisibility(View.VISIBLE);
+                        holder.tv_like.setVisibility(View.VISIBLE);
                     }
                 }
             });
