@@ -92,9 +92,11 @@ public class Adapter_Topic extends RecyclerView.Adapter<Adapter_Topic.ItemViewHo
         holder.rv_list.setHasFixedSize(true);
         holder.rv_list.setNestedScrollingEnabled(true);
         holder.rv_list.setLayoutManager(new RtlGridLayoutManager(continst, 1, GridLayoutManager.HORIZONTAL, false));
-        // Each bind adds another decoration to the same RecyclerView, so a recycled row gathers
-        // one extra spacing decoration per rebind.
-        holder.rv_list.addItemDecoration(new GridSpacingItemDecoration(2, 3, true));
+        // The spacing decoration is added only once per RecyclerView, so a recycled row keeps a
+        // single spacing decoration across rebinds.
+        if (holder.rv_list.getItemDecorationCount() == 0) {
+            holder.rv_list.addItemDecoration(new GridSpacingItemDecoration(2, 3, true));
+        }
         for (int i = 0; i < listinfo.get(position).getCarets().size(); i++) {
             carets.add(listinfo.get(position).getCarets().get(i));
         }
@@ -130,14 +132,18 @@ public class Adapter_Topic extends RecyclerView.Adapter<Adapter_Topic.ItemViewHo
         holder.tv_view_number.setText(" " + listinfo.get(position).getViewCount() + " بار ");
 
 
-        // 1 marks a like and -1 a dislike. In those two branches only one side is repainted, so
-        // the other side keeps whatever a recycled row last set.
+        // 1 marks a like and -1 a dislike. Every branch repaints both sides, so a recycled row
+        // keeps no state from its last topic.
         if (listinfo.get(position).getStatusFavorite() == 1) {
             holder.iv_like.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_like_green));
             holder.tv_like.setTextColor(continst.getResources().getColor(R.color.green_389a3c));
+            holder.iv_dislike.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_unlike_gray));
+            holder.tv_dislike.setTextColor(continst.getResources().getColor(R.color.gray_8f8f8f));
         } else if (listinfo.get(position).getStatusFavorite() == -1) {
             holder.iv_dislike.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_unlike_red));
             holder.tv_dislike.setTextColor(continst.getResources().getColor(R.color.red_ff0000));
+            holder.iv_like.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_like_gray));
+            holder.tv_like.setTextColor(continst.getResources().getColor(R.color.gray_8f8f8f));
         } else {
             holder.iv_like.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_like_gray));
             holder.tv_like.setTextColor(continst.getResources().getColor(R.color.gray_8f8f8f));
