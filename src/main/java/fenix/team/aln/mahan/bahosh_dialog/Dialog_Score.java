@@ -149,9 +149,13 @@ public class Dialog_Score extends AppCompatActivity {
 
     @OnClick(R.id.tvsubmit)
     public void tvsubmit(View view) {
-        // Empty or non-numeric input throws NumberFormatException here and ends the app, since
-        // nothing catches it.
-        score = Integer.parseInt(edt_score.getText().toString());
+        // Empty or non-numeric input shows a message and sends nothing.
+        try {
+            score = Integer.parseInt(edt_score.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            Toast.makeText(context, "امتیاز را به عدد وارد کنید", Toast.LENGTH_SHORT).show();
+            return;
+        }
         submit_score();
     }
 }

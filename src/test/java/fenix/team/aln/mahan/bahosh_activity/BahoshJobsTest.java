@@ -536,4 +536,18 @@ public class BahoshJobsTest {
         throw new AssertionError("no row " + text);
     }
 
+    // A11 checks: a score box left empty or holding no number is refused, and nothing is sent
+    @Test
+    public void a11_scoreMustBeNumber() {
+        login("09120000001");
+        int points = rowsOf("points").size();
+        fenix.team.aln.mahan.bahosh_dialog.Dialog_Score sc = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(),
+                fenix.team.aln.mahan.bahosh_dialog.Dialog_Score.class).putExtra("id", 1));
+        click(sc.tvsubmit);
+        sc.edt_score.setText("ten");
+        click(sc.tvsubmit);
+        AppRunner.settle(300);
+        assertFalse(sc.isFinishing());
+        assertEquals(points, rowsOf("points").size());
+    }
 }
