@@ -111,9 +111,8 @@ public class Frg_All_Question extends Fragment {
                 @Override
                 public void onResponse(Call<Ser_List_Topic> call, Response<Ser_List_Topic> response) {
                     Activity contInst = getActivity();
-                    // Skips UI work when the host activity is finishing; a null activity still
-                    // falls through.
-                    if (contInst != null && contInst.isFinishing()) {
+                    // Skips UI work when the host activity is missing or finishing.
+                    if (contInst == null || contInst.isFinishing()) {
                         return;
                     }
                     if (response != null && response.body() != null) {
@@ -226,8 +225,8 @@ public class Frg_All_Question extends Fragment {
     }
 
     /**
-     * Restarts from page 1; every call also adds another scroll listener, so repeated retries
-     * stack listeners.
+     * Restarts from page 1; every call replaces the scroll listener, so repeated retries keep
+     * only one.
      */
     public void initi_list() {
         current_paging = 1;
@@ -236,6 +235,7 @@ public class Frg_All_Question extends Fragment {
 
         get_list(current_paging, per_param, type_param);
 
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
