@@ -111,21 +111,18 @@ public class Frg_Export_Question extends Fragment {
             call.enqueue(new Callback<Ser_List_Topic>() {
                 @Override
                 public void onResponse(Call<Ser_List_Topic> call, Response<Ser_List_Topic> response) {
-                    // The callback can arrive after the user has left. A finishing activity is
-                    // ignored, but a null activity still falls through to the view updates.
+                    // The callback can arrive after the user has left. A finishing or missing
+                    // activity is ignored.
                     Activity activity = getActivity();
-                    if (activity != null) {
-                        if (activity.isFinishing()) {
-                            return;
-                        }
+                    if (activity == null || activity.isFinishing()) {
+                        return;
                     }
                     if ((response != null) && (response.body() != null)) {
                         if (response.body().getSuccess() == 1) {
                             sharedPreference.setStatus_list_expert(true);
                             rlMain.setVisibility(View.VISIBLE);
                             // Results are appended, so listinfo accumulates every page since the
-                            // last create_adapter. initi_list does not clear it, so a retry adds
-                            // page 1 again on top of what is already shown.
+                            // last initi_list, which clears it before loading page 1.
                             listinfo.addAll(response.body().getListTopics());
                             if (listinfo.size() == 0){
                                 tvNotItem.setVisibility(View.VISIBLE);
@@ -219,16 +216,18 @@ public class Frg_Export_Question extends Fragment {
 
 
     /**
-     * Resets paging state and loads page 1. Every call also adds another scroll listener, so
-     * repeated retries stack listeners that each advance current_paging.
+     * Resets paging state and loads page 1. Every call replaces the scroll listener, so only one
+     * listener advances current_paging.
      */
     public void initi_list(){
         current_paging = 1;
         mHaveMoreDataToLoad = false;
         first_loading = true;
+        listinfo.clear();
 
         get_list(1,per_param);
 
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
