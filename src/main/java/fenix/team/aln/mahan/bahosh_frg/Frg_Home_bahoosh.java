@@ -229,6 +229,9 @@ public class Frg_Home_bahoosh extends Fragment {
      * the chain until ACTION_UP starts a new one.
      */
     public void runnable(final int size) {
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
         handler = new Handler();
         animateViewPager = new Runnable() {
             public void run() {
@@ -270,6 +273,14 @@ public class Frg_Home_bahoosh extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.frg_home_bahoshsho, container, false);
         ButterKnife.bind(this, rootView);
@@ -297,8 +308,9 @@ public class Frg_Home_bahoosh extends Fragment {
                 @Override
                 public void onResponse(Call<Ser_Bahoosho_Firstpage> call, Response<Ser_Bahoosho_Firstpage> response) {
                     Activity activity = Frg_Home_bahoosh.this.getActivity();
-                    // Skips all view updates when the host activity is already finishing.
-                    if (activity != null && activity.isFinishing()) {
+                    // Skips all view updates when the fragment is detached or the host activity is
+                    // already finishing.
+                    if (activity == null || activity.isFinishing()) {
                         return;
                     }
 
@@ -395,6 +407,14 @@ public class Frg_Home_bahoosh extends Fragment {
      * matching the indices used in the tab click handlers.
      */
     public void initiFragments() {
+        // After recreation the pager shows the restored fragments, so the fields point at them.
+        for (Fragment restored : getChildFragmentManager().getFragments()) {
+            if (restored instanceof Frg_Question_Answer) {
+                questionAnswerFragment = (Frg_Question_Answer) restored;
+            } else if (restored instanceof Frg_Export_Question) {
+                exportQuestionFragment = (Frg_Export_Question) restored;
+            }
+        }
         ViewPager_Item adapter = new ViewPager_Item(getChildFragmentManager());
         adapter.addFragments(questionAnswerFragment);
         adapter.addFragments(exportQuestionFragment);
