@@ -160,9 +160,9 @@ public class Frg_My_Answer extends Fragment {
                 @Override
                 public void onResponse(Call<Ser_My_Answer> call, Response<Ser_My_Answer> response) {
                     Activity act = getActivity();
-                    // Only a finishing activity stops the update; a null activity (detached
-                    // fragment) still falls through to the view updates and getResources().
-                    if (act != null && act.isFinishing()) return;
+                    // A finishing activity or a null activity (detached fragment) stops the
+                    // update before any view updates or getResources().
+                    if (act == null || act.isFinishing()) return;
 
                     if (response != null && response.body() != null) {
 
@@ -246,8 +246,9 @@ public class Frg_My_Answer extends Fragment {
         first_loading = true;
         getList(current_paging, per_param);
 
-        // A new scroll listener is added on every call, so repeated retries or resumes stack
-        // listeners, each advancing current_paging.
+        // Earlier scroll listeners are removed before a new one is added, so repeated retries or
+        // resumes leave a single listener advancing current_paging.
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
