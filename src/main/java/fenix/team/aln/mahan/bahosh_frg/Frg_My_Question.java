@@ -69,6 +69,7 @@ public class Frg_My_Question extends Fragment {
     private List<Obj_ListTopic> listinfo;
     private ClsSharedPreference sharedPreference;
     private Call<Ser_List_Topic> call;
+    private EndlessRecyclerOnScrollListener scrollListener;
     private int current_paging = 1;
     /**
      * True only when the last page came back full. The scroll listener skips requests while this
@@ -156,9 +157,9 @@ public class Frg_My_Question extends Fragment {
                 @Override
                 public void onResponse(Call<Ser_List_Topic> call, Response<Ser_List_Topic> response) {
                     Activity activity = getActivity();
-                    // Drops the response if the host activity is finishing. A null activity still
-                    // passes this check.
-                    if (activity != null && activity.isFinishing()) {
+                    // Drops the response if the fragment is detached or the host activity is
+                    // finishing.
+                    if (activity == null || !isAdded() || activity.isFinishing()) {
                         return;
                     }
 
@@ -272,9 +273,12 @@ public class Frg_My_Question extends Fragment {
         mHaveMoreDataToLoad = false;
         first_loading = true;
         getList(1, per_param, sortValue, filterValue, topicType);
-        // A new listener is added on every call, including each retry and each flagged resume, so
-        // listeners pile up and each one keeps its own page counter alongside current_paging.
-        rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+        // The previous listener is replaced on every call, including each retry and each flagged
+        // resume, so only one listener keeps its own page counter alongside current_paging.
+        if (scrollListener != null) {
+            rvList.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
                 // The counter goes up even when the request is skipped, so page numbers can run
@@ -283,7 +287,8 @@ public class Frg_My_Question extends Fragment {
                 if (mHaveMoreDataToLoad)
                     getList(current_paging, per_param, sortValue, filterValue, topicType);
             }
-        });
+        };
+        rvList.addOnScrollListener(scrollListener);
     }
 
 
