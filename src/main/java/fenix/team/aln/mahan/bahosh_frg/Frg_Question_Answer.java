@@ -138,7 +138,7 @@ public class Frg_Question_Answer extends Fragment {
                         Activity activity = getActivity();
                         // The callback can arrive after the screen is closing; touching views then
                         // would act on a dead screen.
-                        if (activity != null && activity.isFinishing()) {
+                        if (activity == null || activity.isFinishing() || !isAdded()) {
                             return;
                         }
 
@@ -229,7 +229,7 @@ public class Frg_Question_Answer extends Fragment {
                     public void onFailure(Call<Ser_List_Topic> call, Throwable t) {
 
                         Activity activity = getActivity();
-                        // Unlike onResponse, this checks isAdded, since getResources throws once
+                        // Like onResponse, this checks isAdded, since getResources throws once
                         // the fragment is detached.
                         if (activity != null && isAdded()) {
                             rlMain.setVisibility(View.GONE);
@@ -251,17 +251,19 @@ public class Frg_Question_Answer extends Fragment {
     }
 
     /**
-     * Resets paging and loads page 1. Every call adds another scroll listener, so after a retry
-     * each scroll event also runs the older listeners.
+     * Resets paging and loads page 1. Every call replaces the scroll listener, so after a retry
+     * only one listener runs on each scroll event.
      */
     public void initi_list() {
 
         current_paging = 1;
+        listinfo.clear();
         mHaveMoreDataToLoad = false;
         first_loading = true;
 
         get_list(current_paging, per_param, sortType, filterId, type_param);
 
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
