@@ -69,6 +69,7 @@ public class Frg_User_Answer extends Fragment {
     private List<Obj_ListTopic> listinfo;
     private LinearLayoutManager mLayoutManager;
     private AlphaInAnimationAdapter alphaAdapter;
+    private EndlessRecyclerOnScrollListener scrollListener;
 
     private int current_paging = 1;
     /**
@@ -258,9 +259,12 @@ public class Frg_User_Answer extends Fragment {
       mHaveMoreDataToLoad = false;
       first_loading = true;
       getList(1, per_param);
-      // A new scroll listener is added on every call, including each retry and resume refresh, so
-      // several may fire per scroll.
-      rvList.addOnScrollListener(new fenix.team.aln.mahan.component.EndlessRecyclerOnScrollListener(mLayoutManager) {
+      // The previous scroll listener is replaced on every call, including each retry and resume
+      // refresh, so only one fires per scroll.
+      if (scrollListener != null) {
+          rvList.removeOnScrollListener(scrollListener);
+      }
+      scrollListener = new fenix.team.aln.mahan.component.EndlessRecyclerOnScrollListener(mLayoutManager) {
            @Override
            public void onLoadMore(int current_page) {
                // The counter advances even when no request is sent, so it can run past the last
@@ -270,7 +274,8 @@ public class Frg_User_Answer extends Fragment {
                    getList(current_paging, per_param);
                }
            }
-       });
+       };
+      rvList.addOnScrollListener(scrollListener);
      }
     //-----------------------------------------------------------------------------------------------
     @Override
