@@ -82,6 +82,7 @@ public class Frg_User_Question extends Fragment {
     private Call<Ser_Detail_User> call;
     private String id_user_app;
     private FragmentActivity contInst;
+    private EndlessRecyclerOnScrollListener scrollListener;
 
     @OnClick({R.id.tvRetry, R.id.tvAll_tryconnection})
     public void clicktvAll_tryconnection() {
@@ -130,9 +131,9 @@ public class Frg_User_Question extends Fragment {
                 @Override
                 public void onResponse(Call<Ser_Detail_User> call, Response<Ser_Detail_User> response) {
                     Activity act=   Frg_User_Question.this.getActivity();
-                    // A finishing activity means the views are on their way out, so the response
-                    // is dropped. A null activity is not caught here.
-                    if ( act!= null && act.isFinishing()) {  return;  }
+                    // A missing or finishing activity, or a detached fragment, means the views are
+                    // on their way out, so the response is dropped.
+                    if ( act == null || act.isFinishing() || !Frg_User_Question.this.isAdded()) {  return;  }
                     if (response != null && response.body() != null) {
                         if (response.body().getSuccess() == 1) {
                             rlMain.setVisibility(View.VISIBLE);
@@ -220,7 +221,7 @@ public class Frg_User_Question extends Fragment {
                 @Override
                 public void onFailure(Call<Ser_Detail_User> call, Throwable t) {
                     FragmentActivity act= Frg_User_Question.this.getActivity();
-                    // Unlike onResponse, this checks isAdded, so resources are never touched on a
+                    // Like onResponse, this checks isAdded, so resources are never touched on a
                     // fragment that has been detached.
                     if (act != null && Frg_User_Question.this.isAdded()) {
                         sharedPreference.SetStatusUserQuestion(false);
@@ -245,9 +246,8 @@ public class Frg_User_Question extends Fragment {
     }
 
     /**
-     * Resets the paging state and reloads from page 1. Each call adds another scroll listener
-     * without removing the earlier ones, so after a retry or resume several listeners each advance
-     * current_paging on one load-more event.
+     * Resets the paging state and reloads from page 1. Each call replaces the earlier scroll
+     * listener, so only one listener advances current_paging on a load-more event.
      */
     public void initList_topic() {
 
@@ -258,7 +258,10 @@ public class Frg_User_Question extends Fragment {
         getList( current_paging, per_param);
 
 
-        rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(this.mLayoutManager) {
+        if (scrollListener != null) {
+            rvList.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new EndlessRecyclerOnScrollListener(this.mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
                 // The page number is advanced even when no request is sent, so current_paging can
@@ -269,7 +272,8 @@ public class Frg_User_Question extends Fragment {
                 }
 
             }
-        });
+        };
+        rvList.addOnScrollListener(scrollListener);
     }
 
     @Override
