@@ -138,9 +138,9 @@ public class Frg_Waiting_Question extends Fragment {
                 @Override
                 public void onResponse(Call<Ser_List_Topic> call, Response<Ser_List_Topic> response) {
                     Activity activity = getActivity();
-                    // Callbacks can arrive after the user leaves. A finishing activity skips all
-                    // view updates. A null activity still goes on.
-                    if (activity != null && activity.isFinishing()) return;
+                    // Callbacks can arrive after the user leaves. A finishing or missing activity
+                    // skips all view updates.
+                    if (activity == null || activity.isFinishing()) return;
 
                     if (response != null && response.body() != null) {
 
@@ -257,8 +257,9 @@ public class Frg_Waiting_Question extends Fragment {
         get_list(current_paging, per_param,type_param);
 
 
-        // Each call adds another scroll listener without removing the earlier ones. Repeated
-        // resets therefore stack listeners that all share the same page counter.
+        // Earlier scroll listeners are removed first, so only one listener advances the
+        // shared page counter.
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int currentPage) {
