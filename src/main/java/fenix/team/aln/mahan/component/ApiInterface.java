@@ -707,14 +707,15 @@ public interface ApiInterface {
      */
     @GET("user/{email}?key=YOUR_API_KEY")
     Call<List<Ser_User_Email>> GET_USER(@Path("email") String email,
-                                        @Field("device_id") String device_id,
-                                        @Field("version_name") String version_name
+                                        @Query("device_id") String device_id,
+                                        @Query("version_name") String version_name
     );
 
     /**
      * The profile values go in the query string, not the body. subscription is an int, so it is
      * always present.
      */
+    @FormUrlEncoded
     @POST("syncuser/?key=YOUR_API_KEY")
     Call<Ser_SyncUser> GET_SyncUser(@Query("first_name") String first_name,
                                     @Query("last_name") String last_name,
