@@ -36,15 +36,15 @@ public class SSLTolerentWebViewClient extends WebViewClient
                 message = "The certificate is not yet valid.";
                 break;
         }
-        message += " Do you want to continue anyway?";
+        message += " The page will not be loaded.";
 
         dialog.setTitle("SSL Certificate Error");
         dialog.setMessage(message);
         dialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // Ignore SSL certificate errors
-                handler.proceed();
+                // Do not load pages with SSL certificate errors
+                handler.cancel();
             }
         });
         dialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
