@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -151,6 +152,32 @@ public class StartJobsTest {
         db = db();
         assertTrue(db.SELECT_LIst_FavFile_status(pref.getToken()).isEmpty());
         assertEquals("Tip of the day", db.SELECT_List_Story().get(0).getTitle());
+        db.close();
+    }
+
+    /** After an update from app version 6, whose database already has view_file's tracking columns, the database opens and a bookmark kept in it syncs. */
+    @Test
+    public void updateFromVersion6KeepsDatabaseAndSyncsBookmarks() throws Exception {
+        login("09120004007");
+        Obj_FavFile fav = new Obj_FavFile();
+        fav.setId_file(31);
+        fav.setType("voice");
+        fav.setTime("62000");
+        fav.setTitle("kept point");
+        fav.setId_user(pref.getToken());
+        fav.setStatus(0);
+        DbAdapter db = db();
+        db.INSERT_FavFile(fav);
+        db.close();
+        SQLiteDatabase old = SQLiteDatabase.openDatabase(DbAdapter.getDbPath() + "mahan", null, SQLiteDatabase.OPEN_READWRITE);
+        old.setVersion(6);
+        old.close();
+
+        home();
+        JsonObject mark = server.data("marks").get(server.data("marks").size() - 1).getAsJsonObject();
+        assertEquals("kept point", mark.get("title").getAsString());
+        db = db();
+        assertTrue(db.SELECT_LIst_FavFile_status(pref.getToken()).isEmpty());
         db.close();
     }
 

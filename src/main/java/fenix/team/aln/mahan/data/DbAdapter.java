@@ -324,7 +324,8 @@ public class DbAdapter {
 
     /**
      * Returns 0 when no row matches. Callers treat 0 as "no previous file" because real _id values
-     * start at 1. file_id is not used.
+     * start at 1. file_id is not used. PlayerService passes the item's sort as course_id and its
+     * course id as sort, so course_id fills the sort slot and sort the course_id slot.
      */
     public int Player_BeforeFile(int file_id, int course_id, int sort) {
 
@@ -1633,10 +1634,16 @@ public class DbAdapter {
                 "end_date TEXT)";
         db.execSQL(CREATE_TABLE);
 
-        db.execSQL("ALTER TABLE view_file ADD COLUMN is_send TEXT;");
-        db.execSQL("ALTER TABLE view_file ADD COLUMN count_complete TEXT;");
-        db.execSQL("ALTER TABLE view_file ADD COLUMN percent_watch TEXT;");
-        db.execSQL("ALTER TABLE view_file ADD COLUMN array_watch_time TEXT;");
+        Cursor c = db.rawQuery("SELECT * FROM view_file LIMIT 0", null);
+        if (c.getColumnIndex("is_send") < 0)
+            db.execSQL("ALTER TABLE view_file ADD COLUMN is_send TEXT;");
+        if (c.getColumnIndex("count_complete") < 0)
+            db.execSQL("ALTER TABLE view_file ADD COLUMN count_complete TEXT;");
+        if (c.getColumnIndex("percent_watch") < 0)
+            db.execSQL("ALTER TABLE view_file ADD COLUMN percent_watch TEXT;");
+        if (c.getColumnIndex("array_watch_time") < 0)
+            db.execSQL("ALTER TABLE view_file ADD COLUMN array_watch_time TEXT;");
+        c.close();
 
     }
 
@@ -1687,7 +1694,11 @@ public class DbAdapter {
                 mOutput.flush();
                 mInput.close();
             } catch (IOException mIOException) {
+                // A failed copy removes the partial file, so checkDataBase does not report
+                // success next time, and stops setup the same way createDatabase does.
                 mIOException.printStackTrace();
+                new File(DB_PATH + DATABASE_NAME).delete();
+                throw new Error("UnableToCreateDatabase");
             }
         }
 
