@@ -354,6 +354,8 @@ public class Dialog_Code_Off extends AppCompatActivity {
                             llMain.setVisibility(View.INVISIBLE);
                             rlErorr.setVisibility(View.VISIBLE);
                             tvErorr.setText(response.body().getMsg() + "");
+                            llLoading.setVisibility(View.GONE);
+                            return;
                         }
 
                     } else {
@@ -361,8 +363,8 @@ public class Dialog_Code_Off extends AppCompatActivity {
                         finish();
                         overridePendingTransition(R.anim.anim_scale_in, R.anim.anim_scale_out);
                     }
-                    // Runs even after the rejection branch, so llMain is made visible again on top
-                    // of the error panel's INVISIBLE setting.
+                    // Skipped by the rejection branch, which returns early so llMain stays hidden
+                    // behind the error panel.
                     llMain.setVisibility(View.VISIBLE);
                     llLoading.setVisibility(View.GONE);
                 }
