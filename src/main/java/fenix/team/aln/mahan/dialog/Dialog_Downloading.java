@@ -130,6 +130,7 @@ public class Dialog_Downloading extends AppCompatActivity {
     private int status_now = -1;
     private int id_file_now = 0;
     private boolean status_download_for_pb_indetminate = false;
+    private boolean receiverRegistered = false;
 
     /**
      * Matches by class name over all running services; getRunningServices only reports the
@@ -154,6 +155,7 @@ public class Dialog_Downloading extends AppCompatActivity {
             addAction(MESSAGE_PROGRESS);
             addAction(DESTROYE_DOWNLOAD);
         }});
+        receiverRegistered = true;
     }
 
     /**
@@ -185,12 +187,12 @@ public class Dialog_Downloading extends AppCompatActivity {
     }
 
     /**
-     * Guarded by the same NetworkConnection check as registration; if connectivity changes between
-     * onResume and onPause, the pair can mismatch and unregister a receiver that was never
-     * registered.
+     * Called only when onResume actually registered the receiver, as tracked by
+     * receiverRegistered, so a connectivity change in between cannot leave it registered.
      */
     private void unregisterReceiveraln() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
+        receiverRegistered = false;
     }
 
     @Override
@@ -227,7 +229,7 @@ public class Dialog_Downloading extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        if (Global.NetworkConnection())
+        if (receiverRegistered)
             unregisterReceiveraln();
         super.onPause();
     }
