@@ -35,6 +35,9 @@ public class Dialog_Import_Loader extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraUri = savedInstanceState.getParcelable("cameraUri");
+        }
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         getWindow().getAttributes().gravity = Gravity.BOTTOM;
         setContentView(R.layout.dialog_import_loader);
@@ -57,6 +60,12 @@ public class Dialog_Import_Loader extends AppCompatActivity {
                 startActivityForResult(intent, CAMERA);
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraUri", cameraUri);
     }
 
     @Override
