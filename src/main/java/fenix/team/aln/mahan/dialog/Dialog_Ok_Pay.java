@@ -94,7 +94,7 @@ public class Dialog_Ok_Pay extends AppCompatActivity {
             // course screen as well.
             if (type_param.equals("course")) {
                 Act_Course_Single.getInstance().finish();
-            } else if (type_param.equals("train")) {
+            } else if (type_param.equals("training")) {
                 Act_Training_Singel.getInstance().finish();
             } else if (type_param.equals("training_product")) {
                 Act_Course_Single.getInstance().finish();
@@ -140,7 +140,7 @@ public class Dialog_Ok_Pay extends AppCompatActivity {
 
     /**
      * Finishes the payment page first, then on success reopens the purchased item using the same
-     * id. Note that this matches "training" while initi matches "train".
+     * id. Trainings match "training", as in initi.
      */
     @OnClick(R.id.tvOkPay)
     public void onClickOkPay(View view) {
