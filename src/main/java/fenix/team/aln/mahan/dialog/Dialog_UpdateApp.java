@@ -202,6 +202,8 @@ public class Dialog_UpdateApp extends AppCompatActivity {
 
     public class DownloadFileAsync extends AsyncTask<String, String, String> {
 
+        private Intent installIntent;
+
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -254,10 +256,11 @@ public class Dialog_UpdateApp extends AppCompatActivity {
                     intent.setDataAndType(Uri.fromFile(toInstall), "application/vnd.android.package-archive");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
-                startActivity(intent);
-                finishAffinity();
+                installIntent = intent;
 
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                Log.e("ANDRO_ASYNC", "Download failed", e);
+            }
 
             return null;
         }
@@ -273,7 +276,10 @@ public class Dialog_UpdateApp extends AppCompatActivity {
             dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
             String filePath = Environment.getExternalStorageDirectory().toString() + "/" + Environment.DIRECTORY_DOWNLOADS;
             String fileName = "/mahan" + ".apk";
-            installApk(Dialog_UpdateApp.this,filePath, fileName);
+            if (installIntent != null) {
+                startActivity(installIntent);
+                finishAffinity();
+            }
         }
 
     }
@@ -323,14 +329,14 @@ public class Dialog_UpdateApp extends AppCompatActivity {
                     message = "The certificate is not yet valid.";
                     break;
             }
-            message += " Do you want to continue anyway?";
+            message += " The page will not be loaded.";
             alertDialog.setTitle("SSL Certificate Error");
             alertDialog.setMessage(message);
             alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK",
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            handler.proceed();
+                            handler.cancel();
                         }
                     });
             alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Cancel",
