@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -227,18 +228,9 @@ public class Dialog_newversion extends AppCompatActivity {
                 fos.close();
                 is.close();
                 Splash.getInstance().finish();
-                File file = new File(extStorageDirectory + "/" + "Download" + "/mahan.apk");
-                Intent promptInstall = new Intent(Intent.ACTION_VIEW);
-                if (Build.VERSION.SDK_INT >= 24) {
-                    promptInstall.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    promptInstall.setDataAndType(FileProvider.getUriForFile(getContInst(Dialog_newversion.this), "fenix.team.aln.mahan.fileProvider", file), "application/vnd.android.package-archive");
-                } else {
-                    promptInstall.setDataAndType((Uri.fromFile(file)), "application/vnd.android.package-archive");
-                    promptInstall.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                }
-                Global.context.startActivity(promptInstall);
-                finish();
             } catch (Exception e) {
+                Log.e("ANDRO_ASYNC", "Download failed", e);
+                return e.toString();
             }
             return null;
         }
@@ -252,9 +244,14 @@ public class Dialog_newversion extends AppCompatActivity {
         @Override
         public void onPostExecute(String unused) {
             dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
+            if (unused != null) {
+                Toast.makeText(Dialog_newversion.this, unused, Toast.LENGTH_LONG).show();
+                return;
+            }
             String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
             String appFile = extStorageDirectory + "/" + "Download";
             install(Dialog_newversion.this, appFile, "/mahan.apk");
+            finish();
         }
     }
 
