@@ -283,7 +283,8 @@ public class Dilotg_Category_Sort extends AppCompatActivity {
         rvSelect.setLayoutManager(mLayoutManager);
         rvSelect.setNestedScrollingEnabled(false);
         getListData(1, getPerParam(Dilotg_Category_Sort.this), Result);
-        // A listener is added each time this runs, including after a retry.
+        // Any earlier listener is removed before a new one is added, including after a retry.
+        rvSelect.clearOnScrollListeners();
         rvSelect.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
