@@ -150,9 +150,9 @@ public class Frg_All_Course extends Fragment {
                 public void onResponse(Call<Ser_List_Course> call, Response<Ser_List_Course> response) {
 
                     Activity act = getActivity();
-                    // A reply arriving while the activity is finishing is dropped so views are not
-                    // touched during teardown.
-                    if (act != null && act.isFinishing())
+                    // A reply arriving after the fragment is detached or while the activity is
+                    // finishing is dropped so views are not touched during teardown.
+                    if (act == null || !isAdded() || act.isFinishing())
                         return;
 
                     Ser_List_Course ser_list_course;
@@ -266,8 +266,9 @@ public class Frg_All_Course extends Fragment {
 
         get_courslist(current_paging, per_param);
 
-        // Each call adds another scroll listener without removing earlier ones, so repeated
-        // retries stack listeners on the same RecyclerView.
+        // Earlier scroll listeners are removed first, so repeated retries keep only one listener
+        // on the RecyclerView.
+        rv_course.clearOnScrollListeners();
         rv_course.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
