@@ -191,9 +191,9 @@ public class Frg_All_Talar extends Fragment {
                 @Override
                 public void onResponse(Call<Ser_List_Topic> call, Response<Ser_List_Topic> response) {
                     Activity activity = getActivity();
-                    // Responses that arrive while the host activity is finishing are dropped, so
-                    // no views are touched.
-                    if (activity != null && activity.isFinishing())
+                    // Responses that arrive while the host activity is finishing, or after the
+                    // fragment is detached, are dropped, so no views are touched.
+                    if (activity == null || activity.isFinishing() || !isAdded())
                         return;
                     String message;
                     if (response != null && response.body() != null) {
@@ -319,14 +319,15 @@ public class Frg_All_Talar extends Fragment {
     }
 
     /**
-     * Resets paging to page 1 and fetches it. Each call adds one more scroll listener without
-     * removing earlier ones, so repeated reloads stack listeners.
+     * Resets paging to page 1 and fetches it. Each call replaces any earlier scroll listener
+     * with a fresh one.
      */
     public void initi_review() {
         current_paging = 1;
         setHasMoreDataToLoad(this, false);
         setFirstLoading(this, true);
         getListReview(current_paging, per_param, sortId, categoryId);
+        rvReview.clearOnScrollListeners();
         rvReview.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
