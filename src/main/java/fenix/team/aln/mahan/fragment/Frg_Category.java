@@ -65,6 +65,7 @@ public class Frg_Category extends Fragment {
     private boolean mHaveMoreDataToLoad = false;
     private boolean first_loading = true;
     private int per_param = 10;
+    private EndlessRecyclerOnScrollListener scrollListener;
     public Call<Ser_Admin_Single_Channel> call;
     public int categoryId;
     // filter value sent with the post list request
@@ -124,10 +125,9 @@ public class Frg_Category extends Fragment {
 
                     Activity activity = getActivity();
 
-                    // Only a finishing activity stops the callback here; a null activity still
-                    // falls through, so the views and the Toast below may be touched after the
-                    // fragment is detached.
-                    if (activity != null && activity.isFinishing()) {
+                    // A missing or finishing activity stops the callback here, so the views and
+                    // the Toast below are not touched after the fragment is detached.
+                    if (activity == null || activity.isFinishing() || !isAdded()) {
                         return;
                     }
 
@@ -231,8 +231,8 @@ public class Frg_Category extends Fragment {
 
 
     /**
-     * Builds a new adapter and a new list and restarts from page 1. Each call adds one more scroll
-     * listener, and earlier listeners stay attached.
+     * Builds a new adapter and a new list and restarts from page 1. Each call replaces the scroll
+     * listener added by the previous call.
      */
     public void initiList() {
 
@@ -248,7 +248,10 @@ public class Frg_Category extends Fragment {
         first_loading = true;
         get_list(current_paging, per_param);
 
-        rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+        if (scrollListener != null) {
+            rvList.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
                 // The page counter advances even when no more data is expected, so it can move
@@ -258,6 +261,7 @@ public class Frg_Category extends Fragment {
                     get_list(current_paging, per_param);
                 }
             }
-        });
+        };
+        rvList.addOnScrollListener(scrollListener);
     }
 }
