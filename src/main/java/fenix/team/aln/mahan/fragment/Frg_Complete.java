@@ -144,7 +144,7 @@ public class Frg_Complete extends Fragment {
 
                     Activity activity = getActivity();
 
-                    if (activity != null && activity.isFinishing()) {
+                    if (activity == null || activity.isFinishing() || !isAdded()) {
                         return;
                     }
 
@@ -249,7 +249,7 @@ public class Frg_Complete extends Fragment {
 
     /**
      * Restarts from page 1 with the existing adapter and list, which page 1 then clears. Each call
-     * adds another scroll listener.
+     * replaces the scroll listener.
      */
     public void initi_courslist() {
         current_paging = 1;
@@ -257,6 +257,7 @@ public class Frg_Complete extends Fragment {
         first_loading = true;
         get_courslist(current_paging, per_param);
 
+        rv_course.clearOnScrollListeners();
         rv_course.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
