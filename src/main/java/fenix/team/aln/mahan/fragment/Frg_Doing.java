@@ -71,6 +71,7 @@ public class Frg_Doing extends Fragment {
     private int status_train_buy;
     private int is_free;
     private JSONArray jsonArray=new JSONArray();
+    private EndlessRecyclerOnScrollListener scrollListener;
 
     private void create_adapter()
     {
@@ -119,9 +120,8 @@ public class Frg_Doing extends Fragment {
             public void onResponse(Call<Ser_List_Course> call, Response<Ser_List_Course> response)
             {
                 final Activity activity=getActivity();
-                // Returns only when the activity exists and is finishing. A null activity falls
-                // through to the view updates below.
-                if (activity!=null && activity.isFinishing()) return;
+                // Returns when there is no activity or it is finishing.
+                if (activity==null || activity.isFinishing()) return;
                 if (response!=null && response.body()!=null)
                 {
                     int success=response.body().getSuccess();
@@ -208,8 +208,7 @@ public class Frg_Doing extends Fragment {
     }
 
     /**
-     * Restarts paging from page 1. Each call adds another scroll listener, so retries stack
-     * listeners on the same RecyclerView.
+     * Restarts paging from page 1. Each call replaces the previous scroll listener.
      */
     public void initi_courslist()
     {
@@ -217,7 +216,8 @@ public class Frg_Doing extends Fragment {
         mHaveMoreDataToLoad=false;
         first_loading=true;
         get_courslist(current_paging,per_param);
-        rv_course.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+        if (scrollListener!=null) rv_course.removeOnScrollListener(scrollListener);
+        scrollListener=new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page) {
                 // The page counter advances on every load-more signal, even when no request is
@@ -225,7 +225,8 @@ public class Frg_Doing extends Fragment {
                 current_paging++;
                 if (mHaveMoreDataToLoad) get_courslist(current_paging,per_param);
             }
-        });
+        };
+        rv_course.addOnScrollListener(scrollListener);
     }
 
     @Override
