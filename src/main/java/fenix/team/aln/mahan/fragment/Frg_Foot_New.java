@@ -123,9 +123,9 @@ public class Frg_Foot_New extends Fragment {
                 @Override
                 public void onResponse(Call<Ser_Training_Single> call, Response<Ser_Training_Single> response) {
                     Activity activity = getActivity();
-                    // Drops the result when the host activity is finishing, because the views
-                    // below may already be gone.
-                    if (activity != null && activity.isFinishing()) {
+                    // Drops the result when the fragment is detached or the host activity is
+                    // finishing, because the views below may already be gone.
+                    if (activity == null || activity.isFinishing() || !isAdded()) {
                         return;
                     }
                     if ((response != null && response.body() != null)) {
@@ -205,13 +205,14 @@ public class Frg_Foot_New extends Fragment {
                 @Override
                 public void onFailure(Call<Ser_Training_Single> call, Throwable t) {
                     FragmentActivity activity = getActivity();
-                    // Unlike onResponse, this also requires the fragment to be attached, because
+                    // Like onResponse, this also requires the fragment to be attached, because
                     // getResources() throws when it is not.
                     if (activity != null && isAdded()) {
                         sharedPreference.SetStatusFoot(false);
-                        rl_main.setVisibility(View.GONE);
+                        rl_main.setVisibility(page != 1 ? View.VISIBLE : View.GONE);
                         llLoading.setVisibility(View.GONE);
-                        rlRetry.setVisibility(View.VISIBLE);
+                        pv_loadingbt.setVisibility(View.GONE);
+                        rlRetry.setVisibility(page != 1 ? View.GONE : View.VISIBLE);
                         Toast.makeText(activity, getResources().getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -228,8 +229,7 @@ public class Frg_Foot_New extends Fragment {
 
     /**
      * Resets paging state, builds a new list and adapter, loads page 1 and registers the
-     * endless-scroll listener. Each call adds another scroll listener without removing the
-     * previous one.
+     * endless-scroll listener. Each call replaces any scroll listener added before.
      */
     public void initListCourse() {
         current_paging = 1;
@@ -245,6 +245,7 @@ public class Frg_Foot_New extends Fragment {
         rvListshop.setNestedScrollingEnabled(true);
         rvListshop.setLayoutManager(mLayoutManager);
         getListCourse(1, per_param);
+        rvListshop.clearOnScrollListeners();
         rvListshop.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
