@@ -46,9 +46,10 @@ public class Frg_Gold extends Fragment {
 
     @OnClick(R.id.rl_calc)
     public void calculate() {
-        // Every input must be non-empty; the text is still parsed without a check, so input that
-        // is not a number throws NumberFormatException.
+        // Every input must be non-empty; input that is not a number shows a message instead of
+        // a result.
         if (et_weight.getText().length() > 0 && et_benefit_of_seller_persent.getText().length() > 0 && et_tax.getText().length() > 0 && et_gold_price.getText().length() > 0 && et_build_price.getText().length() > 0) {
+            try {
             // Thousands separators are stripped first because the watcher inserts commas as the
             // user types.
             goldPriceValue = Double.valueOf(NumberTextWatcherForThousand.trimCommaOfString(et_gold_price.getText().toString()));
@@ -66,6 +67,10 @@ public class Frg_Gold extends Fragment {
             // separators.
             tv_gold_price.setText(String.valueOf(Math.round(totalValue)));
             rl_gold_answer.setVisibility(View.VISIBLE);
+            } catch (NumberFormatException e) {
+                Toast.makeText(getActivity(), "مقادیر وارد شده معتبر نیست ", Toast.LENGTH_LONG).show();
+                rl_gold_answer.setVisibility(View.GONE);
+            }
         } else {
             Toast.makeText(getActivity(), "مقادیر نباید خالی باشد ", Toast.LENGTH_LONG).show();
             rl_gold_answer.setVisibility(View.GONE);
