@@ -128,9 +128,8 @@ public class Frg_Hashtag_File extends Fragment {
                 @Override
                 public void onResponse(Call<SerSingle_caret_file> call, Response<SerSingle_caret_file> response) {
                     Activity activity = getActivity();
-                    // Only a finishing activity returns early here. A null activity still goes on
-                    // and reaches Toast and getResources with no context.
-                    if (activity != null && activity.isFinishing()) {
+                    // A detached fragment or a missing or finishing activity returns early here.
+                    if (activity == null || !isAdded() || activity.isFinishing()) {
                         return;
                     }
 
@@ -226,8 +225,8 @@ public class Frg_Hashtag_File extends Fragment {
         mHaveMoreDataToLoad = false;
         first_loading = true;
         get_list(1, per_param);
-        // Each call adds another scroll listener to the same RecyclerView. After a retry, earlier
-        // listeners still fire and advance current_paging too.
+        // Earlier scroll listeners are removed so only the one for this list advances current_paging.
+        rv_list.clearOnScrollListeners();
         rv_list.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
