@@ -93,6 +93,7 @@ public class Frg_Hashtag_channel extends Fragment {
     private String type_param = "all";
     private Call<Ser_Single_Channel> call;
     private String caret;
+    private EndlessRecyclerOnScrollListener scrollListener;
 
     private void create_adapter() {
 
@@ -138,10 +139,10 @@ public class Frg_Hashtag_channel extends Fragment {
                 @Override
                 public void onResponse(Call<Ser_Single_Channel> call, Response<Ser_Single_Channel> response) {
                     // The fragment may be detached by the time the callback runs. When
-                    // getActivity() is null the check passes and the handler goes on with that
-                    // null activity.
+                    // getActivity() is null or finishing, the handler returns without touching
+                    // views or resources.
                     final Activity activity = getActivity();
-                    if(activity != null && activity.isFinishing()){
+                    if(activity == null || !isAdded() || activity.isFinishing()){
                         return;
                     }
                     if (response!=null && response.body() != null) {
@@ -232,8 +233,8 @@ public class Frg_Hashtag_channel extends Fragment {
     }
 
     /**
-     * Resets paging state and requests page 1. Each call adds another scroll listener to rvList,
-     * so repeated retries stack listeners.
+     * Resets paging state and requests page 1. Each call replaces the previous scroll listener on
+     * rvList, so only one listener is active.
      */
     public void initi_list() {
         current_paging = 1;
@@ -241,7 +242,10 @@ public class Frg_Hashtag_channel extends Fragment {
         first_loading = true;
 
         get_list(current_paging, per_param,type_param);
-        rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+        if (scrollListener != null) {
+            rvList.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
 
@@ -253,7 +257,8 @@ public class Frg_Hashtag_channel extends Fragment {
                 }
 
             }
-        });
+        };
+        rvList.addOnScrollListener(scrollListener);
     }
 
     @Override
