@@ -402,6 +402,29 @@ public class ProfileToolsJobsTest {
     }
 
     @Test
+    public void calculatorsShowLargeLoanInterestAndRefuseLonePoint() {
+        Act_Calculator calc = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Calculator.class));
+        Frg_Loan loan = (Frg_Loan) calc.getSupportFragmentManager().getFragments().get(0);
+        loan.et_loan_price.setText("30000001");
+        loan.et_loan_month.setText("10");
+        loan.et_loan_aghasat_price.setText("5000001");
+        AppRunner.tap(loan.rl_calc_loan);
+        assertEquals("20,000,009", loan.tv_loan_benefit.getText().toString());  // 10 * 5,000,001 - 30,000,001
+        loan.et_loan_month.setText(".");
+        AppRunner.tap(loan.rl_calc_loan);
+        assertEquals(View.GONE, loan.rl_loan_answer.getVisibility());
+
+        Act_earth earth = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_earth.class));
+        Frg_Gold gold = (Frg_Gold) earth.getSupportFragmentManager().findFragmentById(R.id.flEarth_container);
+        gold.et_gold_price.setText("1000000");
+        gold.et_build_price.setText("100000");
+        gold.et_weight.setText(".");
+        AppRunner.tap(gold.getView().findViewById(R.id.rl_calc));
+        assertEquals(View.GONE, gold.rl_gold_answer.getVisibility());
+        assertEquals("مقادیر وارد شده معتبر نیست ", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void financeTaxNeedsLogin() {
         new ClsSharedPreference(RuntimeEnvironment.getApplication()).set_statustax(1);
         Act_Dakhl_Kharj act = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Dakhl_Kharj.class));

@@ -144,8 +144,9 @@ public class Frg_Loan extends Fragment {
     public void rl_calc_loan() {
 
         if (et_loan_price.getText().length() > 0 && et_loan_month.getText().length() > 0) {
+            try {
             // The comma separators are stripped before parsing. Text that is still not a plain
-            // integer, or is out of long range, throws NumberFormatException.
+            // integer, or is out of long range, shows a message instead of a result.
             long tv1 = Long.valueOf(NumberTextWatcherForThousand.trimCommaOfString(et_loan_price.getText().toString()));
             // This field has no separator watcher, so it is parsed as it is.
             long tv2 = Long.valueOf(et_loan_month.getText().toString());
@@ -156,10 +157,10 @@ public class Frg_Loan extends Fragment {
                     // overflow long silently.
                     long tv4 = yearMode ? tv2 * 12 : tv2;
                     long tv5 = tv4 * tv3;
-                    // The subtraction is done in long and then widened to float, so totals above
-                    // about 16 million can lose precision before the rounding.
-                    float loan_benefit = tv5 - tv1;
-                    tv_loan_benefit.setText(String.valueOf(Math.round(loan_benefit)));
+                    // The subtraction is done in long and the result stays in long, so large
+                    // totals keep full precision.
+                    long loan_benefit = tv5 - tv1;
+                    tv_loan_benefit.setText(String.valueOf(loan_benefit));
                     rl_loan_answer.setVisibility(View.VISIBLE);
                 } else {
                     Toast.makeText(getActivity(), "مبلغ هر قسط نباید خالی باشد", Toast.LENGTH_LONG).show();
@@ -169,14 +170,18 @@ public class Frg_Loan extends Fragment {
                     long tv3 = Long.valueOf(NumberTextWatcherForThousand.trimCommaOfString(et_loan_aghasat_price.getText().toString()));
                     long tv4 = yearMode ? tv2 * 12 : tv2;
                     long tv5 = tv4 * tv3;
-                    float loan_benefit = tv5 - tv1;
-                    tv_loan_benefit.setText(String.valueOf(Math.round(loan_benefit)));
+                    long loan_benefit = tv5 - tv1;
+                    tv_loan_benefit.setText(String.valueOf(loan_benefit));
                     rl_loan_answer.setVisibility(View.VISIBLE);
                 } else {
                     Toast.makeText(getActivity(), "فیلد سود نباید خالی باشد", Toast.LENGTH_LONG).show();
                 }
             } else {
                 Toast.makeText(getActivity(), "نوع وام را انتخاب کنید", Toast.LENGTH_LONG).show();
+            }
+            } catch (NumberFormatException e) {
+                Toast.makeText(getActivity(), "مقادیر وارد شده معتبر نیست ", Toast.LENGTH_LONG).show();
+                rl_loan_answer.setVisibility(View.GONE);
             }
         } else Toast.makeText(getActivity(), "لطفا فیلد ها را پر کنید", Toast.LENGTH_LONG).show();
     }
