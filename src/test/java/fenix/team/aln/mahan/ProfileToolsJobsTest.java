@@ -397,7 +397,7 @@ public class ProfileToolsJobsTest {
         mor.et_morakab_year_to_end_sarmayegozari.setText("2");
         AppRunner.tap(mor.rb_morakab_year);
         AppRunner.tap(mor.getView().findViewById(R.id.btn_calc_morakab));
-        assertEquals("439,999", mor.tv_morakab_benefit.getText().toString());
+        assertEquals("440,000", mor.tv_morakab_benefit.getText().toString());  // 1,000,000 * (1.2^2 - 1)
         assertTrue(mor.tv_morakab_benefit.isShown());
     }
 

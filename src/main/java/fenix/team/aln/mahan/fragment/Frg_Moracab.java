@@ -204,14 +204,14 @@ public class Frg_Moracab extends Fragment {
 
     @OnClick(R.id.btn_calc_morakab)
     public void rl_calc_morakab() {
-        // Only emptiness is checked; text that is not a number still reaches the parsing below and
-        // throws.
+        // Only emptiness is checked here; text that is not a number is caught when parsed below.
         if (et_morakab_benefit_year.getText().length() > 0 && et_morakab_first_price.getText().length() > 0
                 && et_morakab_year_to_end_sarmayegozari.getText().length() > 0) {
 
             // With the radio button unchecked, nothing is computed and any earlier answer stays on
             // screen.
             if (rb_morakab_year.isChecked()) {
+                try {
                 // The price field carries thousands separators from its watcher, which are
                 // stripped before parsing. Parsing as float limits precision on large amounts.
                 V = Float.valueOf(NumberTextWatcherForThousand.trimCommaOfString(et_morakab_first_price.getText().toString()));
@@ -220,15 +220,18 @@ public class Frg_Moracab extends Fragment {
 
                 // compound growth factor minus the principal
                 double percent_per_year = Math.pow((1 + rate), years) - 1;
-                // Example: 1,000,000 at 20% for 2 years gives 1.2^2 − 1 = 0.44, so 440,000 − 1 =
-                // 439,999. The cast truncates, and amounts past the int range clamp to
-                // Integer.MAX_VALUE.
-                int amountAfterEndYear = (int) (V * percent_per_year) - 1;
+                // Example: 1,000,000 at 20% for 2 years gives 1.2^2 − 1 = 0.44, so 440,000. The
+                // cast truncates.
+                long amountAfterEndYear = (long) (V * percent_per_year);
 
                 rl_moracab_answer.setVisibility(View.VISIBLE);
                 // The benefit field also has a thousands watcher, so the plain number written here
                 // is shown with separators.
                 tv_morakab_benefit.setText(String.valueOf(amountAfterEndYear));
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getActivity(), "لطفا فیلد ها را پر کنید", Toast.LENGTH_LONG).show();
+                    rl_moracab_answer.setVisibility(View.GONE);
+                }
 
             }
 
