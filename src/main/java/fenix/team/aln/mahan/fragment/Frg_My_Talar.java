@@ -94,6 +94,9 @@ public class Frg_My_Talar extends Fragment {
 
     private void getList(final int page) {
         if (!Global.NetworkConnection()) {
+            if (page > 1) {
+                mHaveMoreDataToLoad = true;
+            }
             Toast.makeText(getActivity(), "اینترنت خود را بررسی نمایید.", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -115,12 +118,18 @@ public class Frg_My_Talar extends Fragment {
                     mHaveMoreDataToLoad = response.body().getListTopics().size() == PER_PAGE;
                     tvNotItem.setVisibility(listinfo.isEmpty() ? View.VISIBLE : View.GONE);
                 } else {
+                    if (page > 1) {
+                        mHaveMoreDataToLoad = true;
+                    }
                     Toast.makeText(getActivity(), response.body() != null ? response.body().getMsg() : getString(R.string.errorserver), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<Ser_List_Topic> call, Throwable t) {
+                if (page > 1) {
+                    mHaveMoreDataToLoad = true;
+                }
                 if (getActivity() != null && isAdded()) {
                     llLoading.setVisibility(View.GONE);
                     Toast.makeText(getActivity(), getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
