@@ -313,6 +313,19 @@ public class Frg_Profile extends Fragment implements ProgressRequestBody.UploadC
 
     public void uploadFilePhoto(final Uri uri) {
         if (Global.NetworkConnection()) {
+            // The upload reads the picked image through a file path, so the URI must resolve to a
+            // MediaStore DATA column; a URI without that column or row is refused before any
+            // request is made.
+            String path;
+            try {
+                path = getRealPathFromURI(contInst, uri);
+            } catch (RuntimeException e) {
+                path = null;
+            }
+            if (path == null) {
+                Toast.makeText(contInst, "روش دیگری را برای انتخاب عکس انتخاب نمایید.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             pv_uploadImage.setProgress(0);
             // The flag is set before the request starts so a second tap on the image during an
             // upload is ignored by getImageforUpload. Every exit path of the callback and
@@ -320,10 +333,7 @@ public class Frg_Profile extends Fragment implements ProgressRequestBody.UploadC
             uploadingFile = true;
             rlBgUpload.setVisibility(View.VISIBLE);
             rl_upload.startAnimation(animationGoTop);
-            // The upload reads the picked image through a file path, so the URI must resolve to a
-            // MediaStore DATA column; a URI without that column makes getRealPathFromURI throw
-            // before any request is made.
-            File file = new File(getRealPathFromURI(contInst, uri));
+            File file = new File(path);
             ProgressRequestBody fileBody = new ProgressRequestBody(file, this);
             RequestBody token = RequestBody.create(
                     MediaType.parse("multipart/form-data"), sharedPreference.getToken()
@@ -444,9 +454,9 @@ public class Frg_Profile extends Fragment implements ProgressRequestBody.UploadC
                 @Override
                 public void onResponse(Call<Ser_User_Profile> something, Response<Ser_User_Profile> response) {
                     Activity activity = getActivity();
-                    // getActivity may already be null here; only a present, finishing activity
+                    // getActivity may already be null here; a missing or finishing activity
                     // stops the update.
-                    if (activity != null && activity.isFinishing()) {
+                    if (activity == null || activity.isFinishing()) {
                         return;
                     }
 
