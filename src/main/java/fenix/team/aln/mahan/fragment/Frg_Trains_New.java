@@ -66,6 +66,7 @@ public class Frg_Trains_New extends Fragment {
     public ProgressView pv_loadingbt;
 
     private Call<Ser_Other_Training> call;
+    private RecyclerView.OnScrollListener scrollListener;
 
     private Context contInst = null;
     public ClsSharedPreference clsSharedPreference;
@@ -127,6 +128,7 @@ public class Frg_Trains_New extends Fragment {
                     if (activity == null || activity.isFinishing()) {
                         return;
                     }
+                    pv_loadingbt.setVisibility(View.GONE);
                     if (response != null && response.body() != null) {
                         if (response.body().getSuccess() == 1) {
                             clsSharedPreference.SetStatusTrains(true);
@@ -193,6 +195,7 @@ public class Frg_Trains_New extends Fragment {
                 public void onFailure(Call<Ser_Other_Training> call, Throwable t) {
                     FragmentActivity fragmentActivity = getActivity();
                     if (fragmentActivity != null && isAdded()) {
+                        pv_loadingbt.setVisibility(View.GONE);
                         clsSharedPreference.SetStatusTrains(false);
                         rlLoading.setVisibility(View.GONE);
                         rlMain.setVisibility(View.GONE);
@@ -248,14 +251,19 @@ public class Frg_Trains_New extends Fragment {
         rvListTraining.setNestedScrollingEnabled(false);
         rvListTraining.setLayoutManager(gLayoutManager);
 
-        // Each call adds another decoration and another scroll listener to the same RecyclerView,
-        // so repeated retries stack them.
-        rvListTraining.addItemDecoration(new GridSpacingItemDecoration(2, 4, true));
+        // The decoration is added once, and each call replaces the previous scroll listener, so
+        // repeated retries do not stack them.
+        if (rvListTraining.getItemDecorationCount() == 0) {
+            rvListTraining.addItemDecoration(new GridSpacingItemDecoration(2, 4, true));
+        }
 
 
         getListTraininge(per_param, 1);
 
-        rvListTraining.addOnScrollListener(new EndlessRecyclerOnScrollListener((LinearLayoutManager) gLayoutManager) {
+        if (scrollListener != null) {
+            rvListTraining.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new EndlessRecyclerOnScrollListener((LinearLayoutManager) gLayoutManager) {
 
             @Override
             public void onLoadMore(int current_page) {
@@ -267,7 +275,8 @@ public class Frg_Trains_New extends Fragment {
                 }
 
             }
-        });
+        };
+        rvListTraining.addOnScrollListener(scrollListener);
 
     }
 
