@@ -176,7 +176,8 @@ public class Frg_Video_File extends Fragment {
 
     private void reload() {
         if (!sharedPreference.get_list_course_all()) {
-            initListFiles();
+            if ("course".equals(type_able)) initListFiles();
+            else initListSubFiles();
         }
     }
 
@@ -207,7 +208,8 @@ public class Frg_Video_File extends Fragment {
 
     @OnClick({R.id.tvAll_tryconnection, R.id.rlRetry})
     public void tvAll_tryconnection(View view) {
-        initListFiles();
+        if ("course".equals(type_able)) initListFiles();
+        else initListSubFiles();
     }
 
     /**
@@ -239,10 +241,9 @@ public class Frg_Video_File extends Fragment {
                 public void onResponse(@NonNull Call<Ser_Course_Single> call, @NonNull Response<Ser_Course_Single> response) {
 
                     Activity activity = getActivity();
-                    // A reply that arrives after the activity has started finishing is dropped
-                    // before any view or preference is touched. A null activity is not caught
-                    // here, so a detached fragment still goes on into the view updates.
-                    if (activity != null && activity.isFinishing()) {
+                    // A reply that arrives after the activity has started finishing, or after the
+                    // fragment has been detached, is dropped before any view or preference is touched.
+                    if (activity == null || activity.isFinishing()) {
                         return;
                     }
                     if (response != null && response.body() != null) {
@@ -420,7 +421,7 @@ public class Frg_Video_File extends Fragment {
                 public void onResponse(@NonNull Call<Ser_SubCourse_Single> call, @NonNull Response<Ser_SubCourse_Single> response) {
 
                     Activity activity = getActivity();
-                    if (activity != null && activity.isFinishing()) {
+                    if (activity == null || activity.isFinishing()) {
                         return;
                     }
                     if (response != null && response.body() != null) {
@@ -562,6 +563,7 @@ public class Frg_Video_File extends Fragment {
 
         getDataCourse(per_param, 1);
 
+        rvListFiles.clearOnScrollListeners();
         rvListFiles.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
@@ -577,16 +579,18 @@ public class Frg_Video_File extends Fragment {
     }
 
     /**
-     * Resets paging and loads sub-course files from page 1. The list itself is not cleared here,
-     * so earlier items stay in front of the new page.
+     * Resets paging and loads sub-course files from page 1, after clearing the list like
+     * initListFiles.
      */
     public void initListSubFiles() {
+        list_files.clear();
         current_paging = 1;
         mHaveMoreDataToLoad = false;
         first_loading = true;
 
         getDataSubCourse(per_param, 1);
 
+        rvListFiles.clearOnScrollListeners();
         rvListFiles.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
