@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -171,6 +172,11 @@ public class Frg_Voice_File extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("player_string");
+        filter.addAction("pause_string");
+        filter.addAction("state_string");
+        LocalBroadcastManager.getInstance(contInst).registerReceiver(broadcastReceiver, filter);
 
         // The status overlay runs only for a logged-in user, with files already loaded and a
         // network connection. Otherwise it is skipped, but reload() below still runs.
@@ -375,9 +381,8 @@ public class Frg_Voice_File extends Fragment {
                 @Override
                 public void onResponse(Call<Ser_Course_Single> call, Response<Ser_Course_Single> response) {
                     Activity activity = Frg_Voice_File.this.getActivity();
-                    // A null activity also passes this check. Only a finishing activity skips the
-                    // update.
-                    if (activity == null || !activity.isFinishing()) {
+                    // A null or finishing activity skips the update.
+                    if (activity != null && !activity.isFinishing()) {
 
 
                         if (response != null && response.body() != null) {
@@ -560,7 +565,7 @@ public class Frg_Voice_File extends Fragment {
                 @Override
                 public void onResponse(Call<Ser_SubCourse_Single> call, Response<Ser_SubCourse_Single> response) {
                     Activity activity = Frg_Voice_File.this.getActivity();
-                    if (activity == null || !activity.isFinishing()) {
+                    if (activity != null && !activity.isFinishing()) {
 
 
                         if (response != null && response.body() != null) {
@@ -689,6 +694,7 @@ public class Frg_Voice_File extends Fragment {
         mHaveMoreDataToLoad = false;
         first_loading = true;
         getDataCourse(per_param, 1);
+        rvListFiles.clearOnScrollListeners();
         rvListFiles.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
@@ -713,6 +719,7 @@ public class Frg_Voice_File extends Fragment {
         mHaveMoreDataToLoad = false;
         first_loading = true;
         getDataSubCourse(per_param, 1);
+        rvListFiles.clearOnScrollListeners();
         rvListFiles.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
@@ -738,11 +745,12 @@ public class Frg_Voice_File extends Fragment {
         return i;
     }
     /**
-     * Loads course files only while get_list_course_all() is false.
+     * Loads course or sub-course files only while get_list_course_all() is false.
      */
     private void reload() {
         if (!sharedPreference.get_list_course_all()) {
-            initListFiles();
+            if ("course".equals(type_able)) initListFiles();
+            else initListSubFiles();
         }
     }
     public static boolean hasMoreDataToLoad(Frg_Voice_File frg_file) {
@@ -878,12 +886,13 @@ public class Frg_Voice_File extends Fragment {
         }
     };
     /**
-     * Both retry buttons reload course files from page 1, even when the fragment was showing a
-     * sub-course.
+     * Both retry buttons reload from page 1, through the sub-course endpoint when the fragment
+     * was showing a sub-course.
      */
     @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void tvAll_tryconnection(View view) {
-     initListFiles();
+     if ("course".equals(type_able)) initListFiles();
+     else initListSubFiles();
 
     }
 }
