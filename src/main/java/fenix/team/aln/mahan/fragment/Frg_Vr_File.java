@@ -141,7 +141,8 @@ public class Frg_Vr_File extends Fragment {
      */
     private void reload() {
         if (!sharedPreference.get_list_course_all()) {
-            initListFiles();
+            if ("course".equals(type_able)) initListFiles();
+            else initListSubFiles();
         }
     }
 
@@ -329,9 +330,9 @@ public class Frg_Vr_File extends Fragment {
 
                 Activity activity = getActivity();
 
-                // Once the host activity is finishing, the response is dropped before any view or
-                // preference is touched.
-                if (activity != null && activity.isFinishing()) {
+                // Once the host activity is gone or finishing, the response is dropped before any
+                // view or preference is touched.
+                if (activity == null || activity.isFinishing()) {
                     return;
                 }
 
@@ -508,7 +509,7 @@ public class Frg_Vr_File extends Fragment {
 
                 Activity activity = getActivity();
 
-                if (activity != null && activity.isFinishing()) {
+                if (activity == null || activity.isFinishing()) {
                     return;
                 }
                 if (response != null && response.body() != null) {
@@ -639,11 +640,14 @@ public class Frg_Vr_File extends Fragment {
     public void initListFiles() {
 
         current_paging = 1;
+        list_files.clear();
+        adapter.notifyDataSetChanged();
         setHaveMoreDataToLoad(false);
         setFirstLoading(true);
         getDataCourse(per_param, current_paging);
 
 
+        rvListFiles.clearOnScrollListeners();
         rvListFiles.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
@@ -663,11 +667,14 @@ public class Frg_Vr_File extends Fragment {
     public void initListSubFiles() {
 
         current_paging = 1;
+        list_files.clear();
+        adapter.notifyDataSetChanged();
         setHaveMoreDataToLoad(false);
         setFirstLoading(true);
         getDataSubCourse(per_param, current_paging);
 
 
+        rvListFiles.clearOnScrollListeners();
         rvListFiles.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
@@ -680,12 +687,13 @@ public class Frg_Vr_File extends Fragment {
     }
 
     /**
-     * Both retry buttons always reload through the course endpoint, even when the screen was first
-     * opened for a sub-course.
+     * Both retry buttons reload through the course endpoint, or through the sub-course endpoint
+     * when the screen was opened for a sub-course.
      */
     @OnClick({R.id.tvAll_tryconnection, R.id.ivNoWifiTryAgain})
     public void tvAll_tryconnection(View view) {
-        initListFiles();
+        if ("course".equals(type_able)) initListFiles();
+        else initListSubFiles();
     }
 
     /**
