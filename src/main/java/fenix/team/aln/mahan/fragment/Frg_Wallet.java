@@ -79,6 +79,7 @@ public class Frg_Wallet extends Fragment {
     private void getList(final int page) {
         if (!Global.NetworkConnection()) {
             Toast.makeText(getActivity(), "اینترنت خود را بررسی نمایید.", Toast.LENGTH_SHORT).show();
+            if (page > 1) mHaveMoreDataToLoad = true;
             return;
         }
         llLoading.setVisibility(View.VISIBLE);
@@ -88,22 +89,26 @@ public class Frg_Wallet extends Fragment {
             @Override
             public void onResponse(Call<Ser_All_Wallet> call, Response<Ser_All_Wallet> response) {
                 if (getActivity() == null || !isAdded()) {
+                    if (page > 1) mHaveMoreDataToLoad = true;
                     return;
                 }
                 llLoading.setVisibility(View.GONE);
                 if (response.body() != null && response.body().get_success() == 1 && response.body().getWallet() != null) {
                     current_paging = page;
+                    if (page == 1) listinfo.clear();
                     listinfo.addAll(response.body().getWallet());
                     adapter.notifyDataSetChanged();
                     mHaveMoreDataToLoad = response.body().getWallet().size() == PER_PAGE;
                     tvNotItem.setVisibility(listinfo.isEmpty() ? View.VISIBLE : View.GONE);
                 } else {
+                    if (page > 1) mHaveMoreDataToLoad = true;
                     Toast.makeText(getActivity(), response.body() != null ? response.body().getMsg() : getString(R.string.errorserver), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<Ser_All_Wallet> call, Throwable t) {
+                if (page > 1) mHaveMoreDataToLoad = true;
                 if (getActivity() != null && isAdded()) {
                     llLoading.setVisibility(View.GONE);
                     Toast.makeText(getActivity(), getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
