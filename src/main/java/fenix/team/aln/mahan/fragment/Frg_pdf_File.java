@@ -77,6 +77,7 @@ public class Frg_pdf_File extends Fragment {
     private int status_pay = 0;
     private String price;
     private String type_able,type_file;
+    private boolean sub_course = false;
 
     /**
      * This prepares a vertical LinearLayoutManager that the endless scroll listeners depend on.
@@ -210,13 +211,10 @@ public class Frg_pdf_File extends Fragment {
                 public void onResponse(Call<Ser_Course_Single> call, Response<Ser_Course_Single> response) {
 
                     // If the hosting activity is finishing, the response is dropped before any
-                    // view is touched. When getActivity() is null the handler goes on and still
-                    // updates the views.
+                    // view is touched. The response is also dropped when getActivity() is null.
                     Activity activity = getActivity();
-                    if (activity != null) {
-                        if (activity.isFinishing()) {//activity finishing
-                            return;
-                        }
+                    if (activity == null || activity.isFinishing()) {//activity finishing or detached
+                        return;
                     }
                     if (response != null && response.body() != null) {
 
@@ -254,9 +252,11 @@ public class Frg_pdf_File extends Fragment {
                                 par_train.set_id(response.body().getSerTrain_single().getId());
                             }
 
-                            // Pages are appended, never replaced. initListFiles resets the paging
-                            // counters, but this list is only emptied by create_adapter and
-                            // onCreateView, so a reload adds onto whatever is already held.
+                            // Later pages are appended. Page 1 empties the list first, so a
+                            // reload does not add onto whatever is already held.
+                            if (paging == 1) {
+                                list_files.clear();
+                            }
                             list_files.addAll(response.body().getFile_list());
                             if (list_files.size() == 0) {
                                 tvNotItem.setVisibility(View.VISIBLE);
@@ -396,10 +396,8 @@ public class Frg_pdf_File extends Fragment {
                 public void onResponse(Call<Ser_SubCourse_Single> call_sub, Response<Ser_SubCourse_Single> response) {
 
                     Activity activity = getActivity();
-                    if (activity != null) {
-                        if (activity.isFinishing()) {//activity finishing
-                            return;
-                        }
+                    if (activity == null || activity.isFinishing()) {//activity finishing or detached
+                        return;
                     }
                     if (response != null && response.body() != null) {
 
@@ -435,6 +433,9 @@ public class Frg_pdf_File extends Fragment {
                                 par_train.set_id(response.body().getSerTrain_single().getId());
                             }
 
+                            if (paging == 1) {
+                                list_files.clear();
+                            }
                             list_files.addAll(response.body().getFile_list());
                             if (list_files.size() == 0) {
                                 tvNotItem.setVisibility(View.VISIBLE);
@@ -531,12 +532,16 @@ public class Frg_pdf_File extends Fragment {
     }
 
     /**
-     * Tapping the empty-list text or the retry button restarts loading from page 1 with the course
-     * endpoint, even when the screen was opened with initListSubFiles.
+     * Tapping the empty-list text or the retry button restarts loading from page 1 with the
+     * endpoint the screen was opened with.
      */
     @OnClick({R.id.tvNotItem, R.id.tvbtn_tryconnection})
     public void tvAll_tryconnection(View view) {
-        initListFiles();
+        if (sub_course) {
+            initListSubFiles();
+        } else {
+            initListFiles();
+        }
     }
 
     @BindView(R.id.rvListFiles)
@@ -559,10 +564,11 @@ public class Frg_pdf_File extends Fragment {
         current_paging = 1;
         mHaveMoreDataToLoad = false;
         first_loading = true;
+        sub_course = false;
         getDataCourse(per_param, 1);
-        // Each call adds another scroll listener and keeps any earlier one. After a retry, one
-        // scroll can fire several onLoadMore callbacks, and each of them increments
-        // current_paging.
+        // Each call replaces any earlier scroll listener, so one scroll fires a single
+        // onLoadMore callback.
+        rvListFiles.clearOnScrollListeners();
         rvListFiles.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
@@ -586,7 +592,9 @@ public class Frg_pdf_File extends Fragment {
         current_paging = 1;
         mHaveMoreDataToLoad = false;
         first_loading = true;
+        sub_course = true;
         getDataSubCourse(per_param, 1);
+        rvListFiles.clearOnScrollListeners();
         rvListFiles.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
