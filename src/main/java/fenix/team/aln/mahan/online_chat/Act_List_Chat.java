@@ -194,6 +194,7 @@ public class Act_List_Chat extends AppCompatActivity {
                     // even for a later page.
                     rlMain.setVisibility(View.GONE);
                     rlLoading.setVisibility(View.GONE);
+                    pv_loadingbt.setVisibility(View.GONE);
                     rlRetry.setVisibility(View.VISIBLE);
                     Toast.makeText(contInst, getResources().getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
                 }
