@@ -74,7 +74,7 @@ public class Adapter_Chat extends RecyclerView.Adapter<Adapter_Chat.ItemViewHold
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
 
-        // Only messages whose type is 0 are filled in. Rows for other types are not bound here.
+        // Only messages whose type is 0 are filled in. Rows for other types show neither container.
         if(listinfo.get(position).getType()==0) {
             // Status 0 shows the sent container and any other status shows the received one. Both
             // visibilities are set on every bind because holders are recycled between the two
@@ -103,6 +103,11 @@ public class Adapter_Chat extends RecyclerView.Adapter<Adapter_Chat.ItemViewHold
                 // example "t d".
                 holder.tv_time_recive.setText(listinfo.get(position).getCreateAt() + " " + listinfo.get(position).getDate());
             }
+        }
+        else
+        {
+            holder.constraint_send.setVisibility(View.GONE);
+            holder.constraint_receive.setVisibility(View.GONE);
         }
 
     }
