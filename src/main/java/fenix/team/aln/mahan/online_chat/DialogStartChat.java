@@ -204,6 +204,7 @@ public class DialogStartChat extends AppCompatActivity {
         }
 
         if (Global.NetworkConnection()) {
+            rlNoWifi.setVisibility(View.GONE);
             rlLoading.setVisibility(View.VISIBLE);
             ApiInterface jsonService = ApiClient.getClient().create(ApiInterface.class);
             // A train id of 0 asks for the first page, i.e. the list of trainings rather than
@@ -216,9 +217,12 @@ public class DialogStartChat extends AppCompatActivity {
                     // skipped.
                     if (((Activity) (getContInst(DialogStartChat.this))).isFinishing()) return;
                     if (response != null && response.body() != null) {
-                        // A body with success other than 1 returns without hiding rlLoading, so
-                        // the loading overlay stays visible.
-                        if (response.body().getSuccess() != 1) return;
+                        // A body with success other than 1 hides rlLoading and offers a retry.
+                        if (response.body().getSuccess() != 1) {
+                            rlRetry.setVisibility(View.VISIBLE);
+                            rlLoading.setVisibility(View.GONE);
+                            return;
+                        }
                         getAdapterTrainsDialog(DialogStartChat.this).setData(response.body().getList_training());
                         rv_trains.setAdapter(getAdapterTrainsDialog(DialogStartChat.this));
                         rlRetry.setVisibility(View.GONE);
@@ -284,11 +288,9 @@ public class DialogStartChat extends AppCompatActivity {
                             // course_id.
                             adapterMonthDialog = new AdapterMonthDialog(getContInst(DialogStartChat.this), R.layout.spinner_month_dialog, response.body().getList_course());
                             month_selector.setAdapter(getAdapterMonthDialog(DialogStartChat.this));
-                            // pb_month is hidden only on success; a body with success other than 1
-                            // leaves it spinning.
-                            pb_month.setVisibility(View.GONE);
                         }
                     }
+                    pb_month.setVisibility(View.GONE);
                 }
 
                 @Override

@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -187,5 +190,18 @@ public class ChatJobsTest {
         Act_chat_history closed = open(id, 1);
         assertEquals(View.GONE, closed.ct_type_message.getVisibility());
         assertFalse(closed.et_chat.isShown() || closed.iv_send_chat.isShown());
+    }
+
+    @Test
+    public void startChatOpenedOfflineLoadsOnRetry() throws Exception {
+        home("09121100005");
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        DialogStartChat dialog = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), DialogStartChat.class).putExtra("chatroom_id", 1));
+        assertTrue(dialog.rlNoWifi.isShown());
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        AppRunner.tap(dialog.findViewById(R.id.tvAll_tryconnection));   // back online, the retry lists the trainings
+        AppRunner.waitUntil(() -> dialog.rv_trains.getAdapter() != null && dialog.rv_trains.getAdapter().getItemCount() > 0, T);
+        assertFalse(dialog.rlNoWifi.isShown());
     }
 }
