@@ -187,7 +187,7 @@ public class Act_BuyShare extends AppCompatActivity {
                                 Toast.makeText(contInst, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }else {
-                            if (response.code()==200) {
+                            if (response.code()!=200) {
                                 if (page!=1){
                                     clMain.setVisibility(View.VISIBLE);
                                 }else{
@@ -243,8 +243,8 @@ public class Act_BuyShare extends AppCompatActivity {
         mHaveMoreDataToLoad = false;
         first_loading = true;
         get_list(current_paging, per_param);
-        // Each call adds another scroll listener, so repeated retries stack listeners and can
-        // request more than one page per scroll.
+        // Any earlier scroll listener is removed first, so retries leave only one listener.
+        rv_list_price.clearOnScrollListeners();
         rv_list_price.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
