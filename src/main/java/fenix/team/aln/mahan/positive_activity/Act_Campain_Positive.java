@@ -208,6 +208,10 @@ public class Act_Campain_Positive extends AppCompatActivity {
                                     initiList();
                                 } else {
                                     Toast.makeText(contextOf(Act_Campain_Positive.this), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                                    rlLoading.setVisibility(View.GONE);
+                                    rlNoWifi.setVisibility(View.GONE);
+                                    nsMain.setVisibility(View.GONE);
+                                    rlRetry.setVisibility(View.VISIBLE);
                                 }
 
 
@@ -519,7 +523,7 @@ public class Act_Campain_Positive extends AppCompatActivity {
 
 
                         } else {
-                            if (response.code() != 200) {
+                            if (cur_index != 1) {
                                 rlNoWifi.setVisibility(View.GONE);
                                 rlRetry.setVisibility(View.GONE);
                                 nsMain.setVisibility(View.VISIBLE);
@@ -593,6 +597,7 @@ public class Act_Campain_Positive extends AppCompatActivity {
 
         get_list(1, per_param);
 
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
