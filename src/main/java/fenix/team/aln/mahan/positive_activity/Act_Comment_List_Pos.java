@@ -91,6 +91,7 @@ public class Act_Comment_List_Pos extends AppCompatActivity {
 
     private List<Ser_Comment_Pos.Obj_Comment> list_info;
     private LinearLayoutManager mLayoutManager;
+    private RecyclerView.OnScrollListener scrollListener;
 
     private Dialog_Custom Dialog_CustomeInst;
     private ClsSharedPreference sharedPreference;
@@ -277,8 +278,8 @@ public class Act_Comment_List_Pos extends AppCompatActivity {
     }
 
     /**
-     * Restarts paging from page 1. It adds one more scroll listener on every call, so after each
-     * retry a single scroll event fires several onLoadMore calls.
+     * Restarts paging from page 1. It replaces the previous scroll listener, so only one listener
+     * fires onLoadMore for a scroll event.
      */
     public void initList() {
         current_paging = 1;
@@ -286,7 +287,9 @@ public class Act_Comment_List_Pos extends AppCompatActivity {
         first_loading = true;
         getList(1, id_value);
 
-        rv_list.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+        if (scrollListener != null)
+            rv_list.removeOnScrollListener(scrollListener);
+        scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
 
@@ -297,7 +300,8 @@ public class Act_Comment_List_Pos extends AppCompatActivity {
                     getList(current_paging, id_value);
                 }
             }
-        });
+        };
+        rv_list.addOnScrollListener(scrollListener);
     }
 
 
