@@ -262,6 +262,7 @@ public class Act_Dream_Board extends AppCompatActivity {
         mHaveMoreDataToLoad = false;
         first_loading = true;
         getList(current_paging);
+        rv_list.clearOnScrollListeners();
         rv_list.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
