@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -178,8 +179,8 @@ public class Act_Hashtag extends AppCompatActivity {
                 rl_search.setVisibility(View.VISIBLE);
 
                 // Every keystroke rebuilds the adapter and list and starts a new page-1 request
-                // for the current text. Earlier requests are not cancelled, so their replies can
-                // still arrive afterwards.
+                // for the current text. Earlier requests are not cancelled; their replies are
+                // ignored when they arrive.
                 initList();
             }
 
@@ -245,9 +246,17 @@ public class Act_Hashtag extends AppCompatActivity {
 
     /**
      * A new ViewPager_Item is built each time, always with the all-hashtags fragment at index 0
-     * and the my-hashtags fragment at index 1. The tab handlers rely on those indices.
+     * and the my-hashtags fragment at index 1. The tab handlers rely on those indices. Restored
+     * fragment instances replace the fields' own.
      */
     public void initiFragments() {
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof Frg_All_Hashtag) {
+                allHashtagFragment = (Frg_All_Hashtag) restored;
+            } else if (restored instanceof Frg_My_Hashtag) {
+                myHashtagFragment = (Frg_My_Hashtag) restored;
+            }
+        }
         ViewPager_Item adapter = new ViewPager_Item(getSupportFragmentManager());
 
         allHashtagFragment.set_value(value);
@@ -275,9 +284,13 @@ public class Act_Hashtag extends AppCompatActivity {
             // The query is read from etSearch at the time of the call, not from value, so each
             // page uses whatever text is in the field right then.
             call = apiInterface.get_list_caretsearch(sharedPreferences.getToken(), Global.type_device, type_value, etSearch.getText().toString(), list_type, paging, per_param, Global.getDeviceId_2(), Global.versionAndroid());
+            final Call<SerSingle_Caret> sentCall = call;
             call.enqueue(new Callback<SerSingle_Caret>() {
                 @Override
                 public void onResponse(Call<SerSingle_Caret> call, Response<SerSingle_Caret> response) {
+                    // a newer request has replaced this one, so its rows no longer apply
+                    if (sentCall != Act_Hashtag.this.call)
+                        return;
                     // skip the update when the activity is closing
                     Activity activity = (Activity) contInst;
                     if (activity.isFinishing())
@@ -392,8 +405,8 @@ public class Act_Hashtag extends AppCompatActivity {
         mHaveMoreDataToLoad = false;
         first_loading = true;
         get_list(current_paging, per_param);
-        // Each call adds another scroll listener without removing earlier ones. After several
-        // searches, one scroll can fire onLoadMore on every listener added so far.
+        // Earlier scroll listeners are removed so that only one listener drives onLoadMore.
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page) {
