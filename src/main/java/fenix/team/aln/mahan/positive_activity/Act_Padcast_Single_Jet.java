@@ -193,8 +193,8 @@ public class Act_Padcast_Single_Jet extends AppCompatActivity {
     }
 
     /**
-     * This resets paging and loads page 1. Each call adds another scroll listener, so pressing
-     * retry repeatedly stacks listeners on rv_list.
+     * This resets paging and loads page 1. The scroll listener of an earlier call is removed, so
+     * pressing retry leaves only one listener on rv_list.
      */
     private void initi_fileList() {
 
@@ -202,6 +202,7 @@ public class Act_Padcast_Single_Jet extends AppCompatActivity {
         mHaveMoreDataToLoad = false;
         first_loading = true;
         getData(1, per_param);
+        rv_list.clearOnScrollListeners();
         rv_list.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
@@ -391,6 +392,7 @@ public class Act_Padcast_Single_Jet extends AppCompatActivity {
         if (Global.NetworkConnection()) {
 
             rlNoWifi.setVisibility(View.GONE);
+            rlRetry.setVisibility(View.GONE);
             if (page != 1) {
                 pv_loadingbt.setVisibility(View.VISIBLE);
             } else {
