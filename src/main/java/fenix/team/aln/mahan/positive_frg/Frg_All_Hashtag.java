@@ -130,9 +130,8 @@ public class Frg_All_Hashtag extends Fragment {
                 @Override
                 public void onResponse(Call<SerSingle_Caret> call, Response<SerSingle_Caret> response) {
                     final Activity activity = getActivity();
-                    // The response is dropped only when an activity is present and finishing. A
-                    // null activity still falls through to the view updates below.
-                    if (activity != null && activity.isFinishing()) {
+                    // The response is dropped when the activity is missing or finishing.
+                    if (activity == null || activity.isFinishing()) {
                         return;
                     }
 
@@ -238,14 +237,15 @@ public class Frg_All_Hashtag extends Fragment {
     }
 
     /**
-     * Resets paging and loads page 1. Each call adds one more scroll listener without removing
-     * earlier ones, so every retry adds another listener that also advances current_paging.
+     * Resets paging and loads page 1. Each call replaces the scroll listener, so retries keep
+     * only one.
      */
     public void initi_list() {
         current_paging = 1;
         mHaveMoreDataToLoad = false;
         first_loading = true;
         get_list(current_paging, per_param);
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
