@@ -125,9 +125,8 @@ public class Frg_All_Pics extends Fragment {
                 @Override
                 public void onResponse(Call<Ser_CaretSingle> call, Response<Ser_CaretSingle> response) {
                     final Activity activity = getActivity();
-                    // The response is ignored only when the activity is finishing. A null activity
-                    // continues into the view updates.
-                    if (activity != null && activity.isFinishing()) {
+                    // The response is ignored when the activity is missing or finishing.
+                    if (activity == null || activity.isFinishing()) {
                         return;
                     }
 
@@ -228,14 +227,15 @@ public class Frg_All_Pics extends Fragment {
     }
 
     /**
-     * Restarts from page 1 and registers a new scroll listener each time it is called. Repeated
-     * retries stack listeners, and each one advances current_paging.
+     * Restarts from page 1 and replaces the scroll listener each time it is called, so repeated
+     * retries keep only one.
      */
     public void initi_list() {
         current_paging = 1;
         mHaveMoreDataToLoad = false;
         first_loading = true;
         get_list(current_paging, per_param);
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
