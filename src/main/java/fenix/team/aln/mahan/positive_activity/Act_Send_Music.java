@@ -737,10 +737,10 @@ public class Act_Send_Music extends AppCompatActivity implements ProgressRequest
                 @Override
                 public void onResponse(Call<Ser_Upload_MosbatshoFile> call, Response<Ser_Upload_MosbatshoFile> response) {
 
-                    // Returns early when the screen is finishing. In that case uploadingFile stays
-                    // true.
+                    // Returns early when the screen is finishing, clearing uploadingFile first.
                     Activity activity = (Activity) getContinst(Act_Send_Music.this);
                     if (activity.isFinishing()) {
+                        uploadingFile = false;
                         return;
                     }
 
