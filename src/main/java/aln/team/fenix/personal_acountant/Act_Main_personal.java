@@ -31,6 +31,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -387,6 +388,18 @@ public class Act_Main_personal extends AppCompatActivity {
     }
 
     public void initiFragments() {
+        // After recreation the pager shows the restored fragments, so the fields point at them.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof Frg_Home_Personal) {
+                homeFragment = (Frg_Home_Personal) restored;
+            } else if (restored instanceof Frg_Account_Group) {
+                accountFragment = (Frg_Account_Group) restored;
+            } else if (restored instanceof Frg_Sources) {
+                sourcesFragment = (Frg_Sources) restored;
+            } else if (restored instanceof Frg_Wallet_Personal) {
+                walletFragment = (Frg_Wallet_Personal) restored;
+            }
+        }
         Items_Viewpager_Main adapter = new Items_Viewpager_Main(getSupportFragmentManager());
         adapter.addFragments(homeFragment);
         adapter.addFragments(accountFragment);
