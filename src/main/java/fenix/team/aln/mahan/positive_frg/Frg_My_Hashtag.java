@@ -223,8 +223,8 @@ public class Frg_My_Hashtag extends Fragment {
         first_loading = true;
 
         get_list(current_paging, per_param);
-        // A new scroll listener is added on every call, and earlier ones are never removed.
-        // Repeated retries therefore stack listeners that all increment current_paging.
+        // Earlier scroll listeners are removed first, so retries leave only one.
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
