@@ -411,8 +411,8 @@ public class Act_Video_Single_Pos extends AppCompatActivity {
         mHaveMoreDataToLoad = false; // Default: no more data known yet.
         first_loading = true;
         getData(1, per_param);
-        // Each call adds another scroll listener to rv_list. After a retry, several listeners can
-        // each increment current_paging on one scroll.
+        // Earlier scroll listeners are removed first, so retries leave only one.
+        rv_list.clearOnScrollListeners();
         rv_list.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
 
             @Override
