@@ -158,6 +158,7 @@ public class Act_Video_Single_Jet extends AppCompatActivity {
         // without waiting for any scrolling.
         getData(current_paging, per_param);
 
+        rv_list.clearOnScrollListeners();
         rv_list.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
