@@ -307,6 +307,7 @@ public class Act_Request_Detail extends AppCompatActivity {
 
     public void initiList(){
         get_detail(1,per_param);
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
