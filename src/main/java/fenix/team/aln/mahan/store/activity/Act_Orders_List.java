@@ -218,8 +218,8 @@ public class Act_Orders_List extends AppCompatActivity {
     }
 
     /**
-     * Clears rows and paging flags before reloading page 1; like the history screen, each call
-     * registers one more scroll listener.
+     * Clears rows and paging flags before reloading page 1; each call replaces the scroll
+     * listener, so retries keep only one.
      */
     public void initiList() {
         if (!listinfo.isEmpty()) {
@@ -232,6 +232,7 @@ public class Act_Orders_List extends AppCompatActivity {
         first_loading = true;
 
         get_list(1, per_param);
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
