@@ -231,11 +231,12 @@ public class Act_History_Order extends AppCompatActivity {
 
 
     /**
-     * Loads page 1 and adds a new scroll listener on every call, so each retry stacks another
-     * listener that also advances current_paging.
+     * Loads page 1 and replaces the scroll listener on every call, so after retries only one
+     * listener advances current_paging.
      */
     public void initi_category() {
         get_category(1, per_param);
+        rvCategory.clearOnScrollListeners();
         rvCategory.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
