@@ -527,8 +527,8 @@ public class Act_WishList extends AppCompatActivity {
 		first_loading = true;
 
 		get_list(current_paging, per_param);
-		// Each call adds one more scroll listener. initiList also runs on every retry tap, so
-		// listeners pile up on the same RecyclerView.
+		// Earlier scroll listeners are removed first, so retries leave only one.
+		rv_wishlist.clearOnScrollListeners();
 		rv_wishlist.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
 			@Override
 			public void onLoadMore(int current_page) {
