@@ -190,7 +190,7 @@ public class Act_list_AllPodcast_Jet extends AppCompatActivity {
                             } else {
                                 Toast.makeText(getContInst(Act_list_AllPodcast_Jet.this), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                             }
-                        } else if (response.code() == 200) {
+                        } else if (response.code() != 200) {
                             if (_paged == 1) {
                                 Toast.makeText(contInst, "" + getResources().getString(R.string.errorserver), Toast.LENGTH_SHORT).show();
                                 rlMain.setVisibility(View.GONE);
@@ -250,8 +250,8 @@ public class Act_list_AllPodcast_Jet extends AppCompatActivity {
         mHaveMoreDataToLoad = false;
         first_loading = true;
         get_list(current_paging, per_param);
-        // Each call adds a new scroll listener without removing earlier ones, so after retries
-        // several listeners can fire for one scroll.
+        // Earlier scroll listeners are removed first, so retries leave only one.
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
