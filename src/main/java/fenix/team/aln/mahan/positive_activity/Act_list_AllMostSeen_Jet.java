@@ -189,9 +189,8 @@ public class Act_list_AllMostSeen_Jet extends AppCompatActivity {
                             }
 
 
-                        } else if (response.code() == 200) {
-                            // This branch repeats the 200 test of the branch above, so it is never
-                            // reached; any other code falls to the last branch.
+                        } else if (response.code() != 200) {
+                            // A non-200 code shows the server error and retry on page 1.
                             if (page != 1) {
                                 rlMain.setVisibility(View.VISIBLE);
                             } else {
@@ -262,8 +261,8 @@ public class Act_list_AllMostSeen_Jet extends AppCompatActivity {
         mHaveMoreDataToLoad = false;
         first_loading = true;
         get_list(1, per_param);
-        // Each call adds another scroll listener without removing earlier ones, so after retries
-        // several listeners each advance current_paging on load-more.
+        // Earlier scroll listeners are removed first, so retries leave only one.
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
