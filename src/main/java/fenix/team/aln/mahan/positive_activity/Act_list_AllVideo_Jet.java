@@ -192,8 +192,13 @@ public class Act_list_AllVideo_Jet extends AppCompatActivity {
                                 }
                             } else if (response.code() != 200) {
                                 rlNoWifi.setVisibility(View.GONE);
-                                rlRetry.setVisibility(View.GONE);
-                                rlMain.setVisibility(View.VISIBLE);
+                                if (page != 1) {
+                                    rlMain.setVisibility(View.VISIBLE);
+                                } else {
+                                    Toast.makeText(context, "" + getResources().getString(R.string.errorserver), Toast.LENGTH_SHORT).show();
+                                    rlMain.setVisibility(View.GONE);
+                                    rlRetry.setVisibility(View.VISIBLE);
+                                }
                             } else if (page != 1) {
                                 rlMain.setVisibility(View.VISIBLE);
                             } else {
@@ -254,8 +259,8 @@ public class Act_list_AllVideo_Jet extends AppCompatActivity {
         first_loading = true;
         get_list(1, per_param);
 
-        // Each call adds another scroll listener, so after repeated retries several listeners each
-        // raise current_paging per scroll trigger.
+        // Earlier scroll listeners are removed first, so retries leave only one.
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int currentPage) {
