@@ -201,8 +201,13 @@ public class Act_list_AllArticle_Jet extends AppCompatActivity {
                         } else {
                             if (response.code() != 200) {
                                 rlNoWifi.setVisibility(View.GONE);
-                                rlRetry.setVisibility(View.GONE);
-                                rlMain.setVisibility(View.VISIBLE);
+                                if (page == 1) {
+                                    Toast.makeText(contInst, contInst.getResources().getString(R.string.errorserver)+"", Toast.LENGTH_SHORT).show();
+                                    rlMain.setVisibility(View.GONE);
+                                    rlRetry.setVisibility(View.VISIBLE);
+                                } else {
+                                    rlMain.setVisibility(View.VISIBLE);
+                                }
                             }else {
                                 if (page == 1) {
                                     Toast.makeText(contInst, contInst.getResources().getString(R.string.errorserver)+"", Toast.LENGTH_SHORT).show();
@@ -265,6 +270,7 @@ public class Act_list_AllArticle_Jet extends AppCompatActivity {
         first_loading = true;
         get_list(current_paging, per_param);
 
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
