@@ -279,8 +279,9 @@ public class Act_list_AllArticle_Pos extends AppCompatActivity {
         first_loading = true;
 
         get_list(1, per_param, file_type);
-        // Each call adds another scroll listener without removing the earlier one, so after a
-        // retry several listeners fire per scroll and each bumps current_paging.
+        // The earlier scroll listener is removed first, so after a retry only one listener fires
+        // per scroll and bumps current_paging.
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
