@@ -469,6 +469,9 @@ public class Dialog_Play_Voice extends AppCompatActivity {
         if (mPlayer != null && mPlayer.isPlaying()) {
             mPlayer.stop();
         }
+        if (proxy != null) {
+            proxy.shutdown();
+        }
         super.onDestroy();
     }
 
