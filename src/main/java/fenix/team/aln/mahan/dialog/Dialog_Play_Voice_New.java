@@ -320,6 +320,9 @@ public class Dialog_Play_Voice_New extends AppCompatActivity {
         if (mPlayer != null && mPlayer.isPlaying()) {
             mPlayer.stop();
         }
+        if (proxy != null) {
+            proxy.shutdown();
+        }
         super.onDestroy();
 
     }
