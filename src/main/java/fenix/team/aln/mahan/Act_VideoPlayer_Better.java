@@ -82,6 +82,7 @@ public class Act_VideoPlayer_Better extends AppCompatActivity implements BetterV
     private List<Integer> arrayTime=new ArrayList<>();
     private int counter=0;
     private HttpProxyCacheServer proxy;
+    private PhoneStateListener phoneStateListener;
     private DbAdapter dbAdapter;
     public Obj_ViewFile viewFile=null;
     public Handler pauseHandler=new Handler();
@@ -235,7 +236,7 @@ public class Act_VideoPlayer_Better extends AppCompatActivity implements BetterV
             }
         }
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -392,6 +393,10 @@ public class Act_VideoPlayer_Better extends AppCompatActivity implements BetterV
     @Override
     public void onDestroy() {
         super.onDestroy();
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (telephonyManager != null && phoneStateListener != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         downloadTask.cancel(true);
         File file = new File(Global.GET_DIRECTORY_FILE_Encrypt_Video + "/File.vb");
         if (file.exists()) {
