@@ -177,6 +177,7 @@ public class Act_Show_Post extends AppCompatActivity implements BetterVideoCallb
     }
     //----------------------------------------------V I D E O  P L A Y E R ------------------------------------------------
     private HttpProxyCacheServer proxy;
+    private PhoneStateListener callStateListener;
     /**
      * Proxy cache for streamed media, capped at 1024 * 1024 * 1024 bytes.
      */
@@ -396,7 +397,7 @@ public class Act_Show_Post extends AppCompatActivity implements BetterVideoCallb
                 87, 98, 78, 31, 13, 72, 38, 5, 76, 18, 65, 67};
         waveView.setScaledData(history);
         //region pause video on incoming or active call
-        PhoneStateListener listener = new PhoneStateListener() {
+        callStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String phoneNumber) {
                 switch (state) {
@@ -412,7 +413,7 @@ public class Act_Show_Post extends AppCompatActivity implements BetterVideoCallb
         };
         TelephonyManager manager = (TelephonyManager) activityContext.getSystemService(Context.TELEPHONY_SERVICE);
         if (manager != null) {
-            manager.listen(listener, PhoneStateListener.LISTEN_CALL_STATE);
+            manager.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         }
         //endregion
         setsize();
@@ -456,10 +457,15 @@ public class Act_Show_Post extends AppCompatActivity implements BetterVideoCallb
     }
 
     /**
-     * Cancels a pending audio load and stops playback; the player itself is not released here.
+     * Cancels a pending audio load, stops playback and unregisters the call-state listener; the
+     * player itself is not released here.
      */
     @Override
     public void onDestroy() {
+        TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (manager != null && callStateListener != null) {
+            manager.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         if (loadTask != null) {
             loadTask.cancel(true);
             loadTask.isCancelled();
