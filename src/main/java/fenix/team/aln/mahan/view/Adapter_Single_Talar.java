@@ -87,15 +87,18 @@ public class Adapter_Single_Talar extends RecyclerView.Adapter<Adapter_Single_Ta
         holder.tv_like.setText("" + listinfo.get(position).getCount_like());
         holder.tv_dislike.setText("" + listinfo.get(position).getCount_dislike());
 
-        // Status 1 means liked, -1 disliked, anything else no vote. Only the matching icon is
-        // changed in the first two branches, so a recycled row can keep the other icon's colour
-        // from the item it showed before.
+        // Status 1 means liked, -1 disliked, anything else no vote. Each branch sets both icons, so
+        // a recycled row does not keep the other icon's colour from the item it showed before.
         if (listinfo.get(position).getStatus_favorite() == 1) {
             holder.iv_like.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_like_green));
             holder.tv_like.setTextColor(continst.getResources().getColor(R.color.green_389a3c));
+            holder.iv_dislike.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_unlike_gray));
+            holder.tv_dislike.setTextColor(continst.getResources().getColor(R.color.gray_8f8f8f));
         } else if (listinfo.get(position).getStatus_favorite() == -1) {
             holder.iv_dislike.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_unlike_red));
             holder.tv_dislike.setTextColor(continst.getResources().getColor(R.color.red_ff0000));
+            holder.iv_like.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_like_gray));
+            holder.tv_like.setTextColor(continst.getResources().getColor(R.color.gray_8f8f8f));
 
         } else {
             holder.iv_like.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_like_gray));
