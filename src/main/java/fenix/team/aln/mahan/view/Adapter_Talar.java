@@ -144,15 +144,18 @@ public  class Adapter_Talar extends RecyclerView.Adapter<Adapter_Talar.ItemViewH
         DataObjectHolder.tvansNum.setText(" "+listinfo.get(position).getCountReply() +" پاسخ ");
         
         // 1 highlights like and -1 highlights dislike; any other value greys both. The 1 and -1
-        // branches restyle only one icon, so the other keeps whatever a recycled holder last
-        // showed.
+        // branches grey the other icon, so a recycled holder keeps nothing it last showed.
         if (listinfo.get(position).getStatusFavorite() == 1) {
             DataObjectHolder.iv_like.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_like_green));
             DataObjectHolder.tv_like.setTextColor(continst.getResources().getColor(R.color.green_389a3c));
+            DataObjectHolder.iv_dislike.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_unlike_gray));
+            DataObjectHolder.tv_dislike.setTextColor(continst.getResources().getColor(R.color.gray_8f8f8f));
 
         }else if (listinfo.get(position).getStatusFavorite() == -1) {
             DataObjectHolder.iv_dislike.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_unlike_red));
             DataObjectHolder.tv_dislike.setTextColor(continst.getResources().getColor(R.color.red_ff0000));
+            DataObjectHolder.iv_like.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_like_gray));
+            DataObjectHolder.tv_like.setTextColor(continst.getResources().getColor(R.color.gray_8f8f8f));
 
         }else{
             DataObjectHolder.iv_like.setImageDrawable(continst.getResources().getDrawable(R.drawable.ic_like_gray));
