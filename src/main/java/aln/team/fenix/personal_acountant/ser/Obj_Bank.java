@@ -33,10 +33,10 @@ public class Obj_Bank {
 
     private String note;
     /**
-     * A float holds about seven significant digits, so large balances lose their lower digits. For
-     * example, 123456789 is stored as 123456792.
+     * A double, so large balances keep their lower digits. For example, 123456789 stays
+     * 123456789.
      */
-    private float price;
+    private double price;
 
 
     public String getAccount_bank() {
@@ -95,7 +95,7 @@ public class Obj_Bank {
         return note;
     }
 
-    public float getPrice() {
+    public double getPrice() {
         return price;
     }
 
@@ -167,7 +167,7 @@ public class Obj_Bank {
         this.note = note;
     }
 
-    public void setPrice(float price) {
+    public void setPrice(double price) {
         this.price = price;
     }
 
