@@ -52,8 +52,8 @@ public class Frg_Sources extends Fragment {
      */
     public void initiList() {
         list_info = new ArrayList<Obj_Bank>();
-        // The sum is float, so large amounts or many decimal prices can lose precision.
-        float sumPrice = 0f;
+        // The sum is a double, so large amounts keep their low digits.
+        double sumPrice = 0;
         List<Obj_Transaction> list_transaction = new ArrayList<Obj_Transaction>();
         dbInst.open();
         list_info = dbInst.SELECT_List_Bank(sharedPreference.getToken_p(),sharedPreference.get_id_Wallet());
@@ -62,15 +62,15 @@ public class Frg_Sources extends Fragment {
         for (int i = 0; i < list_info.size(); i++) {
             // The running sum is reset for each source, so balances do not carry over between
             // sources.
-            sumPrice = 0f;
+            sumPrice = 0;
             // Transactions are filtered by the source's own wallet id rather than the wallet
             // stored in preferences.
             list_transaction = dbInst.SELECT_List_transaction_PriceBank(sharedPreference.getToken_p(), list_info.get(i).getId_bank(), list_info.get(i).getId_wallet());
 
             for (int j = 0; j < list_transaction.size(); j++) {
                 // Each price is stored as text. A value that cannot be parsed makes
-                // Float.parseFloat throw, and the whole list then fails to load.
-                sumPrice = sumPrice + Float.parseFloat(list_transaction.get(j).getPrice());
+                // Double.parseDouble throw, and the whole list then fails to load.
+                sumPrice = sumPrice + Double.parseDouble(list_transaction.get(j).getPrice());
             }
             list_info.get(i).setPrice(sumPrice);
         }
