@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -68,26 +69,26 @@ public class Adapter_Sources extends RecyclerView.Adapter<Adapter_Sources.ItemVi
         // price text is left as it was, so a recycled row can keep an earlier row's amount.
         if (preference.get_id_cuurency() == 1) {
             if (listinfo.get(position).getPrice() >= 0) {
-                viewHolder.priceText.setText(number_aln.GetMoneyFormat("" + listinfo.get(position).getPrice()) + " ریال");
+                viewHolder.priceText.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(listinfo.get(position).getPrice()).toPlainString()) + " ریال");
             } else {
                 // Negative amounts are formatted as their absolute value with the minus sign
                 // placed next to the unit, e.g. -5000 gives the formatted 5000 followed by "-
                 // ریال".
-                viewHolder.priceText.setText(number_aln.GetMoneyFormat("" + (listinfo.get(position).getPrice() * -1)) + "- ریال");
+                viewHolder.priceText.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(listinfo.get(position).getPrice() * -1).toPlainString()) + "- ریال");
             }
         } else if (preference.get_id_cuurency() == 2) {
 
             if (listinfo.get(position).getPrice() >= 0) {
-                viewHolder.priceText.setText(number_aln.GetMoneyFormat("" + listinfo.get(position).getPrice()) + " تومان");
+                viewHolder.priceText.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(listinfo.get(position).getPrice()).toPlainString()) + " تومان");
             } else {
-                viewHolder.priceText.setText(number_aln.GetMoneyFormat("" + (listinfo.get(position).getPrice() * -1)) + "- تومان");
+                viewHolder.priceText.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(listinfo.get(position).getPrice() * -1).toPlainString()) + "- تومان");
             }
         } else if (preference.get_id_cuurency() == 3) {
 
             if (listinfo.get(position).getPrice() >= 0) {
-                viewHolder.priceText.setText(number_aln.GetMoneyFormat("" + listinfo.get(position).getPrice()) + " هزار تومان");
+                viewHolder.priceText.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(listinfo.get(position).getPrice()).toPlainString()) + " هزار تومان");
             } else {
-                viewHolder.priceText.setText(number_aln.GetMoneyFormat("" + (listinfo.get(position).getPrice() * -1)) + "- هزار تومان");
+                viewHolder.priceText.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(listinfo.get(position).getPrice() * -1).toPlainString()) + "- هزار تومان");
             }
         }
 
