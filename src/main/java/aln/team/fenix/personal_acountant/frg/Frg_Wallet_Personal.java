@@ -32,6 +32,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,7 +52,7 @@ public class Frg_Wallet_Personal extends Fragment {
     public int walletId, currencyId, typeId;
     public String shapeColor;
 
-    public float balance;
+    public double balance;
 
     public View rootView;
 
@@ -207,9 +208,9 @@ public class Frg_Wallet_Personal extends Fragment {
         listData = dbInst.SELECT_PRICE_WALLET(sharedPreference.getToken_p(), walletId);
         dbInst.close();
         for (int i = 0; i < listData.size(); i++) {
-            // Each price is stored as text. Float.parseFloat throws NumberFormatException on a
-            // value that is not numeric. The float sum can also lose precision on large totals.
-            balance = balance + Float.parseFloat(listData.get(i).getPrice());
+            // Each price is stored as text. Double.parseDouble throws NumberFormatException on a
+            // value that is not numeric. The sum is a double and is shown in plain notation.
+            balance = balance + Double.parseDouble(listData.get(i).getPrice());
         }
 
 
@@ -218,25 +219,25 @@ public class Frg_Wallet_Personal extends Fragment {
         if (sharedPreference.get_id_cuurency() == 1) {
 
             if (balance >= 0) {
-                priceText.setText("" + number_aln.GetMoneyFormat("" + balance) + " " + "ریال");
+                priceText.setText("" + number_aln.GetMoneyFormat(BigDecimal.valueOf(balance).toPlainString()) + " " + "ریال");
             } else {
                 // A negative balance is formatted as its absolute value, and the minus sign is
                 // written after the number instead of before it. For example, -1500 is shown as
                 // the formatted 1500 followed by "- " and the unit.
-                priceText.setText("" + number_aln.GetMoneyFormat("" + balance * -1) + "- " + "ریال");
+                priceText.setText("" + number_aln.GetMoneyFormat(BigDecimal.valueOf(balance * -1).toPlainString()) + "- " + "ریال");
             }
 
         } else if (sharedPreference.get_id_cuurency() == 2) {
             if (balance >= 0) {
-                priceText.setText("" + number_aln.GetMoneyFormat("" + balance) + " " + "تومان");
+                priceText.setText("" + number_aln.GetMoneyFormat(BigDecimal.valueOf(balance).toPlainString()) + " " + "تومان");
             } else {
-                priceText.setText("" + number_aln.GetMoneyFormat("" + balance * -1) + "- " + "تومان");
+                priceText.setText("" + number_aln.GetMoneyFormat(BigDecimal.valueOf(balance * -1).toPlainString()) + "- " + "تومان");
             }
         } else if (sharedPreference.get_id_cuurency() == 3) {
             if (balance >= 0) {
-                priceText.setText("" + number_aln.GetMoneyFormat("" + balance) + " " + "هزار تومان");
+                priceText.setText("" + number_aln.GetMoneyFormat(BigDecimal.valueOf(balance).toPlainString()) + " " + "هزار تومان");
             } else {
-                priceText.setText("" + number_aln.GetMoneyFormat("" + balance * -1) + "- " + "هزار تومان");
+                priceText.setText("" + number_aln.GetMoneyFormat(BigDecimal.valueOf(balance * -1).toPlainString()) + "- " + "هزار تومان");
             }
         }
 
@@ -271,21 +272,21 @@ public class Frg_Wallet_Personal extends Fragment {
                 dbInst.close();
 
                 for (int i = 0; i < listData.size(); i++) {
-                    balance = balance + Float.parseFloat(listData.get(i).getPrice());
+                    balance = balance + Double.parseDouble(listData.get(i).getPrice());
                 }
 
 
                 if (currencyId == 2) {
                     if (balance >= 0) {
-                        priceText.setText("" + number_aln.GetMoneyFormat("" + balance) + " " + "تومان");
+                        priceText.setText("" + number_aln.GetMoneyFormat(BigDecimal.valueOf(balance).toPlainString()) + " " + "تومان");
                     } else {
-                        priceText.setText("" + number_aln.GetMoneyFormat("" + balance * -1) + "- " + "تومان");
+                        priceText.setText("" + number_aln.GetMoneyFormat(BigDecimal.valueOf(balance * -1).toPlainString()) + "- " + "تومان");
                     }
                 } else if (currencyId == 3) {
                     if (balance >= 0) {
-                        priceText.setText("" + number_aln.GetMoneyFormat("" + balance) + " " + "هزار تومان");
+                        priceText.setText("" + number_aln.GetMoneyFormat(BigDecimal.valueOf(balance).toPlainString()) + " " + "هزار تومان");
                     } else {
-                        priceText.setText("" + number_aln.GetMoneyFormat("" + balance * -1) + "- " + "هزار تومان");
+                        priceText.setText("" + number_aln.GetMoneyFormat(BigDecimal.valueOf(balance * -1).toPlainString()) + "- " + "هزار تومان");
                     }
                 }
 
@@ -356,21 +357,21 @@ public class Frg_Wallet_Personal extends Fragment {
 
                     listData = dbInst.SELECT_PRICE_WALLET(sharedPreference.getToken_p(), walletId);
                     for (int i = 0; i < listData.size(); i++) {
-                        balance = balance + Float.parseFloat(listData.get(i).getPrice());
+                        balance = balance + Double.parseDouble(listData.get(i).getPrice());
                     }
 
 
                     if (currencyId == 2) {
                         if (balance >= 0) {
-                            priceText.setText("" + number_aln.GetMoneyFormat("" + balance) + " " + "تومان");
+                            priceText.setText("" + number_aln.GetMoneyFormat(BigDecimal.valueOf(balance).toPlainString()) + " " + "تومان");
                         } else {
-                            priceText.setText("" + number_aln.GetMoneyFormat("" + balance * -1) + "- " + "تومان");
+                            priceText.setText("" + number_aln.GetMoneyFormat(BigDecimal.valueOf(balance * -1).toPlainString()) + "- " + "تومان");
                         }
                     } else if (currencyId == 3) {
                         if (balance >= 0) {
-                            priceText.setText("" + number_aln.GetMoneyFormat("" + balance) + " " + "هزار تومان");
+                            priceText.setText("" + number_aln.GetMoneyFormat(BigDecimal.valueOf(balance).toPlainString()) + " " + "هزار تومان");
                         } else {
-                            priceText.setText("" + number_aln.GetMoneyFormat("" + balance * -1) + "- " + "هزار تومان");
+                            priceText.setText("" + number_aln.GetMoneyFormat(BigDecimal.valueOf(balance * -1).toPlainString()) + "- " + "هزار تومان");
                         }
                     }
 
