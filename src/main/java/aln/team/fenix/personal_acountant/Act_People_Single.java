@@ -32,6 +32,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -56,7 +57,7 @@ public class Act_People_Single extends AppCompatActivity {
     private DbAdapter dbInst;
     private Adapter_Transaction adapter;
     private Number_Formater_Aln number_aln;
-    public float totalPrice;
+    public double totalPrice;
 
     public RelativeLayout emptyLayout;
     public ImageView backButton;
@@ -182,7 +183,7 @@ public class Act_People_Single extends AppCompatActivity {
                         // and counted twice.
                         if (id_people == Integer.parseInt(list_ids.get(j))) {
                             listReturn.add(list.get(i));
-                            this.totalPrice += Float.parseFloat(list.get(i).getPrice());
+                            this.totalPrice += Double.parseDouble(list.get(i).getPrice());
                         }
                     }
             }
@@ -397,23 +398,23 @@ public class Act_People_Single extends AppCompatActivity {
         // id leaves priceText unchanged.
         if (sharedPreference.get_id_cuurency() == 1) {
             if (totalPrice >= 0) {
-                priceText.setText(number_aln.GetMoneyFormat("" + totalPrice) + " ریال");
+                priceText.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(totalPrice).toPlainString()) + " ریال");
             } else {
-                priceText.setText(number_aln.GetMoneyFormat("" + (totalPrice * -1)) + "- ریال");
+                priceText.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(totalPrice * -1).toPlainString()) + "- ریال");
             }
 
         } else if (sharedPreference.get_id_cuurency() == 2) {
             if (totalPrice >= 0) {
-                priceText.setText(number_aln.GetMoneyFormat("" + totalPrice) + " تومان");
+                priceText.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(totalPrice).toPlainString()) + " تومان");
             } else {
-                priceText.setText(number_aln.GetMoneyFormat("" + (totalPrice * -1)) + "- تومان");
+                priceText.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(totalPrice * -1).toPlainString()) + "- تومان");
             }
 
         } else if (sharedPreference.get_id_cuurency() == 3) {
             if (totalPrice >= 0) {
-                priceText.setText(number_aln.GetMoneyFormat("" + totalPrice) + " هزار تومان");
+                priceText.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(totalPrice).toPlainString()) + " هزار تومان");
             } else {
-                priceText.setText(number_aln.GetMoneyFormat("" + (totalPrice * -1)) + "- هزار تومان");
+                priceText.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(totalPrice * -1).toPlainString()) + "- هزار تومان");
             }
         }
 
