@@ -68,7 +68,7 @@ public class Act_Add_Budget extends AppCompatActivity implements Adapter_Account
                   yearNum      ,
                   startDay     ,
                   endDay       ;
-    public int sum_price;
+    public long sum_price;
 
     public ShamsiCalleder shamsiCalendar;
     public String   currentYear , currentMonth , currentDay , todayDate ;
@@ -297,7 +297,7 @@ public class Act_Add_Budget extends AppCompatActivity implements Adapter_Account
         // In edit mode, the incoming total "price_all" is shown until a new entry makes
         // onActivityResult recompute it from the adapter. A missing extra shows 0.
         if (clickType.equals("edit")){
-            int price_all = getIntent().getIntExtra("price_all", 0);
+            long price_all = getIntent().getLongExtra("price_all", 0);
             if (pref_inst_class.get_id_cuurency() == 1){
                 tv_sumBudget.setText(number_aln.GetMoneyFormat(price_all+"") + " ریال");
             }
@@ -331,7 +331,7 @@ public class Act_Add_Budget extends AppCompatActivity implements Adapter_Account
      * Shows a total using the same currency labels as onActivityResult. An unknown currency id
      * leaves the text unchanged.
      */
-    public void set_sumbudget(int value) {
+    public void set_sumbudget(long value) {
         if (pref_inst_class.get_id_cuurency() == 1){
             tv_sumBudget.setText(number_aln.GetMoneyFormat(value+"") + " ریال");
         }
