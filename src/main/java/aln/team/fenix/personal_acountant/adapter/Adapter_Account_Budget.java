@@ -228,15 +228,15 @@ public class Adapter_Account_Budget extends RecyclerView.Adapter<Adapter_Account
 
     /**
      * Adds all tagged amounts after removing spaces and commas, e.g. "1,250,000" becomes 1250000.
-     * Any other character makes parseInt throw, and the int sum can overflow past about 2.1
-     * billion.
+     * Any other character makes parseLong throw; the sum is a long, so totals past about 2.1
+     * billion are kept.
      */
-    public int sum_price() {
-        int sum = 0;
+    public long sum_price() {
+        long sum = 0;
         for (int i = 0; i < listinfo.size(); i++) {
             if (listinfo.get(i).getTag() != null && !listinfo.get(i).getTag().equals("")) {
                 String price = listinfo.get(i).getTag().replaceAll(" ", "").replaceAll(",", "");
-                sum = sum + Integer.parseInt(price);
+                sum = sum + Long.parseLong(price);
             }
 
         }
