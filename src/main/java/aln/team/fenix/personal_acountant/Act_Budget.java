@@ -34,6 +34,7 @@ import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,7 +48,8 @@ public class Act_Budget extends AppCompatActivity {
     public TextView editView,deleteView,addBudgetView,monthView;
     public ImageView backButton,previousMonthButton,nextMonthButton;
     public PersianCalendar calendar;
-    public int selectedMonth, selectedYear, initialMonth,initialYear,totalBudget;
+    public int selectedMonth, selectedYear, initialMonth,initialYear;
+    public long totalBudget;
     private RecyclerView.LayoutManager layoutManager;
     private Adapter_Budget adapter;
     public RecyclerView recyclerView;
@@ -329,9 +331,9 @@ public class Act_Budget extends AppCompatActivity {
 
         for ( int i=0;i<list_budget_month.size();i++)
         {
-            // Budget prices are parsed as int, so a decimal or non-numeric price throws
-            // NumberFormatException and values past Integer.MAX_VALUE overflow.
-            totalBudget=totalBudget+Integer.parseInt(list_budget_month.get(i).getPrice());
+            // Budget prices are parsed as long, so a decimal or non-numeric price throws
+            // NumberFormatException.
+            totalBudget=totalBudget+Long.parseLong(list_budget_month.get(i).getPrice());
         }
 
         if(sharedPreference.get_id_cuurency()==1)
@@ -401,25 +403,28 @@ public class Act_Budget extends AppCompatActivity {
                 }
             }
 
+            double usedSum=0;
             for ( int i=0;i<list_all_transaction.size();i++)
             {
                 // Transaction prices are negated before summing, so spending is stored as negative
-                // amounts; a price of "-2500" adds 2500 to totalUsed. Float.parseFloat throws on a
-                // non-numeric price.
-                totalUsed=totalUsed+(Float.parseFloat(list_all_transaction.get(i).getPrice())*-1);
+                // amounts; a price of "-2500" adds 2500 to usedSum. Double.parseDouble throws on a
+                // non-numeric price. The used amount is shown from the double sum in plain
+                // notation; the float totalUsed only feeds the percentage.
+                usedSum=usedSum+(Double.parseDouble(list_all_transaction.get(i).getPrice())*-1);
             }
+            totalUsed=totalUsed+(float) usedSum;
 
             if(sharedPreference.get_id_cuurency()==1)
             {
-                usedPriceView.setText(number_aln.GetMoneyFormat(totalUsed+"")+" ریال");
+                usedPriceView.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(usedSum).toPlainString())+" ریال");
             }
          else   if(sharedPreference.get_id_cuurency()==2)
             {
-                usedPriceView.setText(number_aln.GetMoneyFormat(totalUsed+"")+" تومان");
+                usedPriceView.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(usedSum).toPlainString())+" تومان");
             }
           else   if(sharedPreference.get_id_cuurency()==3)
             {
-                usedPriceView.setText(number_aln.GetMoneyFormat(totalUsed+"")+" هزار تومان");
+                usedPriceView.setText(number_aln.GetMoneyFormat(BigDecimal.valueOf(usedSum).toPlainString())+" هزار تومان");
             }
 
 
