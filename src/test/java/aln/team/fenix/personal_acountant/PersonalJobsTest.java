@@ -907,4 +907,28 @@ public class PersonalJobsTest {
         Act_Main_personal main = main();
         assertEquals(View.VISIBLE, main.homeFragment.getView().findViewById(R.id.llbottom).getVisibility());
     }
+
+    @Test
+    public void p13_largeRialBudget() {
+        int w = wallet("p13-token", "نقدی");
+        tx("p13-token", w, 1, "-123456789", today());
+        Act_Main_personal main = main();
+        clickIn(main.homeFragment.getView(), R.id.rlBudget);
+        ActivityController<Act_Budget> budget = open(main, Act_Budget.class);
+        click(budget.get(), R.id.tv_add_budget);
+        Act_Add_Budget add = AppRunner.follow(budget.get(), Act_Add_Budget.class, 2000);
+        clickRow(add.findViewById(R.id.rvList), "خوراک");
+        pick(add, aln.team.fenix.personal_acountant.dialog.Dialog_Enter_budget.class, d -> {
+            type(screen(d), R.id.edt_buddget, "3000000000");
+            click(d, R.id.tv_submit);
+        });
+        click(add, R.id.tvregistration);
+        assertTrue(add.isFinishing());
+
+        budget.pause().resume();
+        AppRunner.settle(200);
+        View screen = screen(budget.get());
+        assertEquals("3,000,000,000 تومان", text(screen, R.id.tv_price_bodje_all));
+        assertEquals("123,456,789 تومان", text(screen, R.id.tv_price_use));
+    }
 }
