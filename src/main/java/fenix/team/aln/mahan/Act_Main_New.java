@@ -936,6 +936,17 @@ public class Act_Main_New extends AppCompatActivity implements NavigationView.On
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // Setting pausedByTouch makes any auto-advance step still queued on an earlier handler skip
+        // and not reschedule itself.
+        pausedByTouch = true;
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
+        super.onDestroy();
+    }
+
     public void runnable(final int size) {
         // A new Handler and runnable replace the previous ones each time. Callbacks already posted
         // on an older handler are not removed here.
