@@ -517,6 +517,17 @@ public class Act_Positive extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // Setting userTouching makes any auto-advance step still queued on an earlier handler skip
+        // and not reschedule itself.
+        userTouching = true;
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Builds a fresh Handler and a self-rescheduling runnable that moves one page forward and
      * wraps from count - 1 back to 0. For example, with 3 slides it shows 0→1→2→0. The wrap jumps
