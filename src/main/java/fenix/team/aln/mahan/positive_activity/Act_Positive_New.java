@@ -174,6 +174,17 @@ public class Act_Positive_New extends AppCompatActivity {
         getDataHome();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Setting userTouching makes any auto-advance step still queued on an earlier handler skip
+        // and not reschedule itself.
+        userTouching = true;
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Both ids are listed so either retry view reloads the home screen from the start.
      */
