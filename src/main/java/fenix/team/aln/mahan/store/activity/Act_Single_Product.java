@@ -506,6 +506,19 @@ public class Act_Single_Product extends AppCompatActivity
         getProduct();
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        // Setting userTouching makes any auto-advance step still queued on an earlier handler skip
+        // and not reschedule itself.
+        userTouching = true;
+        if (handler != null)
+        {
+            handler.removeCallbacks(animateViewPager);
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.iv_minus)
     public void minus()
     {
