@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,8 +38,9 @@ public class Act_Talar extends AppCompatActivity {
     private Context contInst;
     private ClsSharedPreference sharedPreference;
     /**
-     * Both fragments are created with the activity and reused by the adapter and the click
-     * handlers, so the tab handlers can call into them directly.
+     * Both fragments are created with the activity, swapped for any restored instances in
+     * initiFragments, and reused by the adapter and the click handlers, so the tab handlers can
+     * call into them directly.
      */
     public Frg_All_Talar allTalarFragment=new Frg_All_Talar();
     public Frg_My_Talar myTalarFragment=new Frg_My_Talar();
@@ -106,6 +108,13 @@ public class Act_Talar extends AppCompatActivity {
         }
     }
     public void initiFragments(){
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof Frg_All_Talar) {
+                allTalarFragment = (Frg_All_Talar) restored;
+            } else if (restored instanceof Frg_My_Talar) {
+                myTalarFragment = (Frg_My_Talar) restored;
+            }
+        }
         ViewPager_Train adapter = new ViewPager_Train(getSupportFragmentManager());
         // The order of adding sets the page indices that the tab handlers use: allTalarFragment is
         // 0 and myTalarFragment is 1.
