@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -145,9 +146,21 @@ public class Act_Home_Bahoosh extends AppCompatActivity {
 
     /**
      * Pager positions follow the order of addFragments: 0 home, 1 my question, 2 my answer, 3
-     * profile. The click handlers and setCurrentItem depend on these indexes.
+     * profile. The click handlers and setCurrentItem depend on these indexes. Restored fragment
+     * instances replace the fields' own.
      */
     public void initiFragments() {
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof Frg_Home_bahoosh) {
+                this.homeFragment = (Frg_Home_bahoosh) restored;
+            } else if (restored instanceof Frg_My_Question) {
+                this.myQuestionFragment = (Frg_My_Question) restored;
+            } else if (restored instanceof Frg_My_Answer) {
+                this.myAnswerFragment = (Frg_My_Answer) restored;
+            } else if (restored instanceof Frg_My_Profile) {
+                this.profileFragment = (Frg_My_Profile) restored;
+            }
+        }
         Items_Viewpager_Main viewPager_item = new Items_Viewpager_Main(getSupportFragmentManager());
         viewPager_item.addFragments(this.homeFragment);
         viewPager_item.addFragments(this.myQuestionFragment);
