@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -85,6 +86,14 @@ public class Act_Manager extends AppCompatActivity {
     }
 
     public void initiFragments() {
+        // After recreation the pager shows the restored fragments, so the fields point at them.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof Frg_All_Question) {
+                this.allQuestionFragment = (Frg_All_Question) restored;
+            } else if (restored instanceof Frg_Waiting_Question) {
+                this.waitingQuestionFragment = (Frg_Waiting_Question) restored;
+            }
+        }
         ViewPager_Item viewPager_item = new ViewPager_Item(getSupportFragmentManager());
         viewPager_item.addFragments(this.allQuestionFragment);
         viewPager_item.addFragments(this.waitingQuestionFragment);
