@@ -423,6 +423,13 @@ public class PersonalJobsTest {
         Act_Add_Transaction add = AppRunner.follow(main, Act_Add_Transaction.class, 2000);
         click(add, R.id.tvregistration);
         assertTrue(shows(add, "مبلغ تراکنش را بررسی نمایید"));
+        // The message is read until it goes: a snackbar queued behind a shown one is held only
+        // weakly by the library, so a garbage collection in between may drop it.
+        AppRunner.waitUntil(() -> {
+            List<String> texts = new java.util.ArrayList<>();
+            AppRunner.texts(screen(add), texts);
+            return !texts.contains("مبلغ تراکنش را بررسی نمایید");
+        }, 10000);
         type(screen(add), R.id.edt_price, "1000");
         click(add, R.id.tvregistration);
         assertTrue(shows(add, "دسته بندی را انتخاب نمایید"));
