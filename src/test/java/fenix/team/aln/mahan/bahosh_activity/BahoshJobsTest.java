@@ -517,6 +517,7 @@ public class BahoshJobsTest {
     /** Deletes the row of {@code first}, and while the server still holds that delete opens the delete of {@code second};
      *  confirms the second once the first row has left the list. */
     static void deleteTwo(RecyclerView rv, String first, String second) {
+        AppRunner.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0, 5000);   // the text may show elsewhere first
         int rows = rv.getAdapter().getItemCount();
         synchronized (TestServer.get()) {   // the server answers nothing while this holds it
             click(rowWith(rv, first).findViewById(R.id.rl_delete));
