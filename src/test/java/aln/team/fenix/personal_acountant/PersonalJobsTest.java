@@ -869,7 +869,7 @@ public class PersonalJobsTest {
         assertEquals(w, pref.get_id_Wallet());
     }
 
-    /** Rial amounts of tens of millions show every digit: home, budget, report list and the transaction's dialog. */
+    /** Rial amounts of tens of millions show every digit: home, budget (its total past the int range), report list and the transaction's dialog. */
     @Test
     public void p13_largeAmountsShownWhole() {
         int w = wallet("p13-token", "نقدی");
@@ -885,13 +885,16 @@ public class PersonalJobsTest {
         Act_Add_Budget add = AppRunner.follow(budget.get(), Act_Add_Budget.class, 2000);
         clickRow(add.findViewById(R.id.rvList), "خوراک");
         pick(add, aln.team.fenix.personal_acountant.dialog.Dialog_Enter_budget.class, d -> {
-            type(screen(d), R.id.edt_buddget, "30000000");
+            type(screen(d), R.id.edt_buddget, "3000000000");
             click(d, R.id.tv_submit);
         });
         click(add, R.id.tvregistration);
+        assertTrue(add.isFinishing());
         budget.pause().resume();
         AppRunner.settle(200);
         assertTrue(shows(budget.get(), "23,456,789"));
+        assertEquals("3,000,000,000 تومان", text(screen(budget.get()), R.id.tv_price_bodje_all));
+        assertEquals("23,456,789 تومان", text(screen(budget.get()), R.id.tv_price_use));
 
         clickIn(home, R.id.rlTransaction);
         Act_Show_Transaction report = AppRunner.follow(main, Act_Show_Transaction.class, 2000);
@@ -913,29 +916,5 @@ public class PersonalJobsTest {
         tx("p13c-token", w, 1, "-0.5", today());
         Act_Main_personal main = main();
         assertEquals(View.VISIBLE, main.homeFragment.getView().findViewById(R.id.llbottom).getVisibility());
-    }
-
-    @Test
-    public void p13_largeRialBudget() {
-        int w = wallet("p13-token", "نقدی");
-        tx("p13-token", w, 1, "-123456789", today());
-        Act_Main_personal main = main();
-        clickIn(main.homeFragment.getView(), R.id.rlBudget);
-        ActivityController<Act_Budget> budget = open(main, Act_Budget.class);
-        click(budget.get(), R.id.tv_add_budget);
-        Act_Add_Budget add = AppRunner.follow(budget.get(), Act_Add_Budget.class, 2000);
-        clickRow(add.findViewById(R.id.rvList), "خوراک");
-        pick(add, aln.team.fenix.personal_acountant.dialog.Dialog_Enter_budget.class, d -> {
-            type(screen(d), R.id.edt_buddget, "3000000000");
-            click(d, R.id.tv_submit);
-        });
-        click(add, R.id.tvregistration);
-        assertTrue(add.isFinishing());
-
-        budget.pause().resume();
-        AppRunner.settle(200);
-        View screen = screen(budget.get());
-        assertEquals("3,000,000,000 تومان", text(screen, R.id.tv_price_bodje_all));
-        assertEquals("123,456,789 تومان", text(screen, R.id.tv_price_use));
     }
 }
