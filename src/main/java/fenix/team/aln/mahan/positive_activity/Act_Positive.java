@@ -104,13 +104,12 @@ public class Act_Positive extends AppCompatActivity {
     public RecyclerView rl_forth;
 
     /**
-     * adapter_video serves slots 0, 1 and 3 when they hold video, so the last setData call wins
-     * and rl_video, rl_music and rl_forth can end up showing the same list. adapter_video2 is used
-     * only by slot 2. adapter_music and adapter_pdf are likewise shared by every slot of their
-     * type.
+     * adapter_video serves slot 0 when it holds video, and slots 1 and 3 get their own video
+     * adapters. adapter_video2 is used only by slot 2 and adapter_music2 only by slot 1.
+     * adapter_music serves the other audio slots, and adapter_pdf is shared by every article slot.
      */
     private Adapter_Video_Pos adapter_video ,adapter_video2;
-    private Adapter_Audio_Pos adapter_music;
+    private Adapter_Audio_Pos adapter_music, adapter_music2;
     private Adapter_Pdf_Pos adapter_pdf;
 
     /**
@@ -181,8 +180,9 @@ public class Act_Positive extends AppCompatActivity {
                         // calls when touch release on ViewPager
                         if (sliders != null && sliders.size() != 0) {
                             userTouching = false;
-                            // runnable() replaces handler and animateViewPager. Earlier posted
-                            // callbacks stay queued on the old Handler and are not removed here.
+                            // runnable() replaces handler and animateViewPager, so callbacks
+                            // queued on the old Handler are removed first.
+                            handler.removeCallbacks(animateViewPager);
                             runnable(sliders.size());
                             handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY_USER_VIEW);
 
@@ -215,6 +215,7 @@ public class Act_Positive extends AppCompatActivity {
         this.adapter_video = new Adapter_Video_Pos(context, Global.getSizeScreen(context));
         this.adapter_video2 = new Adapter_Video_Pos(context, Global.getSizeScreen(context));
         this.adapter_music = new Adapter_Audio_Pos(context, Global.getSizeScreen(context));
+        this.adapter_music2 = new Adapter_Audio_Pos(context, Global.getSizeScreen(context));
         this.adapter_pdf = new Adapter_Pdf_Pos(context, Global.getSizeScreen(context));
 
         list_show = new ArrayList<>();
@@ -360,12 +361,13 @@ public class Act_Positive extends AppCompatActivity {
     }
 
     /**
-     * Opens the full list for the section in slot 1. get(1) throws if the server returned fewer
-     * than two sections. Type "video" and "audio" pick their screens, and anything else opens the
-     * article list.
+     * Opens the full list for the section in slot 1. It does nothing when the server returned
+     * fewer than two sections. Type "video" and "audio" pick their screens, and anything else
+     * opens the article list.
      */
     @OnClick(R.id.tv_more_music)
     public void tv_more_music(View view) {
+        if (list_show == null || list_show.size() < 2) return;
         Intent intent;
         if (list_show.get(1).getType().equals("video"))
             intent = new Intent(this.context, Act_list_Allvideo_Pos.class);
@@ -380,10 +382,11 @@ public class Act_Positive extends AppCompatActivity {
     }
 
     /**
-     * Opens the full list for slot 2. It needs at least three sections.
+     * Opens the full list for slot 2. It does nothing with fewer than three sections.
      */
     @OnClick(R.id.tv_more_article)
     public void tv_more_article(View view) {
+        if (list_show == null || list_show.size() < 3) return;
         Intent intent;
         if (list_show.get(2).getType().equals("video"))
             intent = new Intent(this.context, Act_list_Allvideo_Pos.class);
@@ -397,11 +400,11 @@ public class Act_Positive extends AppCompatActivity {
     }
 
     /**
-     * Opens the full list for slot 3. It needs exactly four sections, since more than four leave
-     * the slots unfilled.
+     * Opens the full list for slot 3. It does nothing with fewer than four sections.
      */
     @OnClick(R.id.tv_more_forth)
     public void tv_more_forth(View view) {
+        if (list_show == null || list_show.size() < 4) return;
         Intent intent;
         if (list_show.get(3).getType().equals("video"))
             intent = new Intent(this.context, Act_list_Allvideo_Pos.class);
@@ -415,10 +418,11 @@ public class Act_Positive extends AppCompatActivity {
     }
 
     /**
-     * Opens the full list for slot 0. It needs at least one section.
+     * Opens the full list for slot 0. It does nothing before a section has loaded.
      */
     @OnClick(R.id.tv_more_video)
     public void tv_more_video(View view) {
+        if (list_show == null || list_show.isEmpty()) return;
         Intent intent;
 
         if (list_show.get(0).getType().equals("video"))
@@ -460,7 +464,7 @@ public class Act_Positive extends AppCompatActivity {
         this.par_train = new Par_Training();
 
         // Views, adapters and loading are set up only when both environment checks pass. Otherwise
-        // list2 stays null and onResume throws on list2.size() for a logged-in user.
+        // list2 stays null and onResume skips the refresh.
         if (Global.checkEnvoirmentHide() && Global.checkEnvoirmentHide_encrypt()) {
             this.context = this;
             String[] strArr = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE","android.permission.WAKE_LOCK"};
@@ -485,7 +489,7 @@ public class Act_Positive extends AppCompatActivity {
         super.onResume();
         if (this.sharedPreference.isLoggedIn()) {
 
-            if (list2.size() > 0) {
+            if (list2 != null && list2.size() > 0 && this.rl_music.getAdapter() == this.adapter_music2) {
                 if (Global.NetworkConnection()) { // get status for audios
 
                     this.dbInst.open();
@@ -506,11 +510,10 @@ public class Act_Positive extends AppCompatActivity {
                             }
                         }
                     }
-                    // This rebinds adapter_music to list2 even if another slot's audio list was
-                    // bound last.
-                    this.adapter_music.setData(this.list2, this.par_course, this.par_train, this.courseId, this.category);
+                    // This rebinds slot 1's own audio adapter to list2.
+                    this.adapter_music2.setData(this.list2, this.par_course, this.par_train, this.courseId, this.category);
 
-                    this.adapter_music.notifyDataSetChanged();
+                    this.adapter_music2.notifyDataSetChanged();
                 }
             }
         }
@@ -594,8 +597,8 @@ public class Act_Positive extends AppCompatActivity {
         }
     }
     /**
-     * Fills slot p (0 to 3) from list_show.get(p), choosing icon, adapter and list by type. Audio
-     * sections need a non-empty item list because get(0) seeds par_course, par_train and courseId.
+     * Fills slot p (0 to 3) from list_show.get(p), choosing icon, adapter and list by type. The
+     * first item of an audio section, when it has one, seeds par_course, par_train and courseId.
      * Later audio slots overwrite these shared values.
      */
     public void setList(int p) {
@@ -620,14 +623,16 @@ public class Act_Positive extends AppCompatActivity {
                     this.tv_video.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_music_pos, 0);
                     this.tv_video.setText(list_show.get(p).getTitle());
 
-                    this.par_course.set_id(this.list_show.get(p).getList().get(0).getIdCourse());
-                    this.par_course.set_name(this.list_show.get(p).getList().get(0).getCourseName());
-                    this.par_course.setId_training(this.list_show.get(p).getList().get(0).getIdTraining());
+                    if (!this.list_show.get(p).getList().isEmpty()) {
+                        this.par_course.set_id(this.list_show.get(p).getList().get(0).getIdCourse());
+                        this.par_course.set_name(this.list_show.get(p).getList().get(0).getCourseName());
+                        this.par_course.setId_training(this.list_show.get(p).getList().get(0).getIdTraining());
 
-                    this.par_train.set_name(this.list_show.get(p).getList().get(0).getTrainName());
-                    this.par_train.set_id(this.list_show.get(p).getList().get(0).getIdTraining());
+                        this.par_train.set_name(this.list_show.get(p).getList().get(0).getTrainName());
+                        this.par_train.set_id(this.list_show.get(p).getList().get(0).getIdTraining());
 
-                    this.courseId = this.list_show.get(p).getList().get(0).getIdCourse();
+                        this.courseId = this.list_show.get(p).getList().get(0).getIdCourse();
+                    }
 
                     list1.addAll(list_show.get(p).getList());
 
@@ -670,22 +675,25 @@ public class Act_Positive extends AppCompatActivity {
 
 
                     list2.addAll(list_show.get(p).getList());
-                    adapter_video.setData(list2,category);
-                    this.rl_music.setAdapter(this.adapter_video);
+                    Adapter_Video_Pos adapter_video_music = new Adapter_Video_Pos(context, Global.getSizeScreen(context));
+                    adapter_video_music.setData(list2,category);
+                    this.rl_music.setAdapter(adapter_video_music);
 
                 } else if (list_show.get(p).getType().equals("audio")) {
 
                     this.tv_music.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_music_pos, 0);
                     this.tv_music.setText(list_show.get(p).getTitle());
 
-                    this.par_course.set_id(this.list_show.get(p).getList().get(0).getIdCourse());
-                    this.par_course.set_name(this.list_show.get(p).getList().get(0).getCourseName());
-                    this.par_course.setId_training(this.list_show.get(p).getList().get(0).getIdTraining());
+                    if (!this.list_show.get(p).getList().isEmpty()) {
+                        this.par_course.set_id(this.list_show.get(p).getList().get(0).getIdCourse());
+                        this.par_course.set_name(this.list_show.get(p).getList().get(0).getCourseName());
+                        this.par_course.setId_training(this.list_show.get(p).getList().get(0).getIdTraining());
 
-                    this.par_train.set_name(this.list_show.get(p).getList().get(0).getTrainName());
-                    this.par_train.set_id(this.list_show.get(p).getList().get(0).getIdTraining());
+                        this.par_train.set_name(this.list_show.get(p).getList().get(0).getTrainName());
+                        this.par_train.set_id(this.list_show.get(p).getList().get(0).getIdTraining());
 
-                    this.courseId = this.list_show.get(p).getList().get(0).getIdCourse();
+                        this.courseId = this.list_show.get(p).getList().get(0).getIdCourse();
+                    }
 
                     list2.addAll(list_show.get(p).getList());
                     // get status for audios
@@ -703,8 +711,8 @@ public class Act_Positive extends AppCompatActivity {
                     }
 
 
-                    adapter_music.setData(this.list2, this.par_course, this.par_train, this.courseId, this.category);
-                    this.rl_music.setAdapter(adapter_music);
+                    adapter_music2.setData(this.list2, this.par_course, this.par_train, this.courseId, this.category);
+                    this.rl_music.setAdapter(adapter_music2);
 
 
                 } else {
@@ -737,14 +745,16 @@ public class Act_Positive extends AppCompatActivity {
                     this.tv_article.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_music_pos, 0);
                     this.tv_article.setText(list_show.get(p).getTitle());
 
-                    this.par_course.set_id(this.list_show.get(p).getList().get(0).getIdCourse());
-                    this.par_course.set_name(this.list_show.get(p).getList().get(0).getCourseName());
-                    this.par_course.setId_training(this.list_show.get(p).getList().get(0).getIdTraining());
+                    if (!this.list_show.get(p).getList().isEmpty()) {
+                        this.par_course.set_id(this.list_show.get(p).getList().get(0).getIdCourse());
+                        this.par_course.set_name(this.list_show.get(p).getList().get(0).getCourseName());
+                        this.par_course.setId_training(this.list_show.get(p).getList().get(0).getIdTraining());
 
-                    this.par_train.set_name(this.list_show.get(p).getList().get(0).getTrainName());
-                    this.par_train.set_id(this.list_show.get(p).getList().get(0).getIdTraining());
+                        this.par_train.set_name(this.list_show.get(p).getList().get(0).getTrainName());
+                        this.par_train.set_id(this.list_show.get(p).getList().get(0).getIdTraining());
 
-                    this.courseId = this.list_show.get(p).getList().get(0).getIdCourse();
+                        this.courseId = this.list_show.get(p).getList().get(0).getIdCourse();
+                    }
 
                     list3.addAll(list_show.get(p).getList());
                     // get status for audios
@@ -785,22 +795,25 @@ public class Act_Positive extends AppCompatActivity {
 
 
                     list4.addAll(list_show.get(p).getList());
-                    adapter_video.setData(list4,category);
-                    this.rl_forth.setAdapter(this.adapter_video);
+                    Adapter_Video_Pos adapter_video_forth = new Adapter_Video_Pos(context, Global.getSizeScreen(context));
+                    adapter_video_forth.setData(list4,category);
+                    this.rl_forth.setAdapter(adapter_video_forth);
 
                 } else if (list_show.get(p).getType().equals("audio")) {
 
                     this.tv_forth.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_music_pos, 0);
                     this.tv_forth.setText(list_show.get(p).getTitle());
 
-                    this.par_course.set_id(this.list_show.get(p).getList().get(0).getIdCourse());
-                    this.par_course.set_name(this.list_show.get(p).getList().get(0).getCourseName());
-                    this.par_course.setId_training(this.list_show.get(p).getList().get(0).getIdTraining());
+                    if (!this.list_show.get(p).getList().isEmpty()) {
+                        this.par_course.set_id(this.list_show.get(p).getList().get(0).getIdCourse());
+                        this.par_course.set_name(this.list_show.get(p).getList().get(0).getCourseName());
+                        this.par_course.setId_training(this.list_show.get(p).getList().get(0).getIdTraining());
 
-                    this.par_train.set_name(this.list_show.get(p).getList().get(0).getTrainName());
-                    this.par_train.set_id(this.list_show.get(p).getList().get(0).getIdTraining());
+                        this.par_train.set_name(this.list_show.get(p).getList().get(0).getTrainName());
+                        this.par_train.set_id(this.list_show.get(p).getList().get(0).getIdTraining());
 
-                    this.courseId = this.list_show.get(p).getList().get(0).getIdCourse();
+                        this.courseId = this.list_show.get(p).getList().get(0).getIdCourse();
+                    }
 
                     list4.addAll(list_show.get(p).getList());
                     // get status for audios
