@@ -335,8 +335,8 @@ public class Act_Positive_New extends AppCompatActivity {
                     case MotionEvent.ACTION_UP:
                         if (sliderItems != null && sliderItems.size() != 0) {
                             userTouching = false;
-                            // runnable replaces both the handler and the runnable. Callbacks
-                            // posted to the old handler are not removed here.
+                            // runnable removes callbacks posted to the old handler, then replaces
+                            // both the handler and the runnable.
                             runnable(sliderItems.size());
                             handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY_USER_VIEW);
                         }
@@ -396,6 +396,9 @@ public class Act_Positive_New extends AppCompatActivity {
     // Auto-advances the slider, wrapping back to the first page after the last one
     public void runnable(int posList) {
 
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
         handler = new Handler();
 
         animateViewPager = new Runnable() {
@@ -565,8 +568,8 @@ public class Act_Positive_New extends AppCompatActivity {
                             return;
                         }
                         if (response != null) {
-                            // Only HTTP 200 is treated as a usable reply. The body is read without
-                            // a null check on both branches.
+                            // Only HTTP 200 is treated as a usable reply, and only then is the body
+                            // read.
                             if (response.code() == 200) {
                                 if (response.body().getSuccess()) {
 
@@ -582,10 +585,12 @@ public class Act_Positive_New extends AppCompatActivity {
 
                                 } else {
                                     Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                                    rlLoading.setVisibility(View.GONE);
+                                    rlRetry.setVisibility(View.VISIBLE);
 
                                 }
                             } else {
-                                Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(context, getResources().getString(R.string.errorserver), Toast.LENGTH_SHORT).show();
                                 rlLoading.setVisibility(View.GONE);
                                 rlNoWifi.setVisibility(View.GONE);
                                 clMain.setVisibility(View.GONE);
@@ -664,9 +669,11 @@ public class Act_Positive_New extends AppCompatActivity {
                                     GET_User_Profile();
                                 } else {
                                     Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                                    rlLoading.setVisibility(View.GONE);
+                                    rlRetry.setVisibility(View.VISIBLE);
                                 }
                             } else {
-                                Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(context, getResources().getString(R.string.errorserver), Toast.LENGTH_SHORT).show();
                                 rlLoading.setVisibility(View.GONE);
                                 rlNoWifi.setVisibility(View.GONE);
                                 clMain.setVisibility(View.GONE);
@@ -757,9 +764,11 @@ public class Act_Positive_New extends AppCompatActivity {
 
                                 } else {
                                     Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                                    rlLoading.setVisibility(View.GONE);
+                                    rlRetry.setVisibility(View.VISIBLE);
                                 }
                             } else {
-                                Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(context, getResources().getString(R.string.errorserver), Toast.LENGTH_SHORT).show();
                                 rlLoading.setVisibility(View.GONE);
                                 rlNoWifi.setVisibility(View.GONE);
                                 clMain.setVisibility(View.GONE);
