@@ -490,6 +490,7 @@ public class Act_Video_Single_Jet extends AppCompatActivity {
                         if (page == 1) {
                             clMain.setVisibility(View.VISIBLE);
                             rlLoading.setVisibility(View.GONE);
+                            rlRetry.setVisibility(View.GONE);
 
                             // An empty file path adds no entry, so the list stays empty and the
                             // adapter has nothing to show. The course and training placeholders,
@@ -630,11 +631,17 @@ public class Act_Video_Single_Jet extends AppCompatActivity {
                         }
 
                         // The adapter that receives the data follows the server's is_paid value.
-                        // The adapters themselves were created in onCreate from the intent's
-                        // is_paid value.
+                        // One adapter was created in onCreate from the intent's is_paid value; the
+                        // other is created here when the server's value first needs it.
                         if (is_paid) {
+                            if (adapter == null) {
+                                adapter = new Adapter_Video_Single_Jet(context, Global.getSizeScreen(context));
+                            }
                             adapter.setData(list_files, videoId, par_course, par_train, is_paid, is_active, subscription);
                         } else {
+                            if (adapter_free == null) {
+                                adapter_free = new Adapter_Video_Single_Jet_free(context, Global.getSizeScreen(context));
+                            }
                             adapter_free.setData(list_files);
                         }
                         // When there is more data to load, the adapter already attached to the
