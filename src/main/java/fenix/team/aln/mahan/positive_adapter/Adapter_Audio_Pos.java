@@ -401,7 +401,7 @@ public class Adapter_Audio_Pos extends RecyclerView.Adapter {
                 Ser_Files file = new Ser_Files();
                 file.set_name(listinfo.get(position).getName());
                 file.setStatus(0);
-
+                file.setToken(listinfo.get(position).getLink());
                 file.setCourse_name(listinfo.get(position).getCourseName());
                 file.setTrain_name(listinfo.get(position).getTrainName());
                 file.setId_course(listinfo.get(position).getIdCourse());
