@@ -122,9 +122,8 @@ public class Adapter_Audio_Single_Jet extends RecyclerView.Adapter {
                 new View.OnClickListener() {
                     public void onClick(View view) {
                         Dialog_CustomeInst.dismiss();
-                        // Always works on item 0 of the list, whatever position the row had; the
-                        // position argument is not used.
-                        File fileinst = new File(Global.GET_DIRECTORY_FILE_POSITIVE, Global.namefileEncrtput(listinfo.get(0).getFilePath()));
+                        // Works on the item at the position of the tapped row.
+                        File fileinst = new File(Global.GET_DIRECTORY_FILE_POSITIVE, Global.namefileEncrtput(listinfo.get(position).getFilePath()));
                         boolean deleted = false;
                         if (fileinst.exists()) {
                             deleted = fileinst.delete();
@@ -139,7 +138,7 @@ public class Adapter_Audio_Single_Jet extends RecyclerView.Adapter {
                         dbInst.close();
                         // Status -1 makes the next tap take the first-download branch of
                         // insertFile.
-                        listinfo.get(0).setStatus(-1);
+                        listinfo.get(position).setStatus(-1);
                         notifyDataSetChanged();
 
                     }
@@ -201,6 +200,7 @@ public class Adapter_Audio_Single_Jet extends RecyclerView.Adapter {
                 files.set_name(listinfo.get(position).getTitle());
                 // Status 2 marks a file that is downloaded and playable.
                 files.setStatus(2);
+                files.set_id(listinfo.get(position).getId());
                 files.setToken(listinfo.get(position).getFilePath());
                 files.setCourse_name("سوخت جت");
                 files.setTrain_name("مثبت شو");
@@ -369,8 +369,8 @@ public class Adapter_Audio_Single_Jet extends RecyclerView.Adapter {
         holderItem.tv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Passes the id of item 0, not of the tapped position.
-                showDeleteDialog(position, listinfo.get(0).getId());
+                // Passes the id of the tapped position.
+                showDeleteDialog(position, listinfo.get(position).getId());
             }
         });
     }
