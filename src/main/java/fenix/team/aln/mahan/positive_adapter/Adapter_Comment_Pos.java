@@ -118,7 +118,7 @@ public class Adapter_Comment_Pos extends RecyclerView.Adapter<Adapter_Comment_Po
      * Submits a like for one comment and shows a spinner in place of the icon and count until a
      * reply arrives. When there is no network, only a toast is shown and no request is made.
      */
-    public void sumit_vote(int id, final ItemViewHolder holder, int count, final int position) {
+    public void sumit_vote(int id, final ItemViewHolder holder, final int count, final int position) {
         if (Global.NetworkConnection()) {
             // The call is built before the like views are hidden, so nothing is hidden if building
             // it throws.
@@ -138,10 +138,14 @@ public class Adapter_Comment_Pos extends RecyclerView.Adapter<Adapter_Comment_Po
                     // Only status code 200 counts as success; every other code shows the server
                     // error toast.
                     if (response != null && response.code() == 200) {
-                        // Both the status and the count are set from getVote, and the count
-                        // argument passed to this method is never used.
-                        listinfo.get(position).setLike_status(response.body().getVote());
-                        listinfo.get(position).setLikes(response.body().getVote());
+                        // The status is set from getVote, and the count argument is moved by one
+                        // when that status changes.
+                        int oldStatus = listinfo.get(position).getLike_status();
+                        int vote = response.body().getVote();
+                        listinfo.get(position).setLike_status(vote);
+                        if (vote != oldStatus) {
+                            listinfo.get(position).setLikes(vote == 1 ? count + 1 : count - 1);
+                        }
                         // A full refresh rebinds every row, so this row's icon and count are
                         // redrawn from the updated model.
                         notifyDataSetChanged();
