@@ -84,9 +84,9 @@ public class Adapter_Podcast_Pos extends RecyclerView.Adapter<Adapter_Podcast_Po
                 category = category.substring(0, category.length() - 1);
             }
             viewHolder.tv_category.setText(category);
+            viewHolder.tv_category.setVisibility(View.VISIBLE);
         } else {
-            // Not reset to VISIBLE on the other branch, so a recycled holder can stay hidden after
-            // showing an item with null categories.
+            // The other branch sets it back to VISIBLE, so a recycled holder shows categories again.
             viewHolder.tv_category.setVisibility(View.GONE);
         }
 
