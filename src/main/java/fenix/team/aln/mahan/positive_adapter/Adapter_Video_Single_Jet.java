@@ -203,7 +203,7 @@ public class Adapter_Video_Single_Jet extends RecyclerView.Adapter {
             public void onClick(View v) {
                 Dialog_CustomeInst.dismiss();
 
-                File dest_path_file = new File(Global.GET_DIRECTORY_FILE_POSITIVE, Global.namefileEncrtput_video(listinfo.get(0).getFilePath()));
+                File dest_path_file = new File(Global.GET_DIRECTORY_FILE_POSITIVE, Global.namefileEncrtput_video(listinfo.get(pos).getFilePath()));
                 if (dest_path_file.exists()) {
                     boolean deleted = dest_path_file.delete();
                     if (deleted)
@@ -214,7 +214,7 @@ public class Adapter_Video_Single_Jet extends RecyclerView.Adapter {
                 dbInst.open();
                 dbInst.DELETE_BYID_File(id);
                 dbInst.close();
-                listinfo.get(0).setStatus(-1);
+                listinfo.get(pos).setStatus(-1);
                 notifyDataSetChanged();
 
             }
@@ -288,6 +288,7 @@ public class Adapter_Video_Single_Jet extends RecyclerView.Adapter {
                 Ser_Files pars_files = new Ser_Files();
                 pars_files.set_name(listinfo.get(index).getTitle());
                 pars_files.setStatus(2);
+                pars_files.set_id(listinfo.get(index).getId());
                 pars_files.setToken(listinfo.get(index).getFilePath());
                 pars_files.setCourse_name("سوخت جت");
                 pars_files.setTrain_name("مثبت شو");
@@ -533,7 +534,7 @@ public class Adapter_Video_Single_Jet extends RecyclerView.Adapter {
         item.tv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showdialog_delete(position, listinfo.get(0).getId());
+                showdialog_delete(position, listinfo.get(position).getId());
             }
         });
 
