@@ -122,8 +122,9 @@ public class Adapter_listBuyPrice extends RecyclerView.Adapter<Adapter_listBuyPr
             }
         });
 
-        // The model's checked state is applied before the listener is set, so the previous
-        // holder's listener may fire with stale position data.
+        // The previous holder's listener is cleared before the model's checked state is applied,
+        // so it cannot fire with stale position data.
+        holder.checkbox.setOnCheckedChangeListener(null);
         holder.checkbox.setChecked(listinfo.get(position).isChecked());
         holder.checkbox.setTag(position);
         // Restores the tracker only for a preselected first row; other preselected rows are not
