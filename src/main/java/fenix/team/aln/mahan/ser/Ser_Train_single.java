@@ -220,11 +220,10 @@ public class Ser_Train_single {
 
 
     /**
-     * Returning the Integer as int unboxes it, which throws NullPointerException when the value is
-     * null.
+     * Returning the Integer as int unboxes it; a null value is returned as 0, like the int fields.
      */
     public int get_chatsupport() {
-        return chat_support;
+        return chat_support == null ? 0 : chat_support;
     }
 
     /**
