@@ -149,8 +149,8 @@ public class DlResumService extends IntentService {
 
     /**
      * Picks the next queued item; when none remain it broadcasts the end-of-queue cancel through
-     * onDestroy. It is also called after each completed file, so successive downloads nest as
-     * recursive calls.
+     * stopDownloadWork. It is also called after each completed file, so successive downloads nest
+     * as recursive calls.
      */
     private void doDownloadRandom() {
         dbInst.open();
@@ -178,7 +178,7 @@ public class DlResumService extends IntentService {
 
         } else {
             cancell_status = CANCELL_FULL_END_DOWNLOAD;
-            onDestroy();
+            stopDownloadWork();
         }
         dbInst.close();
 
@@ -194,8 +194,8 @@ public class DlResumService extends IntentService {
         byte buffer[] = new byte[1024 * 4];
 
         if (body != null) {
-            // contentLength is -1 when the server sends no length, which breaks the progress
-            // arithmetic below.
+            // contentLength is -1 when the server sends no length; the progress arithmetic below
+            // allows for that.
             totalBytes = body.contentLength();
             InputStream input = new BufferedInputStream(body.byteStream(), 8192);
 
@@ -238,7 +238,7 @@ public class DlResumService extends IntentService {
                 // With a Range request contentLength covers only the remaining bytes, so the
                 // existing length is added to get the full size: a 40 MB partial and a 60 MB reply
                 // give 100 MB.
-                totalBytes = totalBytes + outputFile.length();
+                totalBytes = totalBytes < 0 ? totalBytes : totalBytes + outputFile.length();
 
             } else {
 
@@ -259,7 +259,7 @@ public class DlResumService extends IntentService {
                 double current = Math.round(total / Math.pow(1024, 2));
 
                 // Multiplied before dividing to keep integer precision: 50 MB of 200 MB gives 25.
-                int progress = (int) ((total * 100) / totalBytes);
+                int progress = totalBytes > 0 ? (int) ((total * 100) / totalBytes) : 0;
 
                 long currentTime = System.currentTimeMillis() - startTime;
 
@@ -288,6 +288,10 @@ public class DlResumService extends IntentService {
                 }
 
 
+            }
+
+            if (count == -1 && totalBytes < 0) {
+                status_download_keep = false;
             }
 
             // Runs before the streams are closed, and on success it starts the next download from
@@ -398,7 +402,12 @@ public class DlResumService extends IntentService {
 
         try {
             // body() is null on a non-2xx reply, which downloadFile reports with a toast.
-            downloadFile(requestAln.execute().body(), link, type);
+            retrofit2.Response<ResponseBody> response = requestAln.execute();
+            // a full-body reply to a Range request replaces the partial file
+            if (response.code() == 200 && file.exists()) {
+                file.delete();
+            }
+            downloadFile(response.body(), link, type);
         } catch (IOException e) {
             sendIntentCancell(CANCELL_STOP);
             e.printStackTrace();
@@ -441,7 +450,7 @@ public class DlResumService extends IntentService {
 
         } else {
             cancell_status = CANCELL_STOP;
-            onDestroy();
+            stopDownloadWork();
 
         }
 
@@ -532,23 +541,24 @@ public class DlResumService extends IntentService {
 
     }
 
-    /**
-     * Also called directly by this class, so its work can run more than once; it resets every
-     * in-progress (3) item to queued (0) so they can be picked up again later.
-     */
-    @Override
-    public void onDestroy() {
-
+    private void stopDownloadWork() {
         try {
             dbInst.open();
-
             dbInst.UPDATE_STATUS_DOWNLOAD_BY_STATUS(3, 0);
-
             dbInst.close();
             cancellDownload();
         } catch (SQLException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Resets every in-progress (3) item to queued (0) so they can be picked up again later.
+     */
+    @Override
+    public void onDestroy() {
+
+        stopDownloadWork();
 
 
         super.onDestroy();
