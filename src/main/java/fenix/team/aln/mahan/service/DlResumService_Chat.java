@@ -79,7 +79,7 @@ public class DlResumService_Chat extends IntentService {
             if (futureStudioIconFile.exists()) {
                 outputStream = new FileOutputStream(futureStudioIconFile, true);
                 fileSizeDownloaded = futureStudioIconFile.length();
-                contentLength += futureStudioIconFile.length();
+                contentLength = contentLength < 0 ? contentLength : contentLength + futureStudioIconFile.length();
             } else {
                 outputStream = new FileOutputStream(futureStudioIconFile);
             }
@@ -93,7 +93,7 @@ public class DlResumService_Chat extends IntentService {
 
                     double current = Math.round(fileSizeDownloaded / (Math.pow(1024, 2)));
 
-                    int progress = (int) ((fileSizeDownloaded * 100) / contentLength);
+                    int progress = contentLength > 0 ? (int) ((fileSizeDownloaded * 100) / contentLength) : 0;
 
                     long currentTime = System.currentTimeMillis() - startTime;
 
@@ -115,6 +115,9 @@ public class DlResumService_Chat extends IntentService {
                         status_download_keep = false;
                     }
                 } else {
+                    if (read == -1 && contentLength < 0) {
+                        status_download_keep = false;
+                    }
                     onDownloadComplete();
                     outputStream.flush();
                     outputStream.close();
@@ -177,6 +180,9 @@ public class DlResumService_Chat extends IntentService {
             Call<ResponseBody> call = requestAln;
             retrofit2.Response<ResponseBody> response;
             response = call.execute();
+            if (pdfFile.exists() && response.code() == 200) {
+                pdfFile.delete();
+            }
             downloadFile(response.body(), url);
         } catch (IOException e) {
             sendIntentCancell(1);
@@ -208,7 +214,7 @@ public class DlResumService_Chat extends IntentService {
             notificationManager.notify(0, notificationBuilder.build());
         } else {
             cancell_status = 1;
-            onDestroy();
+            cancellDownload();
         }
 
     }
