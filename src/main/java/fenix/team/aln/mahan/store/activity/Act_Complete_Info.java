@@ -148,8 +148,7 @@ public class Act_Complete_Info extends AppCompatActivity {
 
                     if (response != null && response.body() != null) {
                         // Only success 1 reveals the form. Success 0 with an error code other than
-                        // 2, or any other success value, leaves every panel hidden with no retry
-                        // shown.
+                        // 2, or any other success value, shows the retry panel.
                         if (response.body().getSuccess() == 1) {
 
                             rlMain.setVisibility(View.VISIBLE);
@@ -177,8 +176,12 @@ public class Act_Complete_Info extends AppCompatActivity {
                                 Toast.makeText(activity, response.body().getMsg(), Toast.LENGTH_LONG).show();
 
 
+                            } else {
+                                rlRetry.setVisibility(View.VISIBLE);
                             }
 
+                        } else {
+                            rlRetry.setVisibility(View.VISIBLE);
                         }
 
                     } else {
