@@ -141,7 +141,7 @@ public class Act_Request_Detail extends AppCompatActivity {
 
     @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void clicktvAll_tryconnection(){
-        // Reloads from page 1. This also registers one more scroll listener on every retry.
+        // Reloads from page 1 and replaces the scroll listener.
         initiList();
     }
 
@@ -288,9 +288,15 @@ public class Act_Request_Detail extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<Ser_List_Orders> call, Throwable t) {
-                    llMain.setVisibility(View.GONE);
+                    pv_loadingbt.setVisibility(View.GONE);
+                    if(paging!=1) {
+                        llMain.setVisibility(View.VISIBLE);
+                    }
+                    else{
+                        llMain.setVisibility(View.GONE);
+                        rlRetry.setVisibility(View.VISIBLE);
+                    }
                     rlLoading.setVisibility(View.GONE);
-                    rlRetry.setVisibility(View.VISIBLE);
                     Toast.makeText(contInst,getResources().getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -306,13 +312,14 @@ public class Act_Request_Detail extends AppCompatActivity {
 
 
     public void initiList(){
+        current_paging = 1;
         get_detail(1,per_param);
         rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
                 // The page counter advances on every load-more event, even when there is nothing
-                // left to fetch. It is never reset on retry, so current_page from the listener is
+                // left to fetch. It is reset on every reload, and current_page from the listener is
                 // ignored.
                 current_paging = current_paging + 1;
                 if(mHaveMoreDataToLoad) {
