@@ -667,6 +667,10 @@ public class Act_Single_Product extends AppCompatActivity
                         if (listSlider != null && listSlider.size() != 0)
                         {
                             userTouching = false;
+                            if (handler != null)
+                            {
+                                handler.removeCallbacks(animateViewPager);
+                            }
                             runnable(listSlider.size());
                             handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY_USER_VIEW);
                         }
@@ -682,6 +686,10 @@ public class Act_Single_Product extends AppCompatActivity
 
         // The handler and runnable are created before postDelayed uses them; without this call
         // handler would be null.
+        if (handler != null)
+        {
+            handler.removeCallbacks(animateViewPager);
+        }
         runnable(listSlider.size());
         handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY);
     }
