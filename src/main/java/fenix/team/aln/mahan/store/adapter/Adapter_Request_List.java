@@ -184,7 +184,9 @@ public class Adapter_Request_List extends RecyclerView.Adapter<Adapter_Request_L
         holder.iv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                // The row's item is taken when its delete icon is tapped, and the reply removes
+                // that item, so an earlier removal cannot make it name a different row.
+                final Obj_Order_List item = listinfo.get(position);
                 Dialog_CustomeInst = new Dialog_Custom(continst, (new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -192,9 +194,7 @@ public class Adapter_Request_List extends RecyclerView.Adapter<Adapter_Request_L
                         holder.pb_delete.setVisibility(View.VISIBLE);
                         Dialog_CustomeInst.dismiss();
                         ApiInterface apiclient = ApiClient.getClient().create(ApiInterface.class);
-                        // The captured position is the one from bind time. After an earlier
-                        // removal without a rebind, it can name a different item.
-                        call = apiclient.deleteProduct(sharedPreference.getToken(),Global.type_device, listinfo.get(position).getId(), Global.getDeviceId_2(), Global.versionAndroid());
+                        call = apiclient.deleteProduct(sharedPreference.getToken(),Global.type_device, item.getId(), Global.getDeviceId_2(), Global.versionAndroid());
                         call.enqueue(new Callback<Ser_Delete_Product>() {
                             @Override
                             public void onResponse(Call<Ser_Delete_Product> call,
@@ -203,7 +203,7 @@ public class Adapter_Request_List extends RecyclerView.Adapter<Adapter_Request_L
                                     Toast.makeText(continst, "محصول با موفقیت حذف شد", Toast.LENGTH_SHORT).show();
                                     // The row is removed only when the server reports success 1.
                                     // Any other reply leaves the list untouched.
-                                    listinfo.remove(position);
+                                    listinfo.remove(item);
                                     // A full refresh rebinds every row, so the positions captured
                                     // by the listeners stay aligned with the list.
                                     notifyDataSetChanged();
