@@ -51,6 +51,7 @@ public class Adapter_Single_Product extends RecyclerView.Adapter<Adapter_Single_
             holder.tv_title.setBackgroundDrawable(continst.getResources().getDrawable(R.drawable.bg_itemgray_single_product));
         }
         else {
+            holder.tv_detail.setVisibility(View.VISIBLE);
             holder.tv_detail.setText(""+listinfo.get(position).getValue());
             holder.tv_title.setText(""+listinfo.get(position).getName());
             holder.tv_title.setBackgroundDrawable(continst.getResources().getDrawable(R.drawable.bg_items_single_product));
