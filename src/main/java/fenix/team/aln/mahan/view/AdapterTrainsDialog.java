@@ -30,13 +30,13 @@ public class AdapterTrainsDialog extends RecyclerView.Adapter<AdapterTrainsDialo
     private List<Ser_Trains_Dialog.list_training> listinfo;
     private Context continst;
     /**
-     * This holds the group checked before the current one. onBindViewHolder also overwrites it
-     * with whichever row was bound last.
+     * This holds the group checked before the current one. onBindViewHolder only sets it while it
+     * is still null.
      */
     private RadioGroup lastCheckedRadioGroup = null;
     /**
-     * 1 means no selection has been handled yet. It becomes 2 after the first one, which enables
-     * clearing the previous group.
+     * 1 means no selection has been handled yet, or the checked group was rebound and so cleared.
+     * It becomes 2 after a selection, which enables clearing the previous group.
      */
     private int counter = 1;
 
@@ -80,11 +80,18 @@ public class AdapterTrainsDialog extends RecyclerView.Adapter<AdapterTrainsDialo
         radioButton1.setBackgroundColor(Color.TRANSPARENT);
 
 
-        // addView runs on every bind. A recycled holder keeps the buttons from earlier binds, so
-        // one group can end up with several buttons.
+        // addView runs on every bind. Buttons from earlier binds of a recycled holder are removed
+        // first, so each group holds one button.
+        holder.rb_train.setOnCheckedChangeListener(null);
+        holder.rb_train.clearCheck();
+        holder.rb_train.removeAllViews();
         holder.rb_train.addView(radioButton1);
 
-        lastCheckedRadioGroup= holder.rb_train;
+        if (lastCheckedRadioGroup == null) {
+            lastCheckedRadioGroup = holder.rb_train;
+        } else if (lastCheckedRadioGroup == holder.rb_train) {
+            counter = 1;
+        }
 
         holder.rb_train.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
