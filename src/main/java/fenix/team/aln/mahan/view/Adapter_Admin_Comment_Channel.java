@@ -61,12 +61,14 @@ public class Adapter_Admin_Comment_Channel extends RecyclerView.Adapter<Adapter_
         // text. A Java null from getAnswer would still throw here.
         if (!listinfo.get(position).getAnswer().equals("") && !listinfo.get(position).getAnswer().equals("null")) {
             holder.tv_answer.setText(listinfo.get(position).getAnswer());
+            holder.tv_admin.setVisibility(View.VISIBLE);
+            holder.tv_answer.setVisibility(View.VISIBLE);
             ll_admin = holder.ll_admin;
             resources = continst.getResources();
             colorRes = R.color.gray_f8f8f8;
         } else {
-            // The answer views are hidden but never made visible again in the other branch. A
-            // recycled holder that once lacked an answer keeps them hidden.
+            // The answer views are hidden here and made visible again in the other branch, so a
+            // recycled holder that once lacked an answer shows them when it gets one.
             holder.tv_admin.setVisibility(View.GONE);
             holder.tv_answer.setVisibility(View.GONE);
             ll_admin = holder.ll_admin;
