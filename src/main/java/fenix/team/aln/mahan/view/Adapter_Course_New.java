@@ -176,10 +176,10 @@ public class Adapter_Course_New extends RecyclerView.Adapter<Adapter_Course_New.
 
         }
         // Runs after the pricing branch, so show_status decides whether the price is visible. A
-        // status other than 0 shows tvPrice even for paid or free rows that just hid it.
+        // status other than 0 shows tvPrice only for unpaid rows with a nonzero price.
         if (listinfo.get(position).getShow_status() == 0) {
             holder.tvPrice.setVisibility(View.GONE);
-        } else {
+        } else if (listinfo.get(position).getStatus_pay() != 1 && Integer.parseInt(listinfo.get(position).getPrice()) != 0) {
             holder.tvPrice.setVisibility(View.VISIBLE);
         }
         // type must not be null, or this line throws. For any value other than "all" or
