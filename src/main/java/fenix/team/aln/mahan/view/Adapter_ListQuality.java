@@ -61,10 +61,11 @@ public class Adapter_ListQuality extends RecyclerView.Adapter<Adapter_ListQualit
     @Override
     public void onBindViewHolder(final ItemViewHolder holder, final int position) {
 
-        // The checked row is rebound from checkedPosition, which is fixed in setData and not
-        // updated by clicks.
+        // The checked row is rebound from checkedPosition, which is set in setData and updated
+        // by clicks.
+        holder.radiobuttom.setOnCheckedChangeListener(null);
+        holder.radiobuttom.setChecked(position == checkedPosition);
         if (position == checkedPosition) {
-            holder.radiobuttom.setChecked(true);
 
             // Keeping this button lets the next selection uncheck it, giving single choice across
             // rows.
@@ -75,6 +76,8 @@ public class Adapter_ListQuality extends RecyclerView.Adapter<Adapter_ListQualit
             selectedUrl = listinfo.get(position).getUrl();
             qualityName = listinfo.get(position).getQuality();
 
+        } else if (lastCheckedRB == holder.radiobuttom) {
+            lastCheckedRB = null;
         }
         // Only 720, 480, 360 and 240 get a label; any other value leaves the recycled text
         // untouched.
@@ -111,6 +114,7 @@ public class Adapter_ListQuality extends RecyclerView.Adapter<Adapter_ListQualit
                 // sharedPreference is made in setData, so it must have run before any click.
                 sharedPreference.setPos(position);
 
+                checkedPosition = position;
                 selectedUrl = listinfo.get(position).getUrl();
                 qualityName = listinfo.get(position).getQuality();
 
