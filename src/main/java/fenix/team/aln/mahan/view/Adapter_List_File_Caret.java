@@ -327,7 +327,9 @@ public class Adapter_List_File_Caret extends RecyclerView.Adapter {
         ((ItemViewHolder) holder).z.setHasFixedSize(true);
         ((ItemViewHolder) holder).z.setNestedScrollingEnabled(true);
         ((ItemViewHolder) holder).z.setLayoutManager(new RtlGridLayoutManager(continst, 1, RecyclerView.HORIZONTAL, false));
-        ((ItemViewHolder) holder).z.addItemDecoration(new GridSpacingItemDecoration(2, 3, true));
+        if (((ItemViewHolder) holder).z.getItemDecorationCount() == 0) {
+            ((ItemViewHolder) holder).z.addItemDecoration(new GridSpacingItemDecoration(2, 3, true));
+        }
 
         // The carets are copied into a fresh list, so the nested adapter holds its own list rather
         // than the item's.
