@@ -191,7 +191,10 @@ public class Adapter_List_File_Download extends RecyclerView.Adapter<Adapter_Lis
         holder.ivdelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showdialogDelete(position);
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    showdialogDelete(pos);
+                }
 
             }
         });
@@ -430,8 +433,7 @@ public class Adapter_List_File_Download extends RecyclerView.Adapter<Adapter_Lis
                 }
                 dbInst.DELETE_BYID_DOWNLOAD(idf);
                 dbInst.close();
-                // Uses the position captured at bind time. After an earlier removal without a
-                // rebind, this index can point at a different item.
+                // Uses the adapter position read when the delete icon was tapped.
                 listinfo.remove(position);
                 notifyItemRemoved(position);
             }
