@@ -3,6 +3,7 @@ package fenix.team.aln.mahan.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,8 @@ public class Adapter_List_Question extends RecyclerView.Adapter{
      */
     private List<Obj_Get_File_Question.options> listinfo;
     private RadioButton lastCheckedRB = null;
+    private int checkedRadio = 0;
+    private final SparseBooleanArray checkedBoxes = new SparseBooleanArray();
     private Context continst;
     private String type;
 
@@ -144,12 +147,15 @@ public class Adapter_List_Question extends RecyclerView.Adapter{
 
 
         if (holder.getItemViewType() == VIEW_RADIOBUTTON) {
-            // The first option is checked by default each time row 0 is bound, which can overwrite
-            // the user's choice after scrolling rebinds it.
-            if (position == 0) {
-                ((ItemViewHolder) holder).radioButton.setChecked(true);
+            // The first option is checked by default until the user picks another; each row shows
+            // the option recorded in checkedRadio.
+            ((ItemViewHolder) holder).radioButton.setOnCheckedChangeListener(null);
+            ((ItemViewHolder) holder).radioButton.setChecked(position == checkedRadio);
+            if (position == checkedRadio) {
                 lastCheckedRB = ((ItemViewHolder) holder).radioButton;
-                listinfo.get(0).setChecked(true);
+                listinfo.get(position).setChecked(true);
+            } else if (lastCheckedRB == ((ItemViewHolder) holder).radioButton) {
+                lastCheckedRB = null;
             }
 
 
@@ -195,7 +201,15 @@ public class Adapter_List_Question extends RecyclerView.Adapter{
                     }
                     // Uses the bound position, so the flag lands on the item this holder showed
                     // when it was last bound.
+                    if (isChecked && checkedRadio >= 0 && checkedRadio != position) {
+                        listinfo.get(checkedRadio).setChecked(false);
+                    }
                     listinfo.get(position).setChecked(isChecked);
+                    if (isChecked) {
+                        checkedRadio = position;
+                    } else if (checkedRadio == position) {
+                        checkedRadio = -1;
+                    }
                     lastCheckedRB = rb;
 
                 }
@@ -230,8 +244,12 @@ public class Adapter_List_Question extends RecyclerView.Adapter{
                 ((ItemViewHolder) holder).checkBox.setChecked(!isChecked);
             });
 
-            ((ItemViewHolder) holder).checkBox.setOnCheckedChangeListener((CompoundButton compoundButton, boolean isChecked) ->
-                    listinfo.get(position).setChecked(isChecked));
+            ((ItemViewHolder) holder).checkBox.setOnCheckedChangeListener(null);
+            ((ItemViewHolder) holder).checkBox.setChecked(checkedBoxes.get(position));
+            ((ItemViewHolder) holder).checkBox.setOnCheckedChangeListener((CompoundButton compoundButton, boolean isChecked) -> {
+                    checkedBoxes.put(position, isChecked);
+                    listinfo.get(position).setChecked(isChecked);
+            });
         }
     }
 
