@@ -205,7 +205,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter {
             h.rvList.setHasFixedSize(true);
             h.rvList.setNestedScrollingEnabled(true);
             h.rvList.setLayoutManager(new RtlGridLayoutManager(continst, 1, GridLayoutManager.HORIZONTAL, false));
-            h.rvList.addItemDecoration(new GridSpacingItemDecoration(2, 3, true));
+            if (h.rvList.getItemDecorationCount() == 0) h.rvList.addItemDecoration(new GridSpacingItemDecoration(2, 3, true));
 
             // A null caret list is handled the same as an empty one: the strip and its divider are
             // hidden.
@@ -245,6 +245,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter {
                 } else {
                     h1.rlComment.setVisibility(View.GONE);
                 }
+                h1.llVote.setVisibility(View.VISIBLE);
                 // type_like selects the voting mode. "like_dislike" shows both buttons, "vote"
                 // shows only the like button with counts, and any other value hides the whole vote
                 // row.
@@ -343,6 +344,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter {
                 ViewGroup.LayoutParams layoutParams3 = h1.ivImg.getLayoutParams();
                 layoutParams3.height = screenWidth / 2;
                 h1.ivImg.setLayoutParams(layoutParams3);
+                h1.llVote.setVisibility(View.VISIBLE);
                 if (listinfo.get(position).getStatus_comment() == 1) {
                     h1.rlComment.setVisibility(View.VISIBLE);
                 } else {
@@ -457,6 +459,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter {
                 ViewGroup.LayoutParams layoutParams2 = h1.rlImg.getLayoutParams();
                 layoutParams2.height = screenWidth / 2;
                 h1.rlImg.setLayoutParams(layoutParams2);
+                h1.llVote.setVisibility(View.VISIBLE);
 
                 String nameFile = listinfo.get(position).getFilename();
                 File file = new File(Global.GET_DIRECTORY_FILE_channel + "/" + nameFile);
@@ -623,6 +626,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter {
                 layoutParamsss.width = screenWidth / 9;
                 layoutParamsss.height = screenWidth / 9;
                 h1.rlDownload.setLayoutParams(layoutParamsss);
+                h1.llVote.setVisibility(View.VISIBLE);
                 String nameFile = listinfo.get(position).getFilename();
                 File file = new File(Global.GET_DIRECTORY_FILE_channel + "/" + nameFile);
                 String filelength = listinfo.get(position).getSize_file();
@@ -1006,6 +1010,14 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter {
                 public void onFailure(Call<Ser_Submit_Vote_Post_Channel> call, Throwable t) {
                     // A transport failure shows a toast.
                     Toast.makeText(continst, continst.getResources().getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
+                    if (vote == -1) {
+                        ((ItemViewHolder) holder).progressDislike.setVisibility(View.INVISIBLE);
+                        ((ItemViewHolder) holder).tvDislike.setVisibility(View.VISIBLE);
+                    } else {
+                        ((ItemViewHolder) holder).progressLike.setVisibility(View.INVISIBLE);
+                        ((ItemViewHolder) holder).tvLike.setVisibility(View.VISIBLE);
+                    }
+                    notifyDataSetChanged();
 
                 }
             });
@@ -1159,7 +1171,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter {
             } catch (Exception e) {
                 // Any exception is logged and the result stays "not", which onPostExecute reports
                 // as a failed download.
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", String.valueOf(e.getMessage()));
             }
 
             return result;
