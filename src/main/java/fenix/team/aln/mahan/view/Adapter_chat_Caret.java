@@ -63,8 +63,7 @@ public class Adapter_chat_Caret extends RecyclerView.Adapter {
     public Adapter_chat_Caret(Context ctx) {
         continst = ctx;
         sharedPreference = new ClsSharedPreference(continst);
-        // One Adapter_Carets instance is shared by all rows, so binding a row replaces the data
-        // shown in every row's nested list.
+        // Each bind creates a new Adapter_Carets, so every row's nested list keeps its own data.
         adapter_carets = new Adapter_Carets(continst, "file");
 
     }
@@ -110,17 +109,20 @@ public class Adapter_chat_Caret extends RecyclerView.Adapter {
 
         if (viewholder instanceof Adapter_chat_Caret.ItemViewHolder) {
 
-            // A fresh list is built on each bind so the shared caret adapter gets its own copy of
+            // A fresh list is built on each bind so the row's caret adapter gets its own copy of
             // this post's carets.
             carets = new ArrayList<>();
             ((Adapter_chat_Caret.ItemViewHolder) viewholder).listView.setHasFixedSize(true);
             ((Adapter_chat_Caret.ItemViewHolder) viewholder).listView.setNestedScrollingEnabled(true);
             ((Adapter_chat_Caret.ItemViewHolder) viewholder).listView.setLayoutManager(new Global.RtlGridLayoutManager(continst, 1, RecyclerView.HORIZONTAL, false));
-            ((Adapter_chat_Caret.ItemViewHolder) viewholder).listView.addItemDecoration(new GridSpacingItemDecoration(2, 3, true));
+            if (((Adapter_chat_Caret.ItemViewHolder) viewholder).listView.getItemDecorationCount() == 0) {
+                ((Adapter_chat_Caret.ItemViewHolder) viewholder).listView.addItemDecoration(new GridSpacingItemDecoration(2, 3, true));
+            }
 
             for (int i = 0; i < listinfo.get(position).getCaret().size(); i++) {
                 carets.add(listinfo.get(position).getCaret().get(i));
             }
+            adapter_carets = new Adapter_Carets(continst, "file");
             adapter_carets.setData(carets);
             ((Adapter_chat_Caret.ItemViewHolder) viewholder).listView.setAdapter(adapter_carets);
 
