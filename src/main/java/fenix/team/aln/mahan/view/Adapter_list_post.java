@@ -60,12 +60,13 @@ public class Adapter_list_post extends RecyclerView.Adapter<Adapter_list_post.It
         holder.tvTitle.setText(listinfo.get(position).getText());
 
         // Both an empty string and the literal text "null" count as no description. Holders are
-        // recycled but only this branch touches visibility, so a row hidden here stays hidden when
-        // rebound to a post that has a description.
+        // recycled, so both branches set visibility to suit the post being bound.
         if (listinfo.get(position).getDescription().equals("") || listinfo.get(position).getDescription().equals("null"))
             holder.tvContent.setVisibility(View.GONE);
-        else
+        else {
+            holder.tvContent.setVisibility(View.VISIBLE);
             holder.tvContent.setText(listinfo.get(position).getDescription());
+        }
         // A type outside these four leaves whatever label the recycled holder showed before.
         if (listinfo.get(position).getType().equals("text"))
             holder.tvtype.setText("متنی");
