@@ -74,14 +74,14 @@ public class Item_Sort_PlayerFile extends RecyclerView.Adapter {
                     continst.startService(intent);
                 }
 
-                // "video_pos" reaches this dialog from a tap but matches no branch here, so
-                // confirming stops playback and opens nothing.
+                // "video_pos" reaches this dialog from a tap and opens the video screen like
+                // "video" and "vr".
                 if (type.equals("voice")) {
                     Intent intent = new Intent(continst, Act_PlayFile.class);
                     intent.putExtra("course_id", listinfo.get(position).get_id());
                     intent.putExtra("type_play_img", "all");
                     continst.startActivity(intent);
-                } else if (type.equals("video") || type.equals("vr")) {
+                } else if (type.equals("video") || type.equals("vr") || type.equals("video_pos")) {
                     Intent intent = new Intent(continst, Act_VideoFile_Offline.class);
                     intent.putExtra("course_id", listinfo.get(position).get_id());
                     intent.putExtra("type_file", type);
