@@ -1,11 +1,9 @@
 package fenix.team.aln.mahan.positive_activity;
 
-import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WAKE_LOCK;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
@@ -14,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
@@ -87,8 +84,7 @@ public class Act_Send_Music extends AppCompatActivity implements ProgressRequest
      */
     public String picPath = "";
     /**
-     * This value is compared against the shared-preference limit before an audio upload starts.
-     * Nothing in this class assigns it, so it stays 0 here.
+     * The audio size limit, read from the shared preference before an audio upload starts.
      */
     public long maxAudioSize = 0;
     /**
@@ -389,8 +385,7 @@ public class Act_Send_Music extends AppCompatActivity implements ProgressRequest
     }
 
     /**
-     * Uses the same permission chain as showFileChooser. When CAMERA is not granted, it opens the
-     * gallery picker. When CAMERA is granted, it requests CAMERA again instead of picking.
+     * Uses the same permission chain as showFileChooser, then opens the gallery picker.
      */
     public void getImageforUpload() {
 
@@ -398,23 +393,11 @@ public class Act_Send_Music extends AppCompatActivity implements ProgressRequest
             if (checkPermissionReadEx()) {
                 if (checkPermissionWriteEx()) {
                     if(Global.NetworkConnection()) {
-                        int permissionCheck = ContextCompat.checkSelfPermission(continst, CAMERA);
-                        if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
 
-                            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
-                            startActivityForResult(intent, UPLOAD_PICTURE);
+                        startActivityForResult(intent, UPLOAD_PICTURE);
 
-                        } else {
-
-                            // On versions below 23 this branch does nothing.
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                // runtime permission requests exist from API 23 on
-                                requestPermissions(new String[]{Manifest.permission.CAMERA}, PERMISSION_CAMERA);
-
-                            }
-
-                        }
                     } else {
                         View parentLayout = findViewById(R.id.root);
                         String message = "اینترنت خود را چک کنید!";
@@ -497,9 +480,10 @@ public class Act_Send_Music extends AppCompatActivity implements ProgressRequest
                             // allowed" snackbar.
                             if(fileType.equals("audio/mpeg")) {
 
-                                // With maxAudioSize at 0, this check passes for any non-negative
-                                // limit. When it fails, nothing is shown.
-                                if (maxAudioSize <= sharedPreference.get_max_size_channel_post_audio()) {
+                                // Uploads only a file within the limit. When it fails, nothing is
+                                // shown.
+                                maxAudioSize = sharedPreference.get_max_size_channel_post_audio();
+                                if (sizeFile <= maxAudioSize) {
 
                                     uriFile = uriFile;
                                     uploadFile(uriFile);
