@@ -478,6 +478,7 @@ public class Act_Video_Single_Pos extends AppCompatActivity {
     public void getData(int current_page, int limit) {
         if (Global.NetworkConnection()) {
             rlNoWifi.setVisibility(View.GONE);
+            rlRetry.setVisibility(View.GONE);
             if (current_page != 1)
                 pv_loadingbt.setVisibility(View.VISIBLE);
             else {
