@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -453,5 +454,36 @@ public class PositiveJobsTest {
         assertEquals("فایل موزیک را وارد نمایید", ShadowToast.getTextOfLatestToast());
         assertFalse(m.isFinishing());
         assertFalse(server.data("pos_user_files").toString().contains("Wrong type"));
+    }
+
+    @Test
+    public void legacyHubKeepsEachSectionInItsOwnRowAndIgnoresMoreOfAnEmptySlot() throws Exception {
+        login("09120009101");
+        JsonArray lists = server.data("pos_lists");
+        JsonArray seed = lists.deepCopy();
+        try {   // three sections: video, video, and an audio section with no items yet
+            lists.get(1).getAsJsonObject().addProperty("type", "video");
+            lists.get(2).getAsJsonObject().addProperty("type", "audio");
+            lists.remove(3);
+            Act_Positive hub = AppRunner.start(intent(Act_Positive.class));
+            AppRunner.waitUntil(() -> hub.llMain.getVisibility() == View.VISIBLE, 10000);
+            assertEquals("Small wins", ((TextView) row(hub.rl_video, 0).findViewById(R.id.tv_name)).getText().toString());
+            assertEquals("Calm mind", ((TextView) row(hub.rl_music, 0).findViewById(R.id.tv_name)).getText().toString());
+            click(hub.findViewById(R.id.tv_more_forth));
+            assertNull(started(hub, Act_list_AllArticle_Pos.class));
+        } finally {
+            while (lists.size() > 0) lists.remove(0);
+            lists.addAll(seed);
+        }
+    }
+
+    @Test
+    public void coverIsPickedWhenCameraIsAlreadyGranted() throws Exception {
+        login("09120009102");
+        Act_Send_Music m = sendMusic();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(m.ll_pic);
+        answer(m, picked(m, "cover.jpg"));
+        AppRunner.waitUntil(() -> m.iv_pic.getVisibility() == View.VISIBLE, 10000);
     }
 }
