@@ -140,8 +140,8 @@ public class Frg_All_Hashtag extends Fragment {
                             sharedPreference.setStatus_all_hashtag(true);
 
                             rlMain.setVisibility(View.VISIBLE);
-                            // Items are appended, never replaced, so a page that is requested
-                            // twice adds its items twice.
+                            // Items are appended; initi_list empties the list before page 1 is
+                            // loaded again.
                             listinfo.addAll(response.body().getList());
                             if (listinfo.size() == 0) {
                                 tvNotItem.setVisibility(View.VISIBLE);
@@ -237,13 +237,15 @@ public class Frg_All_Hashtag extends Fragment {
     }
 
     /**
-     * Resets paging and loads page 1. Each call replaces the scroll listener, so retries keep
-     * only one.
+     * Empties the list, resets paging and loads page 1. Each call replaces the scroll listener, so
+     * retries keep only one.
      */
     public void initi_list() {
         current_paging = 1;
         mHaveMoreDataToLoad = false;
         first_loading = true;
+        listinfo.clear();
+        adapter.notifyDataSetChanged();
         get_list(current_paging, per_param);
         rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
