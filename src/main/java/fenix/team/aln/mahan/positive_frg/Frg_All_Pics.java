@@ -135,8 +135,8 @@ public class Frg_All_Pics extends Fragment {
                             sharedPreference.setStatus_pic_hashtag(true);
 
                             rlMain.setVisibility(View.VISIBLE);
-                            // New files are appended to the existing list. initi_list does not
-                            // clear it, so a reload adds to the files already shown.
+                            // New files are appended to the existing list. initi_list empties
+                            // it before a reload.
                             listinfo.addAll(response.body().getList_file());
                             if (listinfo.size() == 0) {
                                 tvNotItem.setVisibility(View.VISIBLE);
@@ -227,13 +227,15 @@ public class Frg_All_Pics extends Fragment {
     }
 
     /**
-     * Restarts from page 1 and replaces the scroll listener each time it is called, so repeated
-     * retries keep only one.
+     * Empties the list, restarts from page 1 and replaces the scroll listener each time it is
+     * called, so repeated retries keep only one.
      */
     public void initi_list() {
         current_paging = 1;
         mHaveMoreDataToLoad = false;
         first_loading = true;
+        listinfo.clear();
+        adapter.notifyDataSetChanged();
         get_list(current_paging, per_param);
         rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
