@@ -108,17 +108,16 @@ public class Frg_My_Hashtag extends Fragment {
             }
 
             // The Call is stored in a field but is never cancelled here. A response can therefore
-            // arrive after the view is gone, and only the isFinishing check below guards against
+            // arrive after the view is gone, and only the activity check below guards against
             // that.
             call = ApiClient.getClient().create(ApiInterface.class).get_list_caretsearch(sharedPreference.getToken(), Global.type_device, type_value, value, list_type, paging_current, paging_count, Global.getDeviceId_2(), Global.versionAndroid());
             call.enqueue(new Callback<SerSingle_Caret>() {
                 @Override
                 public void onResponse(@NonNull Call<SerSingle_Caret> call, @NonNull Response<SerSingle_Caret> response) {
                     Activity activity = getActivity();
-                    if (activity != null) {
-                        if (activity.isFinishing()) {
-                            return;
-                        }
+                    // Dropped once the fragment is detached (no activity) or the activity finishes.
+                    if (activity == null || activity.isFinishing()) {
+                        return;
                     }
 
                     if (response != null && response.body() != null) {
@@ -192,8 +191,8 @@ public class Frg_My_Hashtag extends Fragment {
                 @Override
                 public void onFailure(@NonNull Call<SerSingle_Caret> call, @NonNull Throwable t) {
                     Activity activity = getActivity();
-                    // Unlike onResponse, this checks isAdded so that getResources is not called on
-                    // a detached fragment.
+                    // This also checks isAdded so that getResources is not called on a detached
+                    // fragment.
                     if (activity != null && isAdded()) {
                         rlMain.setVisibility(View.GONE);
                         llLoading.setVisibility(View.GONE);
@@ -214,13 +213,14 @@ public class Frg_My_Hashtag extends Fragment {
     }
 
     /**
-     * Restarts paging from page 1. The caller must empty listinfo first, because get_list only
-     * appends.
+     * Empties listinfo, because get_list only appends, and restarts paging from page 1.
      */
     public void initi_list() {
         current_paging = 1;
         mHaveMoreDataToLoad = false;
         first_loading = true;
+        listinfo.clear();
+        adapter.notifyDataSetChanged();
 
         get_list(current_paging, per_param);
         // Earlier scroll listeners are removed first, so retries leave only one.
@@ -271,7 +271,7 @@ public class Frg_My_Hashtag extends Fragment {
     }
 
     /**
-     * Both the no-network and retry buttons restart from page 1 without clearing listinfo.
+     * Both the no-network and retry buttons restart from page 1 with an emptied listinfo.
      */
     @OnClick( {R.id.tvAll_tryconnection, R.id.tvRetry} )
     public void tvAll_tryconnection(View view) {
