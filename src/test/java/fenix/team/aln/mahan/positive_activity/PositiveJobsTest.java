@@ -10,6 +10,8 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.content.Intent;
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -47,6 +50,7 @@ import fenix.team.aln.mahan.TestServer;
 import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.data.DbAdapter;
+import fenix.team.aln.mahan.positive_frg.Frg_My_Hashtag;
 import fenix.team.aln.mahan.ser.Ser_Files;
 import fenix.team.aln.mahan.stub.FakeServer;
 import okhttp3.FormBody;
@@ -485,5 +489,69 @@ public class PositiveJobsTest {
         click(m.ll_pic);
         answer(m, picked(m, "cover.jpg"));
         AppRunner.waitUntil(() -> m.iv_pic.getVisibility() == View.VISIBLE, 10000);
+    }
+
+    // B8: a row stored as downloaded whose file is gone is queued again, under its link
+    @Test
+    public void downloadedAudioWithMissingFileIsQueuedAgain() throws Exception {
+        login("09120009017");
+        Act_Positive hub = AppRunner.start(intent(Act_Positive.class));
+        click(row(hub.rl_music, 0).findViewById(R.id.tv_play));
+        DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication());
+        db.open();
+        db.UPDATE_STATUS_DOWNLOAD(queued("pos2.mp3").getToken(), 2);   // downloaded; the file is removed later
+        db.close();
+        Act_Positive again = AppRunner.start(intent(Act_Positive.class));
+        click(row(again.rl_music, 0).findViewById(R.id.tv_play));
+        Ser_Files requeued = queued("pos2.mp3");
+        assertNotNull(requeued);
+        assertEquals(0, requeued.getStatus());
+    }
+
+    // B9
+    @Test
+    public void likingACommentAddsOneToItsCount() throws Exception {
+        login("09120009018");
+        server.data("pos_comments").add(JsonParser.parseString("{\"id\":9001,\"able_id\":901,\"able_type\":\"course\",\"content\":\"Nice\",\"user\":{\"name\":\"Ali\",\"image\":\"\"}}"));
+        for (int u = 1; u <= 3; u++)
+            server.data("votes").add(JsonParser.parseString("{\"kind\":\"pos_comment\",\"id_value\":9001,\"id_user_app\":" + (9900 + u) + ",\"vote\":1}"));
+        Act_Comment_List_Pos list = AppRunner.start(intent(Act_Comment_List_Pos.class).putExtra("id_value", 901).putExtra("comment_able_type", "course"));
+        View r = row(list.rv_list, 0);
+        assertEquals("3", ((TextView) r.findViewById(R.id.tv_like)).getText().toString());
+        click(r.findViewById(R.id.rl_like));
+        AppRunner.waitUntil(() -> r.findViewById(R.id.tv_like).getVisibility() == View.VISIBLE, 10000);
+        AppRunner.settle(200);
+        assertEquals("4", ((TextView) row(list.rv_list, 0).findViewById(R.id.tv_like)).getText().toString());
+    }
+
+    // B10
+    @Test
+    public void myHashtagsRetryAfterALaterPageFailedShowsEachOnce() throws Exception {
+        login("09120009019");
+        int uid = server.userByPhone("09120009019").get("id").getAsInt();
+        for (int k = 1; k <= 12; k++) {
+            server.data("carets").add(JsonParser.parseString("{\"id\":" + (200 + k) + ",\"caret\":\"zest" + k
+                    + "\",\"img\":\"\",\"type_value\":\"mosbatsho\",\"id_value\":0,\"count_caret\":0,\"file_counter\":0}"));
+            server.data("follows").add(JsonParser.parseString("{\"caret\":\"zest" + k + "\",\"id_user_app\":" + uid + "}"));
+        }
+        Act_Hashtag tags = AppRunner.start(intent(Act_Hashtag.class).putExtra("search", "zest"));
+        Frg_My_Hashtag my = tags.myHashtagFragment;
+        AppRunner.waitUntil(() -> my.rvList != null, 10000);
+        click(tags.findViewById(R.id.ll_my_hashtag));
+        setOnline(false);                                   // the network drops while page 1 is on its way
+        AppRunner.waitUntil(() -> count(my.rvList) == 10, 10000);
+        my.rvList.scrollToPosition(9);
+        AppRunner.waitUntil(() -> my.rlNoWifi.getVisibility() == View.VISIBLE, 10000);   // page 2 not sent
+        setOnline(true);
+        click(my.rootView.findViewById(R.id.tvAll_tryconnection));
+        AppRunner.waitUntil(() -> count(my.rvList) >= 10, 10000);
+        my.rvList.scrollToPosition(count(my.rvList) - 1);   // to the list's end
+        AppRunner.settle(1000);
+        assertEquals(12, count(my.rvList));
+    }
+
+    private static void setOnline(boolean on) {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 }
