@@ -607,4 +607,33 @@ public class CoursesJobsTest {
             }
         return null;
     }
+
+    @Test
+    public void downloadOverAPartialFileTheServerSendsWhole() throws Exception {
+        login(server, "09130005041");
+        File saved = new File(Global.GET_DIRECTORY_FILE_voice, Global.namefileEncrtput("tok1"));
+        saved.getParentFile().mkdirs();
+        java.nio.file.Files.write(saved.toPath(), "stand".getBytes(StandardCharsets.UTF_8));   // left by a stopped download
+        Act_Course_Single course = open(courseIntent(1));
+        tapInRow(course, "Why save", R.id.rl_click_download);
+        AppRunner.follow(course, Act_ListDownload.class, T);
+        runDownloads();                                                     // the stand-in answers the Range request with the whole file
+        assertEquals("stand-in audio bytes", new String(java.nio.file.Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void trainingReplyWithoutChatSupportStillShowsThePrice() {
+        JsonObject training = null;
+        for (com.google.gson.JsonElement t : server.data("trainings"))
+            if (t.getAsJsonObject().get("id").getAsInt() == 2) training = t.getAsJsonObject();   // "Stock market", 120,000
+        com.google.gson.JsonElement chat;
+        synchronized (server) { chat = training.remove("chat_support"); }           // a reply without the key
+        try {
+            Act_Training_Singel screen = open(new Intent(RuntimeEnvironment.getApplication(), Act_Training_Singel.class).putExtra("id_train", 2));
+            AppRunner.waitUntil(() -> shows(screen, "120,000 تومان"), T);
+            assertEquals(View.GONE, screen.findViewById(R.id.rl_online_chat).getVisibility());
+        } finally {
+            synchronized (server) { training.add("chat_support", chat); }
+        }
+    }
 }
