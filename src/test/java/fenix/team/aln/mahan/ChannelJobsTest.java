@@ -539,4 +539,24 @@ public class ChannelJobsTest {
         assertEquals(18, posts.size());
         assertEquals(18, new java.util.HashSet<>(posts).size());
     }
+
+    @Test
+    public void channelDownloadOverAPartialFileTheServerSendsWhole() throws Exception {
+        login(server, "09120006041");
+        byte[] whole = server.file("c1-voice.mp3");
+        JsonObject channel = adminChannel(1, "Resume");
+        addRow("posts", "id_channel", channel.get("id").getAsInt(), "type", "audio", "text", "Episode 2",
+                "file", "c1-voice.mp3", "filename", "c1-voice.mp3", "size_file", String.valueOf(whole.length), "caret", new JsonArray());
+        File got = new File(Global.GET_DIRECTORY_FILE_channel, "c1-voice.mp3");
+        got.getParentFile().mkdirs();
+        java.nio.file.Files.write(got.toPath(), java.util.Arrays.copyOf(whole, 5));   // left by a stopped download
+        home();
+        Activity list = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Single_Channel.class).putExtra("id_channel", channel.get("id").getAsInt()));
+        AppRunner.tap(row(list, R.id.rvListItem, 0, R.id.llClickDownload));
+        AppRunner.follow(list, Dialog_Downloading.class, 5000);
+        Intent job = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildIntentService(DlResumService_Chat.class, job).create().get().onHandleIntent(job);
+        // the stand-in answers the Range request with the whole file
+        assertEquals(new String(whole, StandardCharsets.UTF_8), new String(java.nio.file.Files.readAllBytes(got.toPath()), StandardCharsets.UTF_8));
+    }
 }
