@@ -87,6 +87,7 @@ public class Act_History_Order extends AppCompatActivity {
 
     @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void clicktvAll_tryconnection() {
+        create_Adapter();
         initi_category();
     }
 
@@ -149,8 +150,8 @@ public class Act_History_Order extends AppCompatActivity {
                         if (response.body().getSuccess() == 1) {
 
                             rlMain.setVisibility(View.VISIBLE);
-                            // Pages are appended, never replaced, so a retry of page 1 after an
-                            // earlier success adds the same rows again.
+                            // Pages are appended, never replaced; a retry starts again from a
+                            // fresh list built by create_Adapter.
                             listinfo.addAll(response.body().getListOrder());
                             // Empty is judged on the accumulated list, so the "no item" text only
                             // shows when nothing has ever loaded.
@@ -215,9 +216,14 @@ public class Act_History_Order extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<Ser_List_Order> call, Throwable t) {
-                    rlMain.setVisibility(View.GONE);
+                    if (paging_new != 1) {
+                        rlMain.setVisibility(View.VISIBLE);
+                    } else {
+                        rlMain.setVisibility(View.GONE);
+                        rlRetry.setVisibility(View.VISIBLE);
+                    }
                     rlLoading.setVisibility(View.GONE);
-                    rlRetry.setVisibility(View.VISIBLE);
+                    pv_loadingbt.setVisibility(View.GONE);
                     Toast.makeText(contInst, getResources().getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
                 }
             });
