@@ -173,9 +173,9 @@ public class Act_Orders_List extends AppCompatActivity {
                             }
 
                         } else {
-                            // Error code 2 is treated as an empty list, not a failure: the empty
-                            // text shows and the pay bar hides.
-                            if (response.body().getErrorCode() == 2) {
+                            // Error code 2 on page 1 is treated as an empty list, not a failure:
+                            // the empty text shows and the pay bar hides.
+                            if (response.body().getErrorCode() == 2 && paging_new == 1) {
                                 rlMain.setVisibility(View.VISIBLE);
                                 tvNotItem.setVisibility(View.VISIBLE);
                                 ll_bottom.setVisibility(View.GONE);
@@ -207,6 +207,14 @@ public class Act_Orders_List extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<Ser_List_Orders> call, Throwable t) {
                     Toast.makeText(Act_Orders_List.this, t.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (paging_new != 1) {
+                        rlMain.setVisibility(View.VISIBLE);
+                    } else {
+                        rlMain.setVisibility(View.GONE);
+                        rlRetry.setVisibility(View.VISIBLE);
+                    }
+                    rlLoading.setVisibility(View.GONE);
+                    pv_loadingbt.setVisibility(View.GONE);
                 }
             });
         } else {
