@@ -373,9 +373,17 @@ public class Act_WishList extends AppCompatActivity {
 				@Override
 				public void onFailure(Call<Ser_List_Orders> call, Throwable t) {
 
-					// A list failure shows only the throwable's message and leaves the loading
-					// views as they are.
+					// A list failure shows the throwable's message and hides the loaders. Page 1
+					// falls back to the retry view.
 					Toast.makeText(Act_WishList.this, t.getMessage(), Toast.LENGTH_SHORT).show();
+					rlLoading.setVisibility(View.GONE);
+					pv_loadingbt.setVisibility(View.GONE);
+					if (page != 1) {
+						rlMain.setVisibility(View.VISIBLE);
+					} else {
+						rlMain.setVisibility(View.GONE);
+						rlRetry.setVisibility(View.VISIBLE);
+					}
 
 				}
 
@@ -489,7 +497,7 @@ public class Act_WishList extends AppCompatActivity {
 					}
 
 					// Both loaders are hidden after every handled reply. onFailure does not reach
-					// this line, so it leaves them as they are.
+					// this line and hides them itself.
 					rlLoading.setVisibility(View.GONE);
 					pv_loadingbt.setVisibility(View.GONE);
 
