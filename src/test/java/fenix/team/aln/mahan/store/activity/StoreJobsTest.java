@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import fenix.team.aln.mahan.Act_Main_New;
@@ -33,6 +36,8 @@ import fenix.team.aln.mahan.TestServer;
 import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.stub.FakeServer;
+import java.util.HashSet;
+import java.util.Set;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -217,6 +222,24 @@ public class StoreJobsTest {
     }
 
     @Test
+    public void basketDeleteConfirmedAfterAnotherRowsDeletion() throws Exception {
+        String token = login(server, "09121000012");
+        post("shopaddsuborder", "token", token, "id_product", "1", "count", "1", "size", "0");
+        post("shopaddsuborder", "token", token, "id_product", "1", "count", "2", "size", "0");
+        Act_Orders_List basket = AppRunner.start(intent(Act_Orders_List.class));
+        row(basket.rvList, 1, R.id.tvName);
+        synchronized (server) {                                         // row 1's dialog opens while row 0's deletion is on its way
+            click(row(basket.rvList, 0, R.id.cl_delete));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogCustom_ok));
+            click(row(basket.rvList, 1, R.id.cl_delete));
+        }
+        AppRunner.waitUntil(() -> basket.rvList.getAdapter().getItemCount() == 1, T);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogCustom_ok));
+        AppRunner.waitUntil(() -> basket.rvList.getAdapter().getItemCount() == 0, T);
+        assertEquals(0, lines(cart("09121000012")));
+    }
+
+    @Test
     public void checkoutWithDiscountOpensGatewayAndStaysUnpaid() throws Exception {
         String phone = "09121000006", token = login(server, phone);
         post("shopaddsuborder", "token", token, "id_product", "1", "count", "1", "size", "0");
@@ -321,5 +344,49 @@ public class StoreJobsTest {
         assertTrue(detail.isFinishing());
         click(history.findViewById(R.id.ivBack));                   // the back button keeps its size under 10 orders
         assertTrue(history.isFinishing());
+    }
+
+    private static void online(boolean on) {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(on
+                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    @Test
+    public void historyRetryAfterOfflinePageShowsEachOrderOnce() throws Exception {
+        String phone = "09121000010";
+        login(server, phone);
+        for (int i = 0; i < 25; i++) {                                  // 3 pages of orders
+            JsonObject o = new JsonObject();
+            o.addProperty("id", 8000 + i);
+            o.addProperty("id_user_app", uid(phone));
+            o.addProperty("status", 1);
+            o.addProperty("price_pay", "80000");
+            o.addProperty("date_buy", "1403/01/15");
+            server.data("orders").add(o);
+        }
+        Act_History_Order history;
+        RecyclerView rv;
+        try {
+            synchronized (server) {                                     // the connection drops while page 1 is on its way
+                history = AppRunner.start(intent(Act_History_Order.class));
+                online(false);
+            }
+            rv = history.rvCategory;
+            AppRunner.waitUntil(() -> {                                 // a later page is asked for offline
+                if (rv.getAdapter() != null) rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+                return history.rlNoWifi.getVisibility() == View.VISIBLE;
+            }, T);
+        } finally {
+            online(true);
+        }
+        click(history.findViewById(R.id.tvAll_tryconnection));
+        AppRunner.waitUntil(() -> {
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+            return rv.getAdapter().getItemCount() >= 25;
+        }, T);
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) shown.add(((TextView) row(rv, i, R.id.tv_idOrder)).getText().toString());
+        assertEquals(25, rv.getAdapter().getItemCount());
+        assertEquals(25, shown.size());
     }
 }
