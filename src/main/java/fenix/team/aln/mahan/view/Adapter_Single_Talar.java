@@ -337,9 +337,18 @@ public class Adapter_Single_Talar extends RecyclerView.Adapter<Adapter_Single_Ta
                 @Override
                 public void onFailure(Call<Ser_Submit_Vote_Topic> call, Throwable t) {
 
-                    // On a network failure the spinner stays visible and the icon and count stay
-                    // hidden until the row is bound again.
+                    // On a network failure the spinner is hidden and the icon and count are shown
+                    // again.
                     Toast.makeText(continst, continst.getResources().getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
+                    if (vote == -1) {
+                        holder.progress_dislike.setVisibility(View.INVISIBLE);
+                        holder.iv_dislike.setVisibility(View.VISIBLE);
+                        holder.tv_dislike.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.progress_like.setVisibility(View.INVISIBLE);
+                        holder.iv_like.setVisibility(View.VISIBLE);
+                        holder.tv_like.setVisibility(View.VISIBLE);
+                    }
 
                 }
             });
