@@ -559,4 +559,19 @@ public class ChannelJobsTest {
         // the stand-in answers the Range request with the whole file
         assertEquals(new String(whole, StandardCharsets.UTF_8), new String(java.nio.file.Files.readAllBytes(got.toPath()), StandardCharsets.UTF_8));
     }
+
+    @Test
+    public void hashtagPostsEachOpenTheirOwnCarets() throws Exception {
+        login(server, "09120006012");
+        addRow("posts", "id_channel", adminChannel(1, "Markets").get("id").getAsInt(), "text", "Bond news", "description", "Bond news #bonds #money",
+                "caret", JsonParser.parseString("[{\"id\":2,\"caret\":\"bonds\"},{\"id\":1,\"caret\":\"money\"}]"));
+        home();
+        Act_List_Caters caret = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_List_Caters.class).putExtra("caret", "money"));
+        AppRunner.tap(caret.findViewById(R.id.tvCaters_channel));
+        View posts = caret.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Frg_Hashtag_channel).findFirst().get().getView();
+        rowWith(posts, R.id.rvList, "Welcome");   // both posts bound, the one above with two hashtags
+        AppRunner.tap(rowWith(rowWith(posts, R.id.rvList, "Bond news"), R.id.rv_list, "# bonds").findViewById(R.id.cl_Recruitment_click));
+        assertEquals("bonds", AppRunner.follow(caret, Act_List_Caters.class, 5000).getIntent().getStringExtra("caret"));
+    }
 }
