@@ -526,6 +526,24 @@ public class CoursesJobsTest {
         assertEquals(1, prefs().getPos());
     }
 
+    @Test
+    public void quizAnswerKeptAfterScrollingItsLongList() throws Exception {
+        login(server, "09130005014");
+        JsonObject quiz = server.data("questions").get(0).getAsJsonObject().deepCopy();   // a quiz with twenty options
+        quiz.addProperty("id", 3);
+        com.google.gson.JsonArray options = new com.google.gson.JsonArray();
+        for (int k = 1; k <= 20; k++) options.add(JsonParser.parseString("{\"id\":" + k + ",\"sort\":" + k + ",\"value\":\"Choice " + k + "\"}"));
+        quiz.add("options", options);
+        server.data("questions").add(quiz);
+        Act_Video_Question screen = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Video_Question.class).putExtra("id_question", 3));
+        AppRunner.tap(AppRunner.row(screen.rvList, 19).findViewById(R.id.radiobuttom));
+        AppRunner.row(screen.rvList, 0);                                     // back up to the first option
+        AppRunner.tap(screen.findViewById(R.id.tvsubmit));
+        AppRunner.waitUntil(screen::isFinishing, T);
+        JsonObject answer = server.data("answers").get(server.data("answers").size() - 1).getAsJsonObject();
+        assertEquals(JsonParser.parseString("[{\"id\":20,\"value\":\"Choice 20\"}]"), JsonParser.parseString(answer.get("answer_check").getAsString()));
+    }
+
     // ---------- helpers ----------
     /**
      * Follows to a screen whose pages need its first layout pass before its data arrives, as on a device: the
