@@ -423,6 +423,8 @@ public class PositiveJobsTest {
         Robolectric.setupContentProvider(Picked.class, "positive9.picked");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WAKE_LOCK,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the home screen stores the server's audio size limit before this screen can be reached
+        new ClsSharedPreference(RuntimeEnvironment.getApplication()).set_max_size_channel_post_audio(20000000);
         return AppRunner.start(intent(Act_Send_Music.class));
     }
 
