@@ -201,7 +201,7 @@ abstract class RoutesShop extends RoutesMore {
         on("comment/list", q -> {
             List<JsonObject> l = newest(rows("pos_comments", "able_id", q.i("comment_able_id"), "able_type", q.s("comment_able_type")));
             JsonArray a = new JsonArray();
-            for (JsonElement e : page(l, q.page(), 10)) { JsonObject c = e.getAsJsonObject(); a.add(put(copy(c), "likes", votes("pos_comment", num(c, "id"))[0], "like_status", myVote("pos_comment", num(c, "id"), uid(q)))); }
+            for (JsonElement e : page(l, q.page(), 10)) { JsonObject c = e.getAsJsonObject(); a.add(put(copy(c), "likes", votes("pos_comments", num(c, "id"))[0], "like_status", myVote("pos_comments", num(c, "id"), uid(q)))); }
             return ok("data", a, "meta", o("current_page", q.page(), "per_page", 10, "total", l.size()));
         });
         on("comment/store", q -> {

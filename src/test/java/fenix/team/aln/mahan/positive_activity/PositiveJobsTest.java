@@ -516,7 +516,7 @@ public class PositiveJobsTest {
         login("09120009018");
         server.data("pos_comments").add(JsonParser.parseString("{\"id\":9001,\"able_id\":901,\"able_type\":\"course\",\"content\":\"Nice\",\"user\":{\"name\":\"Ali\",\"image\":\"\"}}"));
         for (int u = 1; u <= 3; u++)
-            server.data("votes").add(JsonParser.parseString("{\"kind\":\"pos_comment\",\"id_value\":9001,\"id_user_app\":" + (9900 + u) + ",\"vote\":1}"));
+            server.data("votes").add(JsonParser.parseString("{\"kind\":\"pos_comments\",\"id_value\":9001,\"id_user_app\":" + (9900 + u) + ",\"vote\":1}"));
         Act_Comment_List_Pos list = AppRunner.start(intent(Act_Comment_List_Pos.class).putExtra("id_value", 901).putExtra("comment_able_type", "course"));
         View r = row(list.rv_list, 0);
         assertEquals("3", ((TextView) r.findViewById(R.id.tv_like)).getText().toString());
