@@ -456,6 +456,11 @@ public class CoursesJobsTest {
     @Test
     public void watchOnlineInAChosenQuality() throws Exception {
         login(server, "09130005011");
+        com.google.gson.JsonArray qualities = null;
+        for (com.google.gson.JsonElement f : server.data("files"))
+            if (f.getAsJsonObject().get("name").getAsString().equals("Saving plan")) qualities = f.getAsJsonObject().getAsJsonArray("qualities");
+        for (String q : new String[]{"360", "240"})   // four choices, more than the small list keeps at hand
+            if (qualities.size() < 4) qualities.add(JsonParser.parseString("{\"quality\":\"" + q + "\",\"url\":\"{base}files/c1-video-" + q + ".mp4\"}"));
         Act_Course_Single course = open(courseIntent(1));
         AppRunner.waitUntil(() -> shows(course, "Why save"), T);
         AppRunner.tap(course.findViewById(R.id.ll_video));
@@ -469,6 +474,7 @@ public class CoursesJobsTest {
         Dialog_Select_quality choose = AppRunner.start(ask);
         choose.rvList.scrollToPosition(1);                                   // the list shows about one row at a time
         tapInRow(choose, "720 (کیفیت بالا)", R.id.radiobuttom);
+        for (int i : new int[]{2, 3, 0}) AppRunner.row(choose.rvList, i);  // down to the last and back up to 480, the first
         AppRunner.tap(choose.findViewById(R.id.rlSelect));
         shadowOf(player).receiveResult(ask, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
         assertTrue(playing(player.getWindow().getDecorView()).endsWith("files/c1-video-720.mp4"));
@@ -498,32 +504,6 @@ public class CoursesJobsTest {
         AppRunner.waitUntil(essay::isFinishing, T);
         answer = server.data("answers").get(server.data("answers").size() - 1).getAsJsonObject();
         assertEquals(text, answer.get("answer").getAsString());
-    }
-
-    @Test
-    public void chosenQualityKeptAfterScrollingBack() throws Exception {
-        login(server, "09130005013");
-        com.google.gson.JsonArray qualities = null;
-        for (com.google.gson.JsonElement f : server.data("files"))
-            if (f.getAsJsonObject().get("name").getAsString().equals("Saving plan")) qualities = f.getAsJsonObject().getAsJsonArray("qualities");
-        for (String q : new String[]{"360", "240"})   // four choices, more than the small list keeps at hand
-            if (qualities.size() < 4) qualities.add(JsonParser.parseString("{\"quality\":\"" + q + "\",\"url\":\"{base}files/c1-video-" + q + ".mp4\"}"));
-        Act_Course_Single course = open(courseIntent(1));
-        AppRunner.waitUntil(() -> shows(course, "Why save"), T);
-        AppRunner.tap(course.findViewById(R.id.ll_video));
-        tapInRow(course, "Saving plan", R.id.rl_click_playonline);
-        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.better_player));
-        Act_Quality_Player player = AppRunner.follow(course, Act_Quality_Player.class, T);
-        AppRunner.waitUntil(() -> player.rl_favfile_e.getVisibility() == View.VISIBLE, T);
-        AppRunner.tap(player.rl_favfile_e);
-        Intent ask = shadowOf(player).getNextStartedActivityForResult().intent;
-        Dialog_Select_quality choose = AppRunner.start(ask);
-        AppRunner.tap(AppRunner.row(choose.rvList, 1).findViewById(R.id.radiobuttom));   // 720
-        for (int i : new int[]{2, 3, 0}) AppRunner.row(choose.rvList, i);  // down to the last and back up to 480, the first
-        AppRunner.tap(choose.findViewById(R.id.rlSelect));
-        shadowOf(player).receiveResult(ask, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
-        assertTrue(playing(player.getWindow().getDecorView()).endsWith("files/c1-video-720.mp4"));
-        assertEquals(1, prefs().getPos());
     }
 
     @Test
