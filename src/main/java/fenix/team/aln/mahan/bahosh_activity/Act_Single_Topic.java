@@ -529,15 +529,7 @@ public class Act_Single_Topic extends AppCompatActivity {
             call_vote.enqueue(new Callback<Ser_Submit_Vote_Topic>() {
                 @Override
                 public void onFailure(Call<Ser_Submit_Vote_Topic> call, Throwable t) {
-                    if (stat == -1) {
-                        progress_dislike.setVisibility(View.INVISIBLE);
-                        iv_dislike.setVisibility(View.VISIBLE);
-                        tv_dislike.setVisibility(View.VISIBLE);
-                    } else {
-                        progress_like.setVisibility(View.INVISIBLE);
-                        iv_like.setVisibility(View.VISIBLE);
-                        tv_like.setVisibility(View.VISIBLE);
-                    }
+                    hide_vote_progress(stat);
 
 
                     Toast.makeText(getContInst(Act_Single_Topic.this), getResources().getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
@@ -701,20 +693,26 @@ public class Act_Single_Topic extends AppCompatActivity {
                     // Whatever the outcome, the progress indicator of the tapped side is hidden at
                     // the end and its icon and count are shown again. On failure, onFailure does
                     // the same itself.
-                    if (stat == -1) {
-                        progress_dislike.setVisibility(View.INVISIBLE);
-                        iv_dislike.setVisibility(View.VISIBLE);
-                        tv_dislike.setVisibility(View.VISIBLE);
-                    } else {
-                        progress_like.setVisibility(View.INVISIBLE);
-                        iv_like.setVisibility(View.VISIBLE);
-                        tv_like.setVisibility(View.VISIBLE);
-
-                    }
+                    hide_vote_progress(stat);
                 }
             });
         } else {
             Toast.makeText(contInst, "لطفا وضعیت اینترنت خود را بررسی کنید.", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Hides the spinner of the side that was voted on and shows its icon and count again.
+     */
+    private void hide_vote_progress(int stat) {
+        if (stat == -1) {
+            progress_dislike.setVisibility(View.INVISIBLE);
+            iv_dislike.setVisibility(View.VISIBLE);
+            tv_dislike.setVisibility(View.VISIBLE);
+        } else {
+            progress_like.setVisibility(View.INVISIBLE);
+            iv_like.setVisibility(View.VISIBLE);
+            tv_like.setVisibility(View.VISIBLE);
         }
     }
 

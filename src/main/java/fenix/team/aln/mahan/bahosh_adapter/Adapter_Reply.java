@@ -552,30 +552,13 @@ public class Adapter_Reply extends RecyclerView.Adapter<Adapter_Reply.ItemViewHo
 
                     // The spinner is hidden and the icon and count are shown again after every
                     // response. onFailure does the same.
-                    if (vote == -1) {
-                        holder.progress_dislike.setVisibility(View.INVISIBLE);
-                        holder.iv_dislike.setVisibility(View.VISIBLE);
-                        holder.tv_dislike.setVisibility(View.VISIBLE);
-                    } else {
-                        holder.progress_like.setVisibility(View.INVISIBLE);
-                        holder.iv_like.setVisibility(View.VISIBLE);
-                        holder.tv_like.setVisibility(View.VISIBLE);
-
-                    }
+                    hide_vote_progress(holder, vote);
                 }
 
                 @Override
                 public void onFailure(Call<Ser_Submit_Vote_Topic> call, Throwable t) {
 
-                    if (vote == -1) {
-                        holder.progress_dislike.setVisibility(View.INVISIBLE);
-                        holder.iv_dislike.setVisibility(View.VISIBLE);
-                        holder.tv_dislike.setVisibility(View.VISIBLE);
-                    } else {
-                        holder.progress_like.setVisibility(View.INVISIBLE);
-                        holder.iv_like.setVisibility(View.VISIBLE);
-                        holder.tv_like.setVisibility(View.VISIBLE);
-                    }
+                    hide_vote_progress(holder, vote);
 
                     Toast.makeText(continst, continst.getResources().getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
                 }
@@ -590,5 +573,18 @@ public class Adapter_Reply extends RecyclerView.Adapter<Adapter_Reply.ItemViewHo
 
     }
 
-
+    /**
+     * Hides the spinner of the side that was voted on and shows its icon and count again.
+     */
+    private void hide_vote_progress(ItemViewHolder holder, int vote) {
+        if (vote == -1) {
+            holder.progress_dislike.setVisibility(View.INVISIBLE);
+            holder.iv_dislike.setVisibility(View.VISIBLE);
+            holder.tv_dislike.setVisibility(View.VISIBLE);
+        } else {
+            holder.progress_like.setVisibility(View.INVISIBLE);
+            holder.iv_like.setVisibility(View.VISIBLE);
+            holder.tv_like.setVisibility(View.VISIBLE);
+        }
+    }
 }

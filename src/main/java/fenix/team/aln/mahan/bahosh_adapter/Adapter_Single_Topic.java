@@ -447,15 +447,7 @@ public class Adapter_Single_Topic extends RecyclerView.Adapter<Adapter_Single_To
             call_vote.enqueue(new Callback<Ser_Submit_Vote_Topic>() {
                 @Override
                 public void onFailure(Call<Ser_Submit_Vote_Topic> call, Throwable t) {
-                    if (vote == -1) {
-                        holder.progress_dislike.setVisibility(View.INVISIBLE);
-                        holder.iv_dislike.setVisibility(View.VISIBLE);
-                        holder.tv_dislike.setVisibility(View.VISIBLE);
-                    } else {
-                        holder.progress_like.setVisibility(View.INVISIBLE);
-                        holder.iv_like.setVisibility(View.VISIBLE);
-                        holder.tv_like.setVisibility(View.VISIBLE);
-                    }
+                    hide_vote_progress(holder, vote);
 
                     Toast.makeText(continst, continst.getResources().getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
                 }
@@ -569,20 +561,27 @@ public class Adapter_Single_Topic extends RecyclerView.Adapter<Adapter_Single_To
 
                     // This always runs on a response that is not skipped, so the spinner is hidden
                     // whatever branch ran above.
-                    if (vote == -1) {
-                        holder.progress_dislike.setVisibility(View.INVISIBLE);
-                        holder.iv_dislike.setVisibility(View.VISIBLE);
-                        holder.tv_dislike.setVisibility(View.VISIBLE);
-                    } else {
-                        holder.progress_like.setVisibility(View.INVISIBLE);
-                        holder.iv_like.setVisibility(View.VISIBLE);
-                        holder.tv_like.setVisibility(View.VISIBLE);
-                    }
+                    hide_vote_progress(holder, vote);
                 }
             });
 
         } else {
             Toast.makeText(continst, "لطفا وضعیت اینترنت خود را بررسی کنید.", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Hides the spinner of the side that was voted on and shows its icon and count again.
+     */
+    private void hide_vote_progress(ItemViewHolder holder, int vote) {
+        if (vote == -1) {
+            holder.progress_dislike.setVisibility(View.INVISIBLE);
+            holder.iv_dislike.setVisibility(View.VISIBLE);
+            holder.tv_dislike.setVisibility(View.VISIBLE);
+        } else {
+            holder.progress_like.setVisibility(View.INVISIBLE);
+            holder.iv_like.setVisibility(View.VISIBLE);
+            holder.tv_like.setVisibility(View.VISIBLE);
         }
     }
 }
