@@ -206,17 +206,10 @@ public class Act_Comment_List_Jet extends AppCompatActivity {
                                     mHaveMoreDataToLoad = false;
                             } else
                                 Toast.makeText(contInst, response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                        } else if (response.code() != 200) {
-                            rlNoWifi.setVisibility(View.GONE);
-                            if (paging != 1) {
-                                rl_Main.setVisibility(View.VISIBLE);
-                            } else {
-                                Toast.makeText(contInst, "" + getResources().getString(R.string.errorserver), Toast.LENGTH_SHORT).show();
-                                rl_Main.setVisibility(View.GONE);
-                                rlRetry.setVisibility(View.VISIBLE);
-                            }
-
                         } else {
+                            if (response.code() != 200) {
+                                rlNoWifi.setVisibility(View.GONE);
+                            }
                             if (paging != 1) {
                                 rl_Main.setVisibility(View.VISIBLE);
                             } else {

@@ -201,21 +201,13 @@ public class Act_list_AllArticle_Jet extends AppCompatActivity {
                         } else {
                             if (response.code() != 200) {
                                 rlNoWifi.setVisibility(View.GONE);
-                                if (page == 1) {
-                                    Toast.makeText(contInst, contInst.getResources().getString(R.string.errorserver)+"", Toast.LENGTH_SHORT).show();
-                                    rlMain.setVisibility(View.GONE);
-                                    rlRetry.setVisibility(View.VISIBLE);
-                                } else {
-                                    rlMain.setVisibility(View.VISIBLE);
-                                }
-                            }else {
-                                if (page == 1) {
-                                    Toast.makeText(contInst, contInst.getResources().getString(R.string.errorserver)+"", Toast.LENGTH_SHORT).show();
-                                    rlMain.setVisibility(View.GONE);
-                                    rlRetry.setVisibility(View.VISIBLE);
-                                } else {
-                                    rlMain.setVisibility(View.VISIBLE);
-                                }
+                            }
+                            if (page == 1) {
+                                Toast.makeText(contInst, contInst.getResources().getString(R.string.errorserver)+"", Toast.LENGTH_SHORT).show();
+                                rlMain.setVisibility(View.GONE);
+                                rlRetry.setVisibility(View.VISIBLE);
+                            } else {
+                                rlMain.setVisibility(View.VISIBLE);
                             }
                         }
                     } else {
