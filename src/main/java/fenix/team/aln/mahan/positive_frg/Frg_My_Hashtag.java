@@ -261,11 +261,6 @@ public class Frg_My_Hashtag extends Fragment {
         if (sharedPreference.getStatus_follow_hashtag()) {
             sharedPreference.setStatus_follow_hashtag(false);
 
-            if (!listinfo.isEmpty()) {
-                listinfo.clear();
-                adapter.notifyDataSetChanged();
-            }
-
             initi_list();
         }
     }
