@@ -798,7 +798,7 @@ public class Act_Course_Single extends AppCompatActivity {
     /**
      * Both retry targets reload using the same course or sub-course choice as onCreate.
      */
-    @OnClick({2131232411, 2131232524})
+    @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void tvAll_tryconnection(View view) {
         if (type_able.equals("course")) {
             getDataCourse();

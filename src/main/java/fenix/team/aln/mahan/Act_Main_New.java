@@ -1191,7 +1191,7 @@ public class Act_Main_New extends AppCompatActivity implements NavigationView.On
         contInst.startActivity(intent);
     }
 
-    @OnClick({2131231470, R.id.tv_count_pm})
+    @OnClick({R.id.ivmsg, R.id.tv_count_pm})
     public void ivmsg() {
         tv_count_pm.clearAnimation();
         tv_count_pm.setVisibility(View.GONE);
@@ -1322,7 +1322,7 @@ public class Act_Main_New extends AppCompatActivity implements NavigationView.On
         Dialog_CustomeInst.show();
     }
 
-    @OnClick({R.id.tvAll_tryconnection, 2131232524})
+    @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void tvAll_tryconnection() {
         getInfo();
     }

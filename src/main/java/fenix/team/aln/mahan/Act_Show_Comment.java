@@ -176,7 +176,7 @@ public class Act_Show_Comment extends AppCompatActivity {
     /**
      * Raw resource id, so it only matches if the generated R value stays the same.
      */
-    @OnClick(2131231277)
+    @OnClick(R.id.ivBack)
     public void onClickBack(View view) {
         finish();
         overridePendingTransition(R.anim.anim_scale_in, R.anim.anim_scale_out);

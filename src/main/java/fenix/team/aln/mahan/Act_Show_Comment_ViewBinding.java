@@ -51,7 +51,7 @@ public class Act_Show_Comment_ViewBinding implements Unbinder {
         target.tvNotItem = Utils.findRequiredViewAsType(source, R.id.tvNotItem, "field 'tvNotItem'", TextView.class);
         target.pv_loadingbt = Utils.findRequiredViewAsType(source, R.id.pv_loadingbt, "field 'pv_loadingbt'", ProgressView.class);
         target.llMain = Utils.findRequiredViewAsType(source, R.id.llMain, "field 'llMain'", LinearLayout.class);
-        view = Utils.findRequiredView(source, 2131231277, "method 'onClickBack'");
+        view = Utils.findRequiredView(source, R.id.ivBack, "method 'onClickBack'");
         view2131231277 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -469,7 +469,7 @@ public class Act_single_talar extends AppCompatActivity  {
     /**
      * Both ids are raw resource values; the same handler reloads from page 1.
      */
-    @OnClick({2131232411, 2131232524})
+    @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void tvAll_tryconnection(View v) {
         initiList();
 

@@ -441,12 +441,12 @@ public class Act_Read extends AppCompatActivity {
     /**
      * Retry is wired to two views, one given only by its numeric id.
      */
-    @OnClick({R.id.tvAll_tryconnection, 2131232524})
+    @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void clicktvAll_tryconnection() {
         initi_list();
     }
 
-    @OnClick(2131231460)
+    @OnClick(R.id.ivback)
     public void back(View view){
         finish();
     }

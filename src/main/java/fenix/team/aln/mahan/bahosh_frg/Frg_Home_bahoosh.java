@@ -426,7 +426,7 @@ public class Frg_Home_bahoosh extends Fragment {
         ChangeBtn(rl_Question_Answer);
     }
 
-    @OnClick({R.id.tvAll_tryconnection, 2131232524})
+    @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void tvAll_tryconnection(View view) {
         getInfo();
     }

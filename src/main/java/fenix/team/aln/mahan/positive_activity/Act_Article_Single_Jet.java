@@ -465,7 +465,7 @@ public class Act_Article_Single_Jet extends AppCompatActivity {
     /**
      * Both ids re-run the full sequence from the banner request, not just the article request.
      */
-    @OnClick({R.id.tvAll_tryconnection, 2131232524})
+    @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void tvAll_tryconnection(View v) {
         getInfo();
     }
@@ -481,7 +481,7 @@ public class Act_Article_Single_Jet extends AppCompatActivity {
 
     }
 
-    @OnClick(2131232634)
+    @OnClick(R.id.tv_comment)
     public void tv_comment() {
         if (sharedPreference.isLoggedIn()) {
             Intent intent = new Intent(contInst, Act_Comment_List_Jet.class);

@@ -80,7 +80,7 @@ public class Act_Article_Single_Jet_ViewBinding implements Unbinder {
         target.tvAll_tryconnection(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131232524, "method 'tvAll_tryconnection'");
+    view = Utils.findRequiredView(source, R.id.tvRetry, "method 'tvAll_tryconnection'");
     view2131232524 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class Act_Article_Single_Jet_ViewBinding implements Unbinder {
         target.tvAll_tryconnection(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131232634, "method 'tv_comment'");
+    view = Utils.findRequiredView(source, R.id.tv_comment, "method 'tv_comment'");
     view2131232634 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -274,7 +274,7 @@ public class Act_BuyShare extends AppCompatActivity {
 
 
     // back button
-    @OnClick(2131231325) public void Back(){ finish(); }
+    @OnClick(R.id.iv_back) public void Back(){ finish(); }
 
     // ============================= show dialog
     private void showdialog(){

@@ -188,7 +188,7 @@ public class Act_Positive_New extends AppCompatActivity {
     /**
      * Both ids are listed so either retry view reloads the home screen from the start.
      */
-    @OnClick({R.id.tvAll_tryconnection, 2131232524})
+    @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void tvAll_tryconnection(View view) {
         getDataHome();
 

@@ -101,7 +101,7 @@ public class Act_Positive_New_ViewBinding implements Unbinder {
         target.tvAll_tryconnection(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131232524, "method 'tvAll_tryconnection'");
+    view = Utils.findRequiredView(source, R.id.tvRetry, "method 'tvAll_tryconnection'");
     view2131232524 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -63,7 +63,7 @@ public class Act_Orders_List_ViewBinding implements Unbinder {
         target.clicktvAll_tryconnection();
       }
     });
-    view = Utils.findRequiredView(source, 2131231325, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
     view2131231325 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

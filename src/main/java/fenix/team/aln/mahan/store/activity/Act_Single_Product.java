@@ -483,14 +483,14 @@ public class Act_Single_Product extends AppCompatActivity
         rv_details.setLayoutManager(mLayoutManager);
     }
 
-    @OnClick(2131230994)
+    @OnClick(R.id.cl_basket)
     public void Basket()
     {
         Intent intent = new Intent(this,Act_Orders_List.class);
         startActivity(intent);
     }
 
-    @OnClick(2131231277)
+    @OnClick(R.id.ivBack)
     public void back(View v)
     {
         finish();

@@ -74,7 +74,7 @@ public class Act_Single_Product_ViewBinding implements Unbinder {
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager_slider, "field 'mViewPager'", ViewPager.class);
     target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
     target.rlLp_slider = Utils.findRequiredViewAsType(source, R.id.rlLp_slider, "field 'rlLp_slider'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131230994, "method 'Basket'");
+    view = Utils.findRequiredView(source, R.id.cl_basket, "method 'Basket'");
     view2131230994 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class Act_Single_Product_ViewBinding implements Unbinder {
         target.Basket();
       }
     });
-    view = Utils.findRequiredView(source, 2131231277, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'back'");
     view2131231277 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
