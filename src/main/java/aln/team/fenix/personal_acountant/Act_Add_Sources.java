@@ -323,8 +323,8 @@ public class Act_Add_Sources extends AppCompatActivity {
         accountNumberInput = (EditText) findViewById(R.id.edt_account_number);
         registerButton = (TextView) findViewById(R.id.tvregistration);
         walletNameView = (TextView) findViewById(R.id.tvwallet);
-        accountNumberDivider = (View) findViewById(R.id.v_account_number);
-        cardNumberDivider = (View) findViewById(R.id.v_card_number);
+        accountNumberDivider = findViewById(R.id.v_account_number);
+        cardNumberDivider = findViewById(R.id.v_card_number);
         cardNumberRow = (RelativeLayout) findViewById(R.id.rl_card_number);
         accountNumberRow = (RelativeLayout) findViewById(R.id.rl_account_number);
         priceInput = (EditText) findViewById(R.id.edt_Price);

@@ -421,7 +421,7 @@ public class Act_Add_Transaction_Transfer extends AppCompatActivity implements T
                 try {
                     // Existing commas are stripped first so that text which is already grouped is
                     // regrouped from plain digits.
-                    String input = (String) s.toString().replace(",", "");
+                    String input = s.toString().replace(",", "");
                     String format = new StringBuilder(input).reverse().toString();
                     StringBuilder stringBuilder = new StringBuilder();
                     // Checking i != length keeps a comma off the front, so "123456" becomes

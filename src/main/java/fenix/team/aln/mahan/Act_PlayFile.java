@@ -435,7 +435,7 @@ public class Act_PlayFile extends AppCompatActivity implements PopupMenu.OnMenuI
                             // service seek. For example, 25.0 percent of a 120000 ms track sends
                             // 30000. It reads the field copy of currentMusic, which is refreshed
                             // on every "player_string" broadcast.
-                            service.putExtra("seekchane", (int) ((double) Act_PlayFile.this.currentMusic.getTotalTime() * progress / 100.0));
+                            service.putExtra("seekchane", (int) (Act_PlayFile.this.currentMusic.getTotalTime() * progress / 100.0));
                             startService(service);
                         }
                     }

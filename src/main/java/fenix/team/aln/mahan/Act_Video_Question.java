@@ -28,7 +28,6 @@ import fenix.team.aln.mahan.component.ApiInterface;
 import fenix.team.aln.mahan.component.ClsSharedPreference;
 import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.component.RichText;
-import fenix.team.aln.mahan.ser.Obj_Get_File_Question;
 import fenix.team.aln.mahan.ser.Ser_Get_File_Question;
 import fenix.team.aln.mahan.ser.Ser_Set_File_Question;
 import fenix.team.aln.mahan.view.Adapter_List_Question;
@@ -289,13 +288,11 @@ public class Act_Video_Question extends AppCompatActivity {
         jsonArray = new JSONArray();
         if (adapter != null) {
             for (int i = 0; i < adapter.getItemCount(); i++) {
-                // The cast assumes the adapter holds Obj_Get_File_Question.options items, as set
-                // by setData in getData.
-                if (((Obj_Get_File_Question.options) adapter.getData().get(i)).isChecked()) {
+                if (adapter.getData().get(i).isChecked()) {
                     JSONObject jsonObj = new JSONObject();
                     try {
-                        jsonObj.put("id", ((Obj_Get_File_Question.options) adapter.getData().get(i)).getId());
-                        jsonObj.put("value", ((Obj_Get_File_Question.options) adapter.getData().get(i)).getValue());
+                        jsonObj.put("id", adapter.getData().get(i).getId());
+                        jsonObj.put("value", adapter.getData().get(i).getValue());
                     } catch (JSONException e) {
                         // If a put fails, the partly filled object is still added to the array.
                         e.printStackTrace();

@@ -78,8 +78,8 @@ public class Adapter_List_City extends RecyclerView.Adapter<Adapter_List_City.It
                 public void onClick(View view) {
                     // The position captured at bind time is read at click time, so a list changed
                     // without rebinding can return the wrong city or go out of range.
-                    int id = ((Obj_City) Adapter_List_City.this.listinfo.get(position)).getId();
-                    String city = ((Obj_City) Adapter_List_City.this.listinfo.get(position)).getName();
+                    int id = Adapter_List_City.this.listinfo.get(position).getId();
+                    String city = Adapter_List_City.this.listinfo.get(position).getName();
                     Intent i = new Intent();
                     i.putExtra("idCity", id);
                     i.putExtra("city_name", city);
@@ -87,7 +87,7 @@ public class Adapter_List_City extends RecyclerView.Adapter<Adapter_List_City.It
                     ((Activity) Adapter_List_City.this.continst).finish();
                 }
             });
-            holder.tvName_city.setText(((Obj_City) this.listinfo.get(position)).getName());
+            holder.tvName_city.setText(this.listinfo.get(position).getName());
         }
     }
 

@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
@@ -136,38 +135,37 @@ public class Adapter_Manager extends RecyclerView.Adapter<Adapter_Manager.ItemVi
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         // Prepending "" turns a null name or content into the text "null" rather than failing.
-        holder.tvTitle.setText("" + ((Obj_ListTopic) this.listinfo.get(position)).getTopicName());
-        holder.tvContent.setText("" + ((Obj_ListTopic) this.listinfo.get(position)).getContent());
-        holder.tvName.setText(((Obj_ListTopic) this.listinfo.get(position)).getUserAppName() + " " + ((Obj_ListTopic) this.listinfo.get(position)).getUserAppFamily());
+        holder.tvTitle.setText("" + this.listinfo.get(position).getTopicName());
+        holder.tvContent.setText("" + this.listinfo.get(position).getContent());
+        holder.tvName.setText(this.listinfo.get(position).getUserAppName() + " " + this.listinfo.get(position).getUserAppFamily());
         // Only a value of 1 shows the check icon; the else branch clears it so recycled rows don't
         // keep it.
-        if (((Obj_ListTopic) this.listinfo.get(position)).getBlue_check() == 1) {
+        if (this.listinfo.get(position).getBlue_check() == 1) {
             holder.tvName.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_register_account, 0, 0, 0);
         } else {
             holder.tvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.continst).load(ApiClient.BASE_SERVER + "app/public/" + ((Obj_ListTopic) this.listinfo.get(position)).getUserAppImg()).diskCacheStrategy(DiskCacheStrategy.ALL)).transform(new CircleCrop())).placeholder(R.drawable.ic_user_small)).dontAnimate()).into(holder.ivuser);
+        Glide.with(this.continst).load(ApiClient.BASE_SERVER + "app/public/" + this.listinfo.get(position).getUserAppImg()).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleCrop()).placeholder(R.drawable.ic_user_small).dontAnimate().into(holder.ivuser);
         // Status 0 waiting, 1 accepted, 2 failed, 3 manager. Only accepted shows the score button.
         // Other values set nothing, so a recycled row keeps its old text, colour and visibility.
-        switch (((Obj_ListTopic) this.listinfo.get(position)).getStatus()) {
+        switch (this.listinfo.get(position).getStatus()) {
             case 0:
                 holder.tv_status.setText(R.string.waiting_b);
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                holder.rl_score.setVisibility(8);
+                holder.rl_score.setVisibility(View.GONE);
                 holder.tv_status.setTextColor(this.continst.getResources().getColor(R.color.blue_00b0ff));
                 break;
             case 1:
                 holder.tv_status.setText(R.string.accept_b);
-                holder.rl_score.setVisibility(0);
+                holder.rl_score.setVisibility(View.VISIBLE);
                 holder.tv_status.setTextColor(this.continst.getResources().getColor(R.color.green_09a20f));
                 break;
             case 2:
                 holder.tv_status.setText(R.string.fail_b);
-                holder.rl_score.setVisibility(8);
+                holder.rl_score.setVisibility(View.GONE);
                 holder.tv_status.setTextColor(this.continst.getResources().getColor(R.color.red_bc382a));
                 break;
             case 3:
-                holder.rl_score.setVisibility(8);
+                holder.rl_score.setVisibility(View.GONE);
                 holder.tv_status.setText(R.string.manager_b);
                 holder.tv_status.setTextColor(this.continst.getResources().getColor(R.color.yellow_FFBE00));
                 break;
@@ -179,7 +177,7 @@ public class Adapter_Manager extends RecyclerView.Adapter<Adapter_Manager.ItemVi
                     // Score and change get the reply id as "id"; the other handlers send the topic
                     // id as "id_topic".
                     Intent intent = new Intent(Adapter_Manager.this.continst, Dialog_Score.class);
-                    intent.putExtra("id", ((Obj_ListTopic) Adapter_Manager.this.listinfo.get(position)).getId_reply());
+                    intent.putExtra("id", Adapter_Manager.this.listinfo.get(position).getId_reply());
                     Adapter_Manager.this.continst.startActivity(intent);
                     return;
                 }
@@ -192,7 +190,7 @@ public class Adapter_Manager extends RecyclerView.Adapter<Adapter_Manager.ItemVi
             public void onClick(View view) {
                 if (Adapter_Manager.this.sharedPref.isLoggedIn()) {
                     Intent intent = new Intent(Adapter_Manager.this.continst, Act_Single_Topic.class);
-                    intent.putExtra("id_topic", ((Obj_ListTopic) Adapter_Manager.this.listinfo.get(position)).getId());
+                    intent.putExtra("id_topic", Adapter_Manager.this.listinfo.get(position).getId());
                     intent.putExtra("type_search", "");
                     Adapter_Manager.this.continst.startActivity(intent);
                     return;
@@ -205,7 +203,7 @@ public class Adapter_Manager extends RecyclerView.Adapter<Adapter_Manager.ItemVi
             public void onClick(View view) {
                 if (Adapter_Manager.this.sharedPref.isLoggedIn()) {
                     Intent intent = new Intent(Adapter_Manager.this.continst, Act_Single_Topic.class);
-                    intent.putExtra("id_topic", ((Obj_ListTopic) Adapter_Manager.this.listinfo.get(position)).getId());
+                    intent.putExtra("id_topic", Adapter_Manager.this.listinfo.get(position).getId());
                     intent.putExtra("type_search", "");
                     Adapter_Manager.this.continst.startActivity(intent);
                     return;
@@ -220,9 +218,9 @@ public class Adapter_Manager extends RecyclerView.Adapter<Adapter_Manager.ItemVi
             public void onClick(View view) {
                 if (Adapter_Manager.this.sharedPref.isLoggedIn()) {
                     Intent intent = new Intent(Adapter_Manager.this.continst, Dialog_Change.class);
-                    intent.putExtra("id", ((Obj_ListTopic) Adapter_Manager.this.listinfo.get(position)).getId_reply());
+                    intent.putExtra("id", Adapter_Manager.this.listinfo.get(position).getId_reply());
                     // Sends the current status so Dialog_Change knows what to change from.
-                    intent.putExtra("status", ((Obj_ListTopic) Adapter_Manager.this.listinfo.get(position)).getStatus());
+                    intent.putExtra("status", Adapter_Manager.this.listinfo.get(position).getStatus());
                     Adapter_Manager.this.continst.startActivity(intent);
                     return;
                 }
@@ -234,7 +232,7 @@ public class Adapter_Manager extends RecyclerView.Adapter<Adapter_Manager.ItemVi
             public void onClick(View view) {
                 if (Adapter_Manager.this.sharedPref.isLoggedIn()) {
                     Intent intent = new Intent(Adapter_Manager.this.continst, Act_Single_Topic.class);
-                    intent.putExtra("id_topic", ((Obj_ListTopic) Adapter_Manager.this.listinfo.get(position)).getId());
+                    intent.putExtra("id_topic", Adapter_Manager.this.listinfo.get(position).getId());
                     intent.putExtra("type_search", "");
                     Adapter_Manager.this.continst.startActivity(intent);
                     return;

@@ -102,7 +102,7 @@ public class Dialog_FavFile extends AppCompatActivity {
 
         ViewGroup.LayoutParams lp = ll_base.getLayoutParams();
         // Panel takes four fifths of the screen width, e.g. 1080 px gives 864 px.
-        lp.width = (int)(getSizeScreen() * 4 / 5);
+        lp.width = getSizeScreen() * 4 / 5;
         ll_base.setLayoutParams(lp);
 
     }

@@ -244,7 +244,7 @@ public class Dialog_Home_Modal extends AppCompatActivity {
         sharedPref = new ClsSharedPreference(contInst);
         ViewGroup.LayoutParams lp = rl_Main.getLayoutParams();
         // The main area is sized from Global.getSizeScreen before the request starts.
-        lp.height = (int)(Global.getSizeScreen(contInst));
+        lp.height = Global.getSizeScreen(contInst);
         rl_Main.setLayoutParams(lp);
         // Request starts at once; no result is shown until it returns.
         getInfo();

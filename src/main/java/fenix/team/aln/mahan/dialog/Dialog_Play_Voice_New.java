@@ -92,9 +92,9 @@ public class Dialog_Play_Voice_New extends AppCompatActivity {
                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(timeElapsed))));
 
             tvPlayeFile_finalTime.setText(String.format("%d : %d",
-                    TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
-                    TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
-                            TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
+                    TimeUnit.MILLISECONDS.toMinutes(finalTime),
+                    TimeUnit.MILLISECONDS.toSeconds(finalTime) -
+                            TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(finalTime))));
             // Repost keeps the loop alive; pausing and closing must remove this callback or it
             // keeps running.
             durationHandler.postDelayed(this, 100);

@@ -433,7 +433,7 @@ public class Frg_Profile extends Fragment implements ProgressRequestBody.UploadC
     @Override
     public void onFinish() {
         // Sets the bar at the end of the upload body regardless of the last reported percentage.
-        pv_uploadImage.setProgress((float) 100f);
+        pv_uploadImage.setProgress(100f);
     }
 
     /**

@@ -263,7 +263,7 @@ public class Frg_Trains_New extends Fragment {
         if (scrollListener != null) {
             rvListTraining.removeOnScrollListener(scrollListener);
         }
-        scrollListener = new EndlessRecyclerOnScrollListener((LinearLayoutManager) gLayoutManager) {
+        scrollListener = new EndlessRecyclerOnScrollListener(gLayoutManager) {
 
             @Override
             public void onLoadMore(int current_page) {

@@ -333,12 +333,12 @@ public class Act_Video_Single_Jet extends AppCompatActivity {
         ViewGroup.LayoutParams params = iv_pic.getLayoutParams();
         // The thumbnail is square, a quarter of the screen size plus 30. For example, a screen
         // size of 1080 gives 1080 / 4 + 30 = 300. The header image is half the screen size tall.
-        params.height = (int) (Global.getSizeScreen(context) / 4 + 30);
-        params.width = (int) (Global.getSizeScreen(context) / 4 + 30);
+        params.height = Global.getSizeScreen(context) / 4 + 30;
+        params.width = Global.getSizeScreen(context) / 4 + 30;
         iv_pic.setLayoutParams(params);
 
         ViewGroup.LayoutParams params_article = iv_article.getLayoutParams();
-        params_article.height = (int) (Global.getSizeScreen(context) / 2);
+        params_article.height = Global.getSizeScreen(context) / 2;
         iv_article.setLayoutParams(params_article);
 
         ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) ll_desc.getLayoutParams();

@@ -164,7 +164,7 @@ public class Adapter_Dream_Board extends RecyclerView.Adapter<Adapter_Dream_Boar
                     Intent i = new Intent(continst, Act_Show_Pic.class);
                     i.putExtra("img_position", position);
                     i.putExtra("img_count", imgUrl.size());
-                    i.putStringArrayListExtra("img_url", (ArrayList<String>) imgUrl);
+                    i.putStringArrayListExtra("img_url", imgUrl);
                     continst.startActivity(i);
                 }
             }

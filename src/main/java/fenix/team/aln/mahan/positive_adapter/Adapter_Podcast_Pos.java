@@ -23,7 +23,6 @@ import fenix.team.aln.mahan.R;
 import fenix.team.aln.mahan.component.Global;
 import fenix.team.aln.mahan.positive_activity.Act_Padcast_Single_Jet;
 import fenix.team.aln.mahan.positive_ser.Obj_AllPosModel;
-import fenix.team.aln.mahan.positive_ser.Obj_Category_Pos;
 
 import java.util.List;
 
@@ -75,9 +74,7 @@ public class Adapter_Podcast_Pos extends RecyclerView.Adapter<Adapter_Podcast_Po
             String category = "";
 
             for (int i = 0; i<allPodcast.get(position).getCategories().size(); i++){
-                // Each category element is cast, so a non-Obj_Category_Pos entry throws
-                // ClassCastException.
-                category += ((Obj_Category_Pos) allPodcast.get(position).getCategories().get(i)).getName() + ",";
+                category += allPodcast.get(position).getCategories().get(i).getName() + ",";
             }
             if (category.length() > 0) {
                 // Drops the trailing comma; e.g. "A,B," becomes "A,B".

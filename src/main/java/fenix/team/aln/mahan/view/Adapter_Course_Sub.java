@@ -127,7 +127,7 @@ public class Adapter_Course_Sub extends RecyclerView.Adapter<Adapter_Course_Sub.
      * and 154 high with integer division.
      */
     public void setViewItems(ItemViewHolder holder) {
-        ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) holder.ivPic.getLayoutParams();
+        ViewGroup.LayoutParams params = holder.ivPic.getLayoutParams();
         params.width = Global.getSizeScreen(continst) / 5;
         params.height = Global.getSizeScreen(continst) / 7;
         holder.ivPic.setLayoutParams(params);

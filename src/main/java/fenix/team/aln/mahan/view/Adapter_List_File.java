@@ -687,7 +687,7 @@ public class Adapter_List_File extends RecyclerView.Adapter {
                 clickDownloadLayout = (RelativeLayout) itemView.findViewById(R.id.rl_click_download);
                 voiceLayout = (RelativeLayout) itemView.findViewById(R.id.rl_voice);
                 listRecycler = (RecyclerView) itemView.findViewById(R.id.rv_list);
-                dividerView = (View) itemView.findViewById(R.id.view);
+                dividerView = itemView.findViewById(R.id.view);
                 noAccessLayout = (FrameLayout) itemView.findViewById(R.id.fl_no_access);
                 percentageBar = (ProgressBar) itemView.findViewById(R.id.pb_percentage);
 
@@ -707,7 +707,7 @@ public class Adapter_List_File extends RecyclerView.Adapter {
                 clickPlayOnlineLayout = (RelativeLayout) itemView.findViewById(R.id.rl_click_playonline);
                 timeLayout = (RelativeLayout) itemView.findViewById(R.id.rl_time);
                 timeValueText = (TextView) itemView.findViewById(R.id.tv_time);
-                dividerView = (View) itemView.findViewById(R.id.view);
+                dividerView = itemView.findViewById(R.id.view);
                 imageLayout = (RelativeLayout) itemView.findViewById(R.id.rlIv);
                 noAccessLayout = (FrameLayout) itemView.findViewById(R.id.fl_no_access);
                 percentageBar = (ProgressBar) itemView.findViewById(R.id.pb_percentage);
@@ -722,7 +722,7 @@ public class Adapter_List_File extends RecyclerView.Adapter {
                 clickDownloadLayout = (RelativeLayout) itemView.findViewById(R.id.rl_click_download);
                 pdfLayout = (RelativeLayout) itemView.findViewById(R.id.rl_pdf);
                 listRecycler = (RecyclerView) itemView.findViewById(R.id.rv_list);
-                dividerView = (View) itemView.findViewById(R.id.view);
+                dividerView = itemView.findViewById(R.id.view);
                 noAccessLayout = (FrameLayout) itemView.findViewById(R.id.fl_no_access);
                 return;
 
@@ -740,7 +740,7 @@ public class Adapter_List_File extends RecyclerView.Adapter {
                 listRecycler = (RecyclerView) itemView.findViewById(R.id.rv_list);
                 timeLayout = (RelativeLayout) itemView.findViewById(R.id.rl_time);
                 timeValueText = (TextView) itemView.findViewById(R.id.tv_time);
-                dividerView = (View) itemView.findViewById(R.id.view);
+                dividerView = itemView.findViewById(R.id.view);
 
                 imageLayout = (RelativeLayout) itemView.findViewById(R.id.rlIv);
                 noAccessLayout = (FrameLayout) itemView.findViewById(R.id.fl_no_access);
