@@ -172,7 +172,7 @@ public class Act_Category extends AppCompatActivity {
     }
 
     /**
-     * Grid layout manager whose z() override always returns true.
+     * Grid layout manager whose isLayoutRTL() override always returns true.
      */
     public class RtlGridLayoutManager extends GridLayoutManager {
         public RtlGridLayoutManager(Context context, int spanCount) {
