@@ -45,7 +45,7 @@ import fenix.team.aln.mahan.Act_Main_New;
 import fenix.team.aln.mahan.AppRunner;
 import fenix.team.aln.mahan.TestServer;
 
-/** Jobs P1-P12 of the accounting section, on its own SQLite database (assets/personal_acountant). */
+/** Jobs of the accounting section, on its own SQLite database (assets/personal_acountant). */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalJobsTest {
     private Application app;
@@ -299,7 +299,7 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void p1_firstWalletFromTheHomeGrid() throws Exception {
+    public void firstWalletFromTheHomeGrid() throws Exception {
         String token = login("09120013001");
         Act_Main_New home = AppRunner.follow(AppRunner.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())),
                 Act_Main_New.class, 10000);
@@ -334,7 +334,7 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void p2_addEditSwitchDeleteWallets() {
+    public void addEditSwitchDeleteWallets() {
         int first = wallet("p2-token", "نقدی");
         Act_Main_personal main = main();
         tab(main, R.id.ll_wallet);
@@ -384,7 +384,7 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void p3_recordAndEditExpense() {
+    public void recordAndEditExpense() {
         int w = wallet("p3-token", "نقدی");
         int bank = source("p3-token", w, "ملت من", 1);
         Act_Main_personal main = main();
@@ -415,7 +415,7 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void p3_incomeWithoutAmountOrGroupIsRefused() {
+    public void incomeWithoutAmountOrGroupIsRefused() {
         int w = wallet("p3e-token", "نقدی");
         source("p3e-token", w, "ملت من", 1);
         Act_Main_personal main = main();
@@ -441,7 +441,7 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void p4_transferBetweenSourcesOfOneWallet() {
+    public void transferBetweenSourcesOfOneWallet() {
         int w = wallet("p4-token", "نقدی");
         int from = source("p4-token", w, "ملت من", 1);
         int to = source("p4-token", w, "صندوق", 0);
@@ -473,7 +473,7 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void p4_largeTransfersAreStoredExactly() {
+    public void largeTransfersAreStoredExactly() {
         int w = wallet("p4l-token", "نقدی");
         int from = source("p4l-token", w, "ملت من", 1);
         source("p4l-token", w, "صندوق", 0);
@@ -501,7 +501,7 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void p4_transferToAnotherWallet_sameSourceRefused() {
+    public void transferToAnotherWallet_sameSourceRefused() {
         int second = wallet("p4s-token", "سفر");
         int toBank = source("p4s-token", second, "صندوق سفر", 0);
         int w = wallet("p4s-token", "نقدی");
@@ -530,7 +530,7 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void p5_monthlyReportAndDeleteTransaction() {
+    public void monthlyReportAndDeleteTransaction() {
         int w = wallet("p5-token", "نقدی");
         tx("p5-token", w, 1, "-25000", today());
         tx("p5-token", w, 16, "100000", today());
@@ -555,7 +555,7 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void p5_largeAmountsShownExactly() {
+    public void largeAmountsShownExactly() {
         int w = wallet("p5l-token", "نقدی");
         tx("p5l-token", w, 1, "-123456789", today());
         Act_Main_personal main = main();
@@ -569,7 +569,7 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void p6_homeDashboard() {
+    public void homeDashboard() {
         int w = wallet("p6-token", "نقدی");
         tx("p6-token", w, 1, "-25000", today());
         tx("p6-token", w, 16, "100000", today());
@@ -600,7 +600,7 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void p7_addAndDeleteAccountGroup() {
+    public void addAndDeleteAccountGroup() {
         int w = wallet("p7-token", "نقدی");
         Act_Main_personal main = main();
         View page = main.accountFragment.getView();
@@ -631,7 +631,7 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void p7_subGroupIsStoredUnderItsParent() {
+    public void subGroupIsStoredUnderItsParent() {
         int w = wallet("p7s-token", "نقدی");
         Act_Add_Account_Group add = addCostGroup(main(), "کتاب");
         click(add, R.id.rb_account_group_sub);
@@ -646,7 +646,7 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void p8_addAndDeleteBankSource_shortCardRefused() {
+    public void addAndDeleteBankSource_shortCardRefused() {
         int w = wallet("p8-token", "نقدی");
         Act_Main_personal main = main();
         tab(main, R.id.ll_recource);
@@ -692,7 +692,7 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void p8_largeOpeningBalanceShownAndKeptOnEdit() {
+    public void largeOpeningBalanceShownAndKeptOnEdit() {
         int w = wallet("p8l-token", "نقدی");
         Obj_Transaction opening = new Obj_Transaction();  // as Act_Add_Sources stores it
         opening.setId_bank(source("p8l-token", w, "حساب حقوق", 0));
@@ -726,7 +726,7 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void p9_addPersonAndDeleteFromTransactions() {
+    public void addPersonAndDeleteFromTransactions() {
         int w = wallet("p9-token", "نقدی");
         Act_Main_personal main = main();
         tab(main, R.id.ll_wallet);
@@ -763,7 +763,7 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void p10_budgetAndItsProgress_zeroRefused() {
+    public void budgetAndItsProgress_zeroRefused() {
         int w = wallet("p10-token", "نقدی");
         tx("p10-token", w, 1, "-150000", today());
         Act_Main_personal main = main();
@@ -798,7 +798,7 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void p11_importBankSms() {
+    public void importBankSms() {
         int w = wallet("p11-token", "نقدی");
         int bank = source("p11-token", w, "ملت من", 1);
         SmsInbox.messages.clear();
@@ -837,7 +837,7 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void p12_settingsBackupAndRestore() {
+    public void settingsBackupAndRestore() {
         int w = wallet("p12-token", "نقدی");
         tx("p12-token", w, 1, "-8000", today());
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -871,7 +871,7 @@ public class PersonalJobsTest {
 
     /** Rial amounts of tens of millions show every digit: home, budget (its total past the int range), report list and the transaction's dialog. */
     @Test
-    public void p13_largeAmountsShownWhole() {
+    public void largeAmountsShownWhole() {
         int w = wallet("p13-token", "نقدی");
         tx("p13-token", w, 1, "-23456789", today());
         Act_Main_personal main = main();
@@ -910,7 +910,7 @@ public class PersonalJobsTest {
 
     /** A dollar wallet whose spending is below one dollar still draws its home chart. */
     @Test
-    public void p13_homeChartOfCentsSpent() {
+    public void homeChartOfCentsSpent() {
         int w = wallet("p13c-token", "دلار");
         new ClsSharedPreference(app).createWallet(w, "دلار", 1, "شخصی", "fa-heart", "#12ab9b", 4);
         tx("p13c-token", w, 1, "-0.5", today());

@@ -60,7 +60,7 @@ import fenix.team.aln.mahan.service.DlResumService_Chat;
 import fenix.team.aln.mahan.stub.FakeServer;
 
 /**
- * Jobs 16-17: read channel posts, vote and comment, hashtags, download and play channel audio; the channel
+ * Channel jobs: read channel posts, vote and comment, hashtags, download and play channel audio; the channel
  * admin publishes (with upload), edits and moderates; the rules those rest on. Helpers here serve the
  * forum and course Q&A tests too.
  */

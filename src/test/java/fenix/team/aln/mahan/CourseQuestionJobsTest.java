@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import fenix.team.aln.mahan.stub.FakeServer;
 
-/** Job 19: the course Q&A, from the course screen: read, vote and ask. */
+/** The course Q&A, from the course screen: read, vote and ask. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseQuestionJobsTest {
     FakeServer server;

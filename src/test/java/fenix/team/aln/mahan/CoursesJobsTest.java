@@ -63,7 +63,7 @@ import fenix.team.aln.mahan.service.PlayerService;
 import fenix.team.aln.mahan.stub.FakeServer;
 import fenix.team.aln.mahan.view.Adapter_Other_Category;
 
-/** Jobs of the catalogue, courses, files, buying, wallet, downloads and players (issue 5). */
+/** Jobs of the catalogue, courses, files, buying, wallet, downloads and players. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursesJobsTest {
     static final long T = 15000;

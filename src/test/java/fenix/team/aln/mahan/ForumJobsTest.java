@@ -31,7 +31,7 @@ import fenix.team.aln.mahan.dialog.Dialog_Ok_Talar;
 import fenix.team.aln.mahan.dialog.Dialog_SendAnswer;
 import fenix.team.aln.mahan.stub.FakeServer;
 
-/** Job 18: the forum ("talar"): list, read, vote, ask and answer. */
+/** The forum ("talar"): list, read, vote, ask and answer. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumJobsTest {
     FakeServer server;

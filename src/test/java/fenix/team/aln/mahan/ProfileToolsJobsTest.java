@@ -67,7 +67,7 @@ import fenix.team.aln.mahan.push.ServiceRunAlarmManager;
 import fenix.team.aln.mahan.ser.Obj_reminder;
 import fenix.team.aln.mahan.stub.FakeServer;
 
-/** Jobs of issue 7: inbox, profile, reminders, invite, finance tools, stories, settings, info pages. */
+/** Jobs of the inbox, profile, reminders, invite, finance tools, stories, settings, info pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileToolsJobsTest {
     private FakeServer server;

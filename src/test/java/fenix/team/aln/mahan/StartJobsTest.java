@@ -57,7 +57,7 @@ import fenix.team.aln.mahan.stub.FakeServer;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-/** Jobs 0-5: Splash to home and its sync, sign-in by SMS code, account and device checks, update, push. */
+/** Start jobs: Splash to home and its sync, sign-in by SMS code, account and device checks, update, push. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     FakeServer server;

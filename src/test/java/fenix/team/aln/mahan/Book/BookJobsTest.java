@@ -65,7 +65,7 @@ import fenix.team.aln.mahan.service.DlResumService;
 import fenix.team.aln.mahan.service.PlayerService;
 import fenix.team.aln.mahan.stub.FakeServer;
 
-/** Book store jobs B1-B10 against the server stand-in (seed: book 1 free, book 2 at 30000). */
+/** Book store jobs against the server stand-in (seed: book 1 free, book 2 at 30000). */
 @RunWith(RobolectricTestRunner.class)
 public class BookJobsTest {
     static final long T = 15000;
@@ -82,7 +82,7 @@ public class BookJobsTest {
         new DbAdapter(RuntimeEnvironment.getApplication()).createDatabase();
     }
 
-    // ---------- B1, B2: the store from the home grid, its home page ----------
+    // ---------- the store from the home grid, its home page ----------
     @Test
     public void storeOpensFromHomeOnItsHomePage() {
         Act_Main_New home = AppRunner.start(intent(Act_Main_New.class));
@@ -149,7 +149,7 @@ public class BookJobsTest {
         assertEquals(1, started(store, SingleBook_Activity.class).getIntExtra("book_id", 0));
     }
 
-    // ---------- B3, B5: a category's books, show all of a list ----------
+    // ---------- a category's books, show all of a list ----------
     @Test
     public void categoryListsItsBooks() {
         MainActivity store = AppRunner.start(intent(MainActivity.class));
@@ -184,7 +184,7 @@ public class BookJobsTest {
         assertFalse(all.clNoInternet.isShown());
     }
 
-    // ---------- B4: search ----------
+    // ---------- search ----------
     @Test
     public void searchFindsBooksByTitle() {
         MainActivity store = AppRunner.start(intent(MainActivity.class));
@@ -234,7 +234,7 @@ public class BookJobsTest {
         assertTrue(texts(s.rv_search).contains("Invest later"));
     }
 
-    // ---------- B6: a book's page, and all of its author's books ----------
+    // ---------- a book's page, and all of its author's books ----------
     @Test
     public void bookPageShowsDetailsFilesAndAuthor() throws Exception {
         JsonObject two = null;                                  // book 2's description gets a picture of 640x400
@@ -277,7 +277,7 @@ public class BookJobsTest {
         assertFalse(h.prbLoading.isShown());
     }
 
-    // ---------- B7: buy a book ----------
+    // ---------- buy a book ----------
     @Test
     public void walletPaysTheBookAndItShowsBought() throws Exception {
         login("09125120001");
@@ -335,7 +335,7 @@ public class BookJobsTest {
         assertNotNull(started(book, fenix.team.aln.mahan.Act_RegLog.class));
     }
 
-    // ---------- B8: download, play and delete a book's file ----------
+    // ---------- download, play and delete a book's file ----------
     @Test
     public void freeBookFileDownloadsPlaysAndDeletes() throws Exception {
         login("09125120003");
@@ -386,7 +386,7 @@ public class BookJobsTest {
         db.close();
     }
 
-    // ---------- B9, B10: read and write comments ----------
+    // ---------- read and write comments ----------
     @Test
     public void commentsShowAndANewOneIsStored() throws Exception {
         login("09125120005");

@@ -172,9 +172,9 @@ public class BahoshJobsTest {
 
     public static String toast() { return org.robolectric.shadows.ShadowToast.getTextOfLatestToast(); }
 
-    // A1: home grid "Q&A" tile -> Q&A hub with the questions of the server, in sight on a small phone
+    // Home grid "Q&A" tile -> Q&A hub with the questions of the server, in sight on a small phone
     @Test
-    public void a1_openHubFromHome() {
+    public void openHubFromHome() {
         ask(login("09121110001"), "Hub question A1", 3);
         Act_Main_New home = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Main_New.class));
         waitText(home, "Q&A");
@@ -187,9 +187,9 @@ public class BahoshJobsTest {
         assertTrue(title.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
-    // A2: read the questions, filter by category, search
+    // Read the questions, filter by category, search
     @Test
-    public void a2_browseFilterSearch() {
+    public void browseFilterSearch() {
         String token = login("09121110002");
         int mine = ask(token, "Budget question A2", 3);
         for (String t : new String[]{"rent", "car", "loan"}) ask(token, "Budget question A2 " + t, 3);   // four results
@@ -225,9 +225,9 @@ public class BahoshJobsTest {
         waitText(search, "Budget question A2 loan");
     }
 
-    // A3: read a thread that has an answer, like it, report it
+    // Read a thread that has an answer, like it, report it
     @Test
-    public void a3_readVoteReport() {
+    public void readVoteReport() {
         String other = login("09121110013");
         int topic = ask(other, "Thread A3", 3);
         answer(other, topic, "Answer A3");
@@ -243,9 +243,9 @@ public class BahoshJobsTest {
         AppRunner.waitUntil(() -> rowsOf("reports").stream().anyMatch(r -> r.get("id_value").getAsInt() == topic), 5000);
     }
 
-    // A4: answer a question that has an answer already; an empty answer is refused
+    // Answer a question that has an answer already; an empty answer is refused
     @Test
-    public void a4_answer() {
+    public void answerAnsweredQuestion() {
         String other = login("09121110014");
         int topic = ask(other, "Thread A4", 3);
         answer(other, topic, "First answer A4");
@@ -267,9 +267,9 @@ public class BahoshJobsTest {
                 .findFirst().get().get("id_topic").getAsInt());
     }
 
-    // A5: ask a question from the hub tile; title and category are required
+    // Ask a question from the hub tile; title and category are required
     @Test
-    public void a5_ask() {
+    public void askFromTheHubTile() {
         login("09121110005");
         new ClsSharedPreference(RuntimeEnvironment.getApplication()).setIsActive_bahosh(1);
         Act_Home_Bahoosh hub = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Home_Bahoosh.class));
@@ -295,9 +295,9 @@ public class BahoshJobsTest {
         assertEquals("saving", topic.getAsJsonArray("caret").get(0).getAsJsonObject().get("caret").getAsString());
     }
 
-    // A1 checks: a user the server bars from the section sees the ban message; a guest's "my" tab asks for login
+    // A user the server bars from the section sees the ban message; a guest's "my" tab asks for login
     @Test
-    public void a1_bannedAndGuest() {
+    public void bannedAndGuest() {
         login("09121110021");
         server.userByPhone("09121110021").addProperty("bahoosh_status", 0);
         Act_Main_New home = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Main_New.class));
@@ -315,9 +315,9 @@ public class BahoshJobsTest {
         assertEquals(fenix.team.aln.mahan.Act_RegLog.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // A8: another user's profile and their questions; rate the expert
+    // Another user's profile and their questions; rate the expert
     @Test
-    public void a8_userDetailAndRate() {
+    public void userDetailAndRate() {
         server.userByPhone("09121110018").addProperty("name", "Expert8");
         ask(login("09121110018"), "Expert question A8", 3);
         String expert = server.userByPhone("09121110018").get("id").getAsString();
@@ -334,9 +334,9 @@ public class BahoshJobsTest {
         assertTrue(fenix.team.aln.mahan.component.Global.rate_score);
     }
 
-    // A9: register as an expert: category, province, city, job; the job is required; the expert tab lists that category's questions
+    // Register as an expert: category, province, city, job; the job is required; the expert tab lists that category's questions
     @Test
-    public void a9_registerExpert() {
+    public void registerExpert() {
         if (id("forum_categories", "name", "Deposits") == 0)
             server.data("forum_categories").add(JsonParser.parseString("{\"id\":5,\"name\":\"Deposits\",\"type\":\"bahoosh\",\"parent\":2,\"status\":1}"));
         String other = login("09121110019");
@@ -378,9 +378,9 @@ public class BahoshJobsTest {
         assertFalse(listTexts(experts).contains("Deposits question A9"));
     }
 
-    // A10: the leaderboard from the hub tile
+    // The leaderboard from the hub tile
     @Test
-    public void a10_leaderboard() {
+    public void leaderboard() {
         login("09121110010");
         JsonObject u = server.userByPhone("09121110010");
         u.addProperty("name", "Top10");
@@ -407,9 +407,9 @@ public class BahoshJobsTest {
         AppRunner.waitUntil(() -> "week".equals(w.filterType) && listTexts(w.rvListItem).containsAll(List.of("Win4", "Win5", "Win6")), 5000);
     }
 
-    // A11: an admin approves and scores an answer; a non-admin gets no manager tile and the server refuses him
+    // An admin approves and scores an answer; a non-admin gets no manager tile and the server refuses him
     @Test
-    public void a11_moderation() {
+    public void moderation() {
         int topic = ask(login("09121110011"), "Question A11", 3);
         String author = login("09121110031");
         post("bahooshosubmittopicreplayv2", "token=" + author + "&content=Answer+A11&id_topic=" + topic + "&id_reply=0");
@@ -448,9 +448,9 @@ public class BahoshJobsTest {
         AppRunner.waitUntil(() -> rowsOf("points").stream().anyMatch(p -> p.get("type_point_id").getAsInt() == reply && p.get("value").getAsInt() == 15), 5000);
     }
 
-    // A12: notification preferences are stored at the server and shown again
+    // Notification preferences are stored at the server and shown again
     @Test
-    public void a12_notificationPrefs() {
+    public void notificationPrefs() {
         login("09121110012");
         Act_Setting_Bahoosh s = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Setting_Bahoosh.class));
         AppRunner.waitUntil(() -> s.sv_Main.getVisibility() == View.VISIBLE, 5000);
@@ -464,9 +464,9 @@ public class BahoshJobsTest {
         assertFalse(again.swType_expert.isChecked());
     }
 
-    // A13: the campaign banner of a thread with an answer opens the campaign page (two posts); register; its results list the videos
+    // The campaign banner of a thread with an answer opens the campaign page (two posts); register; its results list the videos
     @Test
-    public void a13_campaignAndResults() {
+    public void campaignAndResults() {
         if (rowsOf("campaign_posts").size() < 2) server.data("campaign_posts").add(JsonParser.parseString(
                 "{\"id\":2,\"text\":\"Plus plan stories\",\"extra\":\"\",\"description\":\"Members talk\",\"size_file\":0,\"time_file\":\"03:00\",\"file\":\"camp2.mp4\"}"));
         String other = login("09121110023");
@@ -489,10 +489,10 @@ public class BahoshJobsTest {
         waitText(r, "Plus plan intro");
     }
 
-    // A6 checks: two of my questions, then two of my answers, deleted one right after the other (the server
+    // Two of my questions, then two of my answers, deleted one right after the other (the server
     // answers the first while the second is being confirmed): each delete takes the row the user confirmed
     @Test
-    public void a6_deleteTwoInARow() {
+    public void deleteTwoInARow() {
         String other = login("09121110026");
         int theirs = ask(other, "Their question A6b", 3);
         String token = login("09121110036");
@@ -537,9 +537,9 @@ public class BahoshJobsTest {
         throw new AssertionError("no row " + text);
     }
 
-    // A11 checks: a score box left empty or holding no number is refused, and nothing is sent
+    // A score box left empty or holding no number is refused, and nothing is sent
     @Test
-    public void a11_scoreMustBeNumber() {
+    public void scoreMustBeNumber() {
         login("09120000001");
         int points = rowsOf("points").size();
         fenix.team.aln.mahan.bahosh_dialog.Dialog_Score sc = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(),

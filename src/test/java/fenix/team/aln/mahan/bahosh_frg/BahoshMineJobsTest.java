@@ -48,9 +48,9 @@ public class BahoshMineJobsTest {
         click(d.findViewById(R.id.tvDialogCustom_ok));
     }
 
-    // A6: my questions and my answers, each deleted from its tab
+    // My questions and my answers, each deleted from its tab
     @Test
-    public void a6_manageMine() {
+    public void manageMine() {
         String other = login("09121110016");
         int theirs = ask(other, "Their question A6", 3);
         String token = login("09121110006");
@@ -71,9 +71,9 @@ public class BahoshMineJobsTest {
         AppRunner.waitUntil(() -> id("replies", "replyContent", "My answer A6") == 0, 5000);
     }
 
-    // A7: my points, points to wallet, activity log, invite by SMS
+    // My points, points to wallet, activity log, invite by SMS
     @Test
-    public void a7_profilePointsWalletInvite() {
+    public void profilePointsWalletInvite() {
         String token = login("09121110007");
         ask(token, "Question for points A7", 3);
         int uid = TestServer.get().userByPhone("09121110007").get("id").getAsInt();

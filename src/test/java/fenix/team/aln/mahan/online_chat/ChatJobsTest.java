@@ -34,7 +34,7 @@ import fenix.team.aln.mahan.store.activity.StoreJobsTest;
 import fenix.team.aln.mahan.stub.FakeChatServer;
 import fenix.team.aln.mahan.stub.FakeServer;
 
-/** Jobs D1-D3 of the support chat, against the server stand-in and the socket.io chat stand-in. */
+/** Jobs of the support chat, against the server stand-in and the socket.io chat stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     private static final long T = 15000;

@@ -57,7 +57,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Jobs B1-B11 of the positive section and its subscription content, against the server stand-in. */
+/** Jobs of the positive section and its subscription content, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PositiveJobsTest {
     private FakeServer server;
@@ -124,7 +124,6 @@ public class PositiveJobsTest {
         return hub;
     }
 
-    // B1
     @Test
     public void hubShowsContentAndBuyBannerWithoutSubscription() throws Exception {
         login("09120009001");
@@ -160,7 +159,6 @@ public class PositiveJobsTest {
         assertFalse(active.tvsubmit.isShown());
     }
 
-    // B2
     @Test
     public void fullListsOpenFromHub() throws Exception {
         login("09120009003");
@@ -179,7 +177,6 @@ public class PositiveJobsTest {
         assertEquals(3, open.getIntExtra("article_id", 0));
     }
 
-    // B3
     @Test
     public void subscriberReadsPaidArticle() throws Exception {
         login("09120009004");
@@ -198,7 +195,6 @@ public class PositiveJobsTest {
         assertEquals(View.VISIBLE, a.cl_content_share.getVisibility());
     }
 
-    // B4
     @Test
     public void podcastIsQueuedForDownload() throws Exception {
         login("09120009006");
@@ -227,7 +223,6 @@ public class PositiveJobsTest {
         assertTrue(p.isFinishing());
     }
 
-    // B5
     @Test
     public void subscriberDownloadsPaidVideoAndFreeVideoOpensInWebView() throws Exception {
         login("09120009008");
@@ -247,7 +242,6 @@ public class PositiveJobsTest {
         assertTrue(free.isFinishing());
     }
 
-    // B6
     @Test
     public void commentIsWrittenAndShownInTheList() throws Exception {
         login("09120009009");
@@ -268,7 +262,6 @@ public class PositiveJobsTest {
         assertEquals(2, saved.get("post_id").getAsInt());
     }
 
-    // B7
     @Test
     public void buyingOpensPaymentPageAndStaysUnpaid() throws Exception {
         login("09120009010");
@@ -305,7 +298,6 @@ public class PositiveJobsTest {
         assertEquals(payments, server.data("payments").size());
     }
 
-    // B8
     @Test
     public void legacyHubOpensItsListsAndAnArticle() throws Exception {
         login("09120009011");
@@ -322,7 +314,6 @@ public class PositiveJobsTest {
         AppRunner.waitUntil(() -> "Gratitude notes".equals(article.tv_title.getText().toString()), 10000);
     }
 
-    // B9
     @Test
     public void legacyVideoFavouriteAndComment() throws Exception {
         login("09120009012");
@@ -351,7 +342,6 @@ public class PositiveJobsTest {
         assertTrue(v.isFinishing());
     }
 
-    // B10
     @Test
     public void dreamBoardFillsAfterFollowingAHashtag() throws Exception {
         login("09120009013");
@@ -428,7 +418,6 @@ public class PositiveJobsTest {
         return AppRunner.start(intent(Act_Send_Music.class));
     }
 
-    // B11
     @Test
     public void musicAndCoverAreUploadedAndSent() throws Exception {
         login("09120009014");
@@ -493,7 +482,7 @@ public class PositiveJobsTest {
         AppRunner.waitUntil(() -> m.iv_pic.getVisibility() == View.VISIBLE, 10000);
     }
 
-    // B8: a row stored as downloaded whose file is gone is queued again, under its link
+    // A row stored as downloaded whose file is gone is queued again, under its link
     @Test
     public void downloadedAudioWithMissingFileIsQueuedAgain() throws Exception {
         login("09120009017");
@@ -510,7 +499,6 @@ public class PositiveJobsTest {
         assertEquals(0, requeued.getStatus());
     }
 
-    // B9
     @Test
     public void likingACommentAddsOneToItsCount() throws Exception {
         login("09120009018");
@@ -526,7 +514,6 @@ public class PositiveJobsTest {
         assertEquals("4", ((TextView) row(list.rv_list, 0).findViewById(R.id.tv_like)).getText().toString());
     }
 
-    // B10
     @Test
     public void myHashtagsRetryAfterALaterPageFailedShowsEachOnce() throws Exception {
         login("09120009019");

@@ -42,7 +42,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Jobs C1-C5 of the store, started where the user starts them, against the server stand-in. */
+/** Jobs of the store, started where the user starts them, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest {
     private static final long T = 15000;
