@@ -94,14 +94,13 @@ public class Act_AddReminder extends AppCompatActivity {
     }
 
     /**
-     * The local is named height but it holds widthPixels, which is what the method returns. The
-     * context must be an Activity, or the cast throws.
+     * Returns the screen width in pixels. The context must be an Activity, or the cast throws.
      */
     public static int getSizeScreen(Context context) {
         DisplayMetrics metrics = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int height = metrics.widthPixels;
-        return height;
+        int width = metrics.widthPixels;
+        return width;
     }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
