@@ -764,10 +764,9 @@ public class Act_Send_Post extends AppCompatActivity implements ProgressRequestB
                     // size check.
                     File file = new File(path + "");
                     sizeFile = file.length();
-                    // Despite the name, this holds the size in bytes, and it is compared against
-                    // byte limits from prefs. Only the user-facing message uses the megabyte
-                    // figures.
-                    long fileSizeInMB = file.length();
+                    // The size in bytes is compared against byte limits from prefs. Only the
+                    // user-facing message uses the megabyte figures.
+                    long fileSizeInBytes = file.length();
                     if (postType.equals("video")) {
                         // Any previous video preview is stopped and hidden before the new file is
                         // checked, so a rejected pick still clears the old preview.
@@ -775,7 +774,7 @@ public class Act_Send_Post extends AppCompatActivity implements ProgressRequestB
                         // Only MP4 is accepted for video and only MPEG audio for audio, matched
                         // exactly against the resolver's MIME string.
                         if (type.equals("video/mp4")) {
-                            if (fileSizeInMB <= prefs.get_max_size_channel_post_video()) {
+                            if (fileSizeInBytes <= prefs.get_max_size_channel_post_video()) {
                                 uriFile = uriFile_temp;
                                 uploadFileVideo(uriFile_temp,file.getName());
                             } else {
@@ -794,7 +793,7 @@ public class Act_Send_Post extends AppCompatActivity implements ProgressRequestB
                         // the new file is rejected.
                         stopmusic();
                         if (type.equals("audio/mpeg")) {
-                            if (fileSizeInMB <= prefs.get_max_size_channel_post_audio()) {
+                            if (fileSizeInBytes <= prefs.get_max_size_channel_post_audio()) {
                                 uriFile = uriFile_temp;
                                 uploadFileVoice(uriFile_temp,file.getName());
                             } else {
