@@ -639,10 +639,10 @@ public class Act_PlayFile extends AppCompatActivity implements PopupMenu.OnMenuI
     }
 
     /**
-     * Despite the parameter name, the input is in dp and the result is in pixels.
+     * The input is in dp and the result is in pixels.
      */
-    public static int converDpToPixel(int px, Context contInst) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, px, contInst.getResources().getDisplayMetrics());
+    public static int converDpToPixel(int dp, Context contInst) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, contInst.getResources().getDisplayMetrics());
     }
 
     /**
