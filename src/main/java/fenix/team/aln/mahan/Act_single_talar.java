@@ -369,77 +369,77 @@ public class Act_single_talar extends AppCompatActivity  {
     }
 
 
-    public static int getCurrentPaging(Act_single_talar passive) {
-        return passive.current_paging;
+    public static int getCurrentPaging(Act_single_talar instance) {
+        return instance.current_paging;
     }
 
-    public static int incrementCurrentPaging(Act_single_talar passive) {
+    public static int incrementCurrentPaging(Act_single_talar instance) {
         // Post-increment: the field advances but the value returned is the old page number. The
         // only caller ignores the return value.
-        return passive.current_paging++;
+        return instance.current_paging++;
     }
 
-    public static int decrementCurrentPaging(Act_single_talar passive) {
+    public static int decrementCurrentPaging(Act_single_talar instance) {
         // Post-decrement: returns the page number before stepping back, so a caller reading the
         // result gets the failed page, not the restored one.
-        return passive.current_paging--;
+        return instance.current_paging--;
     }
 
-    public static boolean isHaveMoreDataToLoad(Act_single_talar passive) {
-        return passive.mHaveMoreDataToLoad;
+    public static boolean isHaveMoreDataToLoad(Act_single_talar instance) {
+        return instance.mHaveMoreDataToLoad;
     }
 
-    public static boolean isVoteUp(Act_single_talar passive) {
-        return passive.vote_up;
+    public static boolean isVoteUp(Act_single_talar instance) {
+        return instance.vote_up;
     }
-    public static boolean setVoteUp(Act_single_talar passive, boolean up) {
-        passive.vote_up = up;
+    public static boolean setVoteUp(Act_single_talar instance, boolean up) {
+        instance.vote_up = up;
         return up;
     }
 
-    public static boolean setHaveMoreDataToLoad(Act_single_talar passive, boolean haveMoreDataToLoad) {
-        passive.mHaveMoreDataToLoad = haveMoreDataToLoad;
+    public static boolean setHaveMoreDataToLoad(Act_single_talar instance, boolean haveMoreDataToLoad) {
+        instance.mHaveMoreDataToLoad = haveMoreDataToLoad;
         return haveMoreDataToLoad;
     }
 
-    public static int getPerParam(Act_single_talar passive) {
-        return passive.per_param;
+    public static int getPerParam(Act_single_talar instance) {
+        return instance.per_param;
     }
 
-    public static Context getContextInst(Act_single_talar passive) {
-        return passive.contInst;
+    public static Context getContextInst(Act_single_talar instance) {
+        return instance.contInst;
     }
 
-    public static ArrayList getTalarDetail(Act_single_talar passive) {
-        return passive.talardetail;
+    public static ArrayList getTalarDetail(Act_single_talar instance) {
+        return instance.talardetail;
     }
 
-    public static Adapter_Single_Talar getAdapter(Act_single_talar passive) {
-        return passive.adapter;
+    public static Adapter_Single_Talar getAdapter(Act_single_talar instance) {
+        return instance.adapter;
     }
 
-    public static boolean setFirstLoading(Act_single_talar passive, boolean firstLoading) {
-        passive.first_loading = firstLoading;
+    public static boolean setFirstLoading(Act_single_talar instance, boolean firstLoading) {
+        instance.first_loading = firstLoading;
         return firstLoading;
     }
-    public static ClsSharedPreference getSharedPreference(Act_single_talar passive) {
-        return passive.sharedPreference;
+    public static ClsSharedPreference getSharedPreference(Act_single_talar instance) {
+        return instance.sharedPreference;
     }
 
-    public static boolean isVoteDown(Act_single_talar passive) {
-        return passive.vote_down;
+    public static boolean isVoteDown(Act_single_talar instance) {
+        return instance.vote_down;
     }
-    public static boolean setVoteDown(Act_single_talar passive, boolean down) {
-        passive.vote_down = down;
+    public static boolean setVoteDown(Act_single_talar instance, boolean down) {
+        instance.vote_down = down;
         return down;
     }
 
 
-    public static Animation getPulse(Act_single_talar passive) {
-        return passive.pulse;
+    public static Animation getPulse(Act_single_talar instance) {
+        return instance.pulse;
     }
-    public static Animation setPulse(Act_single_talar passive,Animation pulse) {
-        passive.pulse =pulse;
+    public static Animation setPulse(Act_single_talar instance,Animation pulse) {
+        instance.pulse =pulse;
         return pulse;
     }
 
