@@ -305,27 +305,27 @@ public class Act_ListChannel extends AppCompatActivity {
         });
     }
 
-    public static int getCurrentPaging(Act_ListChannel act_listRed) {
-        return act_listRed.current_paging;
+    public static int getCurrentPaging(Act_ListChannel instance) {
+        return instance.current_paging;
     }
 
-    public static int getAndIncrementCurrentPaging(Act_ListChannel act_listRed) {
-        return act_listRed.current_paging++;
+    public static int getAndIncrementCurrentPaging(Act_ListChannel instance) {
+        return instance.current_paging++;
     }
 
-    public static boolean hasMoreDataToLoad(Act_ListChannel act_listRed) {
-        return act_listRed.mHaveMoreDataToLoad;
+    public static boolean hasMoreDataToLoad(Act_ListChannel instance) {
+        return instance.mHaveMoreDataToLoad;
     }
-    public static boolean setMoreDataToLoad(Act_ListChannel act_listRed,boolean mHaveMoreDataToLoad) {
-        return act_listRed.mHaveMoreDataToLoad = mHaveMoreDataToLoad;
-    }
-
-    public static int getPerParam(Act_ListChannel act_listRed) {
-        return act_listRed.per_param;
+    public static boolean setMoreDataToLoad(Act_ListChannel instance,boolean mHaveMoreDataToLoad) {
+        return instance.mHaveMoreDataToLoad = mHaveMoreDataToLoad;
     }
 
-    public static Context getContextInstance(Act_ListChannel act_listRed) {
-        return act_listRed.contInst;
+    public static int getPerParam(Act_ListChannel instance) {
+        return instance.per_param;
+    }
+
+    public static Context getContextInstance(Act_ListChannel instance) {
+        return instance.contInst;
     }
 
     /**
@@ -340,16 +340,16 @@ public class Act_ListChannel extends AppCompatActivity {
         return totalPage;
     }
 
-    public static List getListChannel(Act_ListChannel act_listRed) {
-        return act_listRed.list_channel;
+    public static List getListChannel(Act_ListChannel instance) {
+        return instance.list_channel;
     }
 
-    public static Adapter_Channel getAdapter(Act_ListChannel act_listRed) {
-        return act_listRed.adapter;
+    public static Adapter_Channel getAdapter(Act_ListChannel instance) {
+        return instance.adapter;
     }
 
-    public static boolean setFirstLoading(Act_ListChannel act_listRed,boolean first_loading) {
-        return act_listRed.first_loading = first_loading;
+    public static boolean setFirstLoading(Act_ListChannel instance,boolean first_loading) {
+        return instance.first_loading = first_loading;
     }
 
 

@@ -306,39 +306,39 @@ public class Act_ListChannel_For_Edit extends AppCompatActivity {
         });
     }
 
-    public static int getCurrentPaging(Act_ListChannel_For_Edit act_listRed) {
-        return act_listRed.current_paging;
+    public static int getCurrentPaging(Act_ListChannel_For_Edit instance) {
+        return instance.current_paging;
     }
 
-    public static int getAndIncrementCurrentPaging(Act_ListChannel_For_Edit act_listRed) {
-        return act_listRed.current_paging++;
+    public static int getAndIncrementCurrentPaging(Act_ListChannel_For_Edit instance) {
+        return instance.current_paging++;
     }
 
-    public static boolean hasMoreDataToLoad(Act_ListChannel_For_Edit act_listRed) {
-        return act_listRed.mHaveMoreDataToLoad;
+    public static boolean hasMoreDataToLoad(Act_ListChannel_For_Edit instance) {
+        return instance.mHaveMoreDataToLoad;
     }
-    public static boolean setMoreDataToLoad(Act_ListChannel_For_Edit act_listRed,boolean mHaveMoreDataToLoad) {
-        return act_listRed.mHaveMoreDataToLoad = mHaveMoreDataToLoad;
-    }
-
-    public static int getPerParam(Act_ListChannel_For_Edit act_listRed) {
-        return act_listRed.per_param;
+    public static boolean setMoreDataToLoad(Act_ListChannel_For_Edit instance,boolean mHaveMoreDataToLoad) {
+        return instance.mHaveMoreDataToLoad = mHaveMoreDataToLoad;
     }
 
-    public static Context getContextInstance(Act_ListChannel_For_Edit act_listRed) {
-        return act_listRed.contInst;
+    public static int getPerParam(Act_ListChannel_For_Edit instance) {
+        return instance.per_param;
     }
 
-    public static List getListChannel(Act_ListChannel_For_Edit act_listRed) {
-        return act_listRed.list_channel;
+    public static Context getContextInstance(Act_ListChannel_For_Edit instance) {
+        return instance.contInst;
     }
 
-    public static Adapter_Channel_For_Edit getAdapter(Act_ListChannel_For_Edit act_listRed) {
-        return act_listRed.adapter;
+    public static List getListChannel(Act_ListChannel_For_Edit instance) {
+        return instance.list_channel;
     }
 
-    public static boolean setFirstLoading(Act_ListChannel_For_Edit act_listRed,boolean first_loading) {
-        return act_listRed.first_loading = first_loading;
+    public static Adapter_Channel_For_Edit getAdapter(Act_ListChannel_For_Edit instance) {
+        return instance.adapter;
+    }
+
+    public static boolean setFirstLoading(Act_ListChannel_For_Edit instance,boolean first_loading) {
+        return instance.first_loading = first_loading;
     }
 
 
