@@ -79,11 +79,11 @@ public class Act_New_conversation extends AppCompatActivity {
         return act_new_conversation;
     }
 
-    public static Context getContext(Act_New_conversation st) {
-        return st.contInst;
+    public static Context getContext(Act_New_conversation instance) {
+        return instance.contInst;
     }
-    public static ClsSharedPreference getSharedPreference(Act_New_conversation st) {
-        return st.sharedPreference;
+    public static ClsSharedPreference getSharedPreference(Act_New_conversation instance) {
+        return instance.sharedPreference;
     }
 
     @Override
