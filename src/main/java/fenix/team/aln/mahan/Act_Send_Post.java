@@ -1459,53 +1459,53 @@ public class Act_Send_Post extends AppCompatActivity implements ProgressRequestB
      * Act_Send_Post reference. Each one reads or writes the live field, so a caller sees whatever
      * the activity currently holds, including null.
      */
-    public static Context getContext(Act_Send_Post sendResumeFragment) {
-        return sendResumeFragment.contInst;
+    public static Context getContext(Act_Send_Post instance) {
+        return instance.contInst;
     }
-    public static Call getCallVideo(Act_Send_Post ChannelActivity) {
-        return ChannelActivity.call_video;
+    public static Call getCallVideo(Act_Send_Post instance) {
+        return instance.call_video;
     }
-    public static Call getCallUploadPhoto(Act_Send_Post ChannelActivity) {
-        return ChannelActivity.call_upload_photo;
+    public static Call getCallUploadPhoto(Act_Send_Post instance) {
+        return instance.call_upload_photo;
     }
-    public static Dialog_Custom getDialogCustom(Act_Send_Post ChannelActivity) {
-        return ChannelActivity.Dialog_CustomeInst;
+    public static Dialog_Custom getDialogCustom(Act_Send_Post instance) {
+        return instance.Dialog_CustomeInst;
     }
-    public static Animation getAnimationGoBottom(Act_Send_Post ChannelActivity) {
-        return ChannelActivity.animationGoBottom;
+    public static Animation getAnimationGoBottom(Act_Send_Post instance) {
+        return instance.animationGoBottom;
     }
     /**
      * Lets other code cancel the running upload with the same UI reset as the cancel dialog.
      */
-    public static void callCancelUpload(Act_Send_Post ChannelActivity) {
-        ChannelActivity.cancelUpload();
+    public static void callCancelUpload(Act_Send_Post instance) {
+        instance.cancelUpload();
     }
-    public static long getFinalTime(Act_Send_Post ChannelActivity) {
-        return ChannelActivity.finalTime;
+    public static long getFinalTime(Act_Send_Post instance) {
+        return instance.finalTime;
     }
     /**
      * These setters return the assigned value, so they can be used inline.
      */
-    public static long setFinalTime(Act_Send_Post ChannelActivity,long x) {
-        return ChannelActivity.finalTime=x;
+    public static long setFinalTime(Act_Send_Post instance,long x) {
+        return instance.finalTime=x;
     }
-    public static long getTimeElapsed(Act_Send_Post ChannelActivity) {
-        return ChannelActivity.timeElapsed;
+    public static long getTimeElapsed(Act_Send_Post instance) {
+        return instance.timeElapsed;
     }
-    public static long setTimeElapsed(Act_Send_Post ChannelActivity,long x) {
-        return ChannelActivity.timeElapsed=x;
+    public static long setTimeElapsed(Act_Send_Post instance,long x) {
+        return instance.timeElapsed=x;
     }
-    public static void callInitPlayFile(Act_Send_Post ChannelActivity) {
-        ChannelActivity.initPlayFile();
+    public static void callInitPlayFile(Act_Send_Post instance) {
+        instance.initPlayFile();
     }
-    public static Handler getDurationHandler(Act_Send_Post ChannelActivity){
-        return ChannelActivity.durationHandler;
+    public static Handler getDurationHandler(Act_Send_Post instance){
+        return instance.durationHandler;
     }
-    public static Runnable getUpdateSeekBarTime(Act_Send_Post ChannelActivity){
-        return ChannelActivity.updateSeekBarTime;
+    public static Runnable getUpdateSeekBarTime(Act_Send_Post instance){
+        return instance.updateSeekBarTime;
     }
-    public static void togglePlayback(Act_Send_Post ChannelActivity){
-        ChannelActivity.startPlayStopFile();
+    public static void togglePlayback(Act_Send_Post instance){
+        instance.startPlayStopFile();
     }
     /**
      * Hides and stops the video preview and shows the add-file icon again. It clears the label;
