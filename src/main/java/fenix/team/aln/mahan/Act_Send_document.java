@@ -139,30 +139,30 @@ public class Act_Send_document extends AppCompatActivity implements ProgressRequ
     public static Act_Send_document getInstance() {
         return Act_Send_document.act_send_document;
     }
-    public static Context getContInst(Act_Send_document getInstance) {
-        return getInstance.contInst;
+    public static Context getContInst(Act_Send_document instance) {
+        return instance.contInst;
     }
-    public static List getListinfo(Act_Send_document getInstance) {
-        return getInstance.listinfo;
+    public static List getListinfo(Act_Send_document instance) {
+        return instance.listinfo;
     }
-    public static int setMaxUpload(Act_Send_document getInstance, int value) {
-        return getInstance.max_upload = value;
+    public static int setMaxUpload(Act_Send_document instance, int value) {
+        return instance.max_upload = value;
     }
-    public static Adapter_Img_Document getAdapter(Act_Send_document getInstance) {
-        return getInstance.adapter;
+    public static Adapter_Img_Document getAdapter(Act_Send_document instance) {
+        return instance.adapter;
     }
-    public static AlphaInAnimationAdapter getAlphaAdapter(Act_Send_document getInstance) {
-        return getInstance.alphaAdapter;
+    public static AlphaInAnimationAdapter getAlphaAdapter(Act_Send_document instance) {
+        return instance.alphaAdapter;
     }
 
-    public static AlphaInAnimationAdapter setAlphaAdapter(Act_Send_document getInstance,AlphaInAnimationAdapter value) {
-        return getInstance.alphaAdapter = value;
+    public static AlphaInAnimationAdapter setAlphaAdapter(Act_Send_document instance,AlphaInAnimationAdapter value) {
+        return instance.alphaAdapter = value;
     }
-    public static Animation getAnimationGoBottom(Act_Send_document getInstance) {
-        return getInstance.animationGoBottom;
+    public static Animation getAnimationGoBottom(Act_Send_document instance) {
+        return instance.animationGoBottom;
     }
-    public static Call getCallUpload(Act_Send_document getInstance) {
-        return getInstance.callUpload;
+    public static Call getCallUpload(Act_Send_document instance) {
+        return instance.callUpload;
     }
 
 
