@@ -116,19 +116,19 @@ public class Act_Setting extends AppCompatActivity {
     * The static helpers below let the anonymous listeners reach this instance's private state and
     * methods through the instance that is passed in.
     */
-   public static boolean checkServiceRunning(Act_Setting intent,Class cls) {
+   public static boolean checkServiceRunning(Act_Setting instance,Class cls) {
 
 
-        return intent.isMyServiceRunning(cls);
+        return instance.isMyServiceRunning(cls);
     }
 
-    public static Context getActivityContext(Act_Setting intent) {
-        return intent.contInst;
+    public static Context getActivityContext(Act_Setting instance) {
+        return instance.contInst;
     }
 
-    public static DbAdapter getDbAdapter(Act_Setting intent) {
+    public static DbAdapter getDbAdapter(Act_Setting instance) {
 
-        return intent.dbInst;
+        return instance.dbInst;
     }
 
 
@@ -180,9 +180,9 @@ public class Act_Setting extends AppCompatActivity {
 
     }
 
-    public static ClsSharedPreference getSharedPreference(Act_Setting intent) {
+    public static ClsSharedPreference getSharedPreference(Act_Setting instance) {
 
-        return intent.sharedPreference;
+        return instance.sharedPreference;
     }
 
     /**
@@ -573,9 +573,9 @@ public class Act_Setting extends AppCompatActivity {
 
     }
 
-    public static void callShowRemoveDataDialog(Act_Setting intent,String type) {
+    public static void callShowRemoveDataDialog(Act_Setting instance,String type) {
 
-        intent.showDialogRemoveData(type);
+        instance.showDialogRemoveData(type);
     }
 
     /**
@@ -600,7 +600,7 @@ public class Act_Setting extends AppCompatActivity {
         return (path.delete());
     }
 
-    public static Dialog_Custom getDialogCustom(Act_Setting intentSetting) {
-        return intentSetting.Dialog_CustomeInst;
+    public static Dialog_Custom getDialogCustom(Act_Setting instance) {
+        return instance.Dialog_CustomeInst;
     }
 }
