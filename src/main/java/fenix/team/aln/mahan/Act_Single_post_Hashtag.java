@@ -551,11 +551,11 @@ public class Act_Single_post_Hashtag extends AppCompatActivity {
         return Settings.Secure.getString(context.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
     }
-    public static boolean isServiceRunning(Act_Single_post_Hashtag _class, Class type) {
-        return _class.isMyServiceRunning(type);
+    public static boolean isServiceRunning(Act_Single_post_Hashtag instance, Class type) {
+        return instance.isMyServiceRunning(type);
     }
-    public static void openStopServiceDialog(Act_Single_post_Hashtag _class,String type,String link) {
-        _class.dialog_stopservice(type,link);
+    public static void openStopServiceDialog(Act_Single_post_Hashtag instance,String type,String link) {
+        instance.dialog_stopservice(type,link);
     }
     /**
      * Compares by class name against every running service the system reports; returns false when
@@ -574,8 +574,8 @@ public class Act_Single_post_Hashtag extends AppCompatActivity {
     /**
      * Exposes the current stop dialog, which is null until dialog_stopservice has run once.
      */
-    public static Dialog_Custom getDialogCustom(Act_Single_post_Hashtag _class) {
-        return _class.Dialog_CustomeInst;
+    public static Dialog_Custom getDialogCustom(Act_Single_post_Hashtag instance) {
+        return instance.Dialog_CustomeInst;
     }
 
     public Dialog videoPlayerDialog;
