@@ -551,8 +551,8 @@ public class Act_PlayFile extends AppCompatActivity implements PopupMenu.OnMenuI
         return act.id_file = id_file;
     }
 
-    public static boolean setPlayFileStatusStatic(Act_PlayFile act, boolean i) {
-        return act.play_file_status_static = i;
+    public static boolean setPlayFileStatusStatic(Act_PlayFile act, boolean play_file_status_static) {
+        return act.play_file_status_static = play_file_status_static;
     }
 
     public static DbAdapter getDbInst(Act_PlayFile act) {
@@ -567,12 +567,12 @@ public class Act_PlayFile extends AppCompatActivity implements PopupMenu.OnMenuI
         return act.name_file = name_file;
     }
 
-    public static void updatePlayPauseIcon(Act_PlayFile act, boolean b) {
-        act.ChangeiconPlayPause(b);
+    public static void updatePlayPauseIcon(Act_PlayFile act, boolean checkPlayFile) {
+        act.ChangeiconPlayPause(checkPlayFile);
     }
 
-    public static void refreshDownloadList(Act_PlayFile act, boolean b) {
-        act.resumListDownload(b);
+    public static void refreshDownloadList(Act_PlayFile act, boolean refresh) {
+        act.resumListDownload(refresh);
     }
 
     private void resumListDownload(boolean refresh) {
