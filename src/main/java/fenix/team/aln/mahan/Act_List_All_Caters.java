@@ -66,7 +66,7 @@ public class Act_List_All_Caters extends AppCompatActivity {
     @BindView(R.id.rv_carets)
     public RecyclerView rv_carets;
     @BindView(R.id.rlLoading)
-    public RelativeLayout llLoading;
+    public RelativeLayout rlLoading;
     @BindView(R.id.rlNoWifi)
     public RelativeLayout rlNoWifi;
     @BindView(R.id.rlMain)
@@ -128,7 +128,7 @@ public class Act_List_All_Caters extends AppCompatActivity {
             // visible and show only the small bottom progress view.
             if (pageNumber == 1) {
                 rlMain.setVisibility(View.GONE);
-                llLoading.setVisibility(View.VISIBLE);
+                rlLoading.setVisibility(View.VISIBLE);
             } else {
                 rlMain.setVisibility(View.VISIBLE);
                 pv_loadingbt.setVisibility(View.VISIBLE);
@@ -219,7 +219,7 @@ public class Act_List_All_Caters extends AppCompatActivity {
                         }
                         // Both loaders are hidden after every response handled while the activity
                         // is still running, whether it succeeded or not.
-                        llLoading.setVisibility(View.GONE);
+                        rlLoading.setVisibility(View.GONE);
                         pv_loadingbt.setVisibility(View.GONE);
                     }
                 }
@@ -230,7 +230,7 @@ public class Act_List_All_Caters extends AppCompatActivity {
                     // pages. Unlike onResponse, it does not check whether the activity is
                     // finishing.
                     rlMain.setVisibility(View.GONE);
-                    llLoading.setVisibility(View.GONE);
+                    rlLoading.setVisibility(View.GONE);
                     rlRetry.setVisibility(View.VISIBLE);
                     Toast.makeText(contInst, getResources().getString( R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
                 }
@@ -238,7 +238,7 @@ public class Act_List_All_Caters extends AppCompatActivity {
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
             rlMain.setVisibility(View.GONE);
-            llLoading.setVisibility(View.GONE);
+            rlLoading.setVisibility(View.GONE);
             rlRetry.setVisibility(View.GONE);
         }
 

@@ -35,7 +35,7 @@ public class Act_List_All_Caters_ViewBinding implements Unbinder {
 
         View view;
         target.rv_carets = Utils.findRequiredViewAsType(source, R.id.rv_carets, "field 'rv_carets'", RecyclerView.class);
-        target.llLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'llLoading'", RelativeLayout.class);
+        target.rlLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'rlLoading'", RelativeLayout.class);
         target.rlNoWifi = Utils.findRequiredViewAsType(source, R.id.rlNoWifi, "field 'rlNoWifi'", RelativeLayout.class);
         target.rlMain = Utils.findRequiredViewAsType(source, R.id.rlMain, "field 'rlMain'", RelativeLayout.class);
         target.rlRetry = Utils.findRequiredViewAsType(source, R.id.rlRetry, "field 'rlRetry'", RelativeLayout.class);
@@ -76,7 +76,7 @@ public class Act_List_All_Caters_ViewBinding implements Unbinder {
         this.target = null;
 
         target.rv_carets = null;
-        target.llLoading = null;
+        target.rlLoading = null;
         target.rlNoWifi = null;
         target.rlMain = null;
         target.rlRetry = null;
