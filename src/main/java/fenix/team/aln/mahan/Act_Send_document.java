@@ -1,6 +1,5 @@
 package fenix.team.aln.mahan;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -309,7 +308,7 @@ public class Act_Send_document extends AppCompatActivity implements ProgressRequ
                 public void onResponse(Call<Ser_User_Document> call, Response<Ser_User_Document> response) {
                     // Responses arriving after the activity began finishing are dropped so no
                     // views of a closing screen are touched.
-                    if (!((Activity) Act_Send_document.this).isFinishing()) {
+                    if (!Act_Send_document.this.isFinishing()) {
                         if (response != null && response.body() != null) {
                             if (response.body().getSuccess() == 1) {
                                 rlMain.setVisibility(View.VISIBLE);
@@ -559,7 +558,7 @@ public class Act_Send_document extends AppCompatActivity implements ProgressRequ
 
                 @Override
                 public void onResponse(Call<Ser_Store_User_Document> call, Response<Ser_Store_User_Document> response) {
-                    if (!((Activity) Act_Send_document.this).isFinishing()) {
+                    if (!Act_Send_document.this.isFinishing()) {
                         if (response != null && response.body() != null) {
                             if ((response.body().getSuccess()) == 1) {
                                 Intent intent = new Intent(getContInst(Act_Send_document.this), Dialog_Ok_Upload.class);
@@ -628,7 +627,7 @@ public class Act_Send_document extends AppCompatActivity implements ProgressRequ
                 public void onResponse(Call<Ser_Upload_User_Document> call, Response<Ser_Upload_User_Document> response) {
                     // When the activity is finishing the flag and overlay are left as they are,
                     // since the screen is going away.
-                    if (!((Activity) Act_Send_document.this).isFinishing()) {
+                    if (!Act_Send_document.this.isFinishing()) {
                         if (response != null && response.body() != null) {
                             if (response.body().getSuccess() == 1) {
                                 ((Obj_User_Document) getListinfo(Act_Send_document.this).get(selectedIndex)).setUser_document_path(response.body().getPath());
