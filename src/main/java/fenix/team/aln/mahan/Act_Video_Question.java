@@ -435,10 +435,10 @@ public class Act_Video_Question extends AppCompatActivity {
     /**
      * These static accessors read and write the activity's private state from outside an instance.
      */
-    public static Context getContInst(Act_Video_Question context) {
-        return context.contInst;
+    public static Context getContInst(Act_Video_Question instance) {
+        return instance.contInst;
     }
-    public static int setIdQuestion(Act_Video_Question context,int id){return context.id_question=id;}
-    public static Adapter_List_Question getAdapter(Act_Video_Question context){return context.adapter;}
-    public static Adapter_List_Question setAdapter(Act_Video_Question context,Adapter_List_Question obj){return context.adapter=obj;}
+    public static int setIdQuestion(Act_Video_Question instance,int id){return instance.id_question=id;}
+    public static Adapter_List_Question getAdapter(Act_Video_Question instance){return instance.adapter;}
+    public static Adapter_List_Question setAdapter(Act_Video_Question instance,Adapter_List_Question obj){return instance.adapter=obj;}
 }
