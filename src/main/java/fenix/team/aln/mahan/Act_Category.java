@@ -149,14 +149,14 @@ public class Act_Category extends AppCompatActivity {
         return act_.mHaveMoreDataToLoad;
     }
 
-    public static boolean setHaveMoreDataToLoad(Act_Category act_, boolean is_) {
-        act_.mHaveMoreDataToLoad = is_;
-        return is_;
+    public static boolean setHaveMoreDataToLoad(Act_Category act_, boolean haveMoreDataToLoad) {
+        act_.mHaveMoreDataToLoad = haveMoreDataToLoad;
+        return haveMoreDataToLoad;
     }
 
-    public static boolean setFirstLoading(Act_Category act_, boolean is_) {
-        act_.first_loading = is_;
-        return is_;
+    public static boolean setFirstLoading(Act_Category act_, boolean firstLoading) {
+        act_.first_loading = firstLoading;
+        return firstLoading;
     }
 
     public static Adapter_Training getAdapter(Act_Category act_) {
