@@ -88,8 +88,8 @@ public class Act_Show_Comment extends AppCompatActivity {
         return instance.mHaveMoreDataToLoad;
     }
 
-    static public boolean setHaveMoreDataToLoad(Act_Show_Comment instance, boolean p) {
-        return instance.mHaveMoreDataToLoad = p;
+    static public boolean setHaveMoreDataToLoad(Act_Show_Comment instance, boolean haveMoreDataToLoad) {
+        return instance.mHaveMoreDataToLoad = haveMoreDataToLoad;
     }
 
     private boolean mHaveMoreDataToLoad = false;
@@ -122,8 +122,8 @@ public class Act_Show_Comment extends AppCompatActivity {
         return instance.adapter;
     }
 
-    static public boolean setFirstLoading(Act_Show_Comment instance, boolean p) {
-        return instance.first_loading = p;
+    static public boolean setFirstLoading(Act_Show_Comment instance, boolean firstLoading) {
+        return instance.first_loading = firstLoading;
     }
 
     private int id_post;
