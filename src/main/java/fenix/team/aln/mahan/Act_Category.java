@@ -199,10 +199,10 @@ public class Act_Category extends AppCompatActivity {
     }
 
     /**
-     * Requests one page of courses; val is the page size and page is 1-based. Without a connection
+     * Requests one page of courses; page is 1-based. Without a connection
      * only the no-wifi view is shown and nothing is sent.
      */
-    public void getListTraininge(int val, final int page) {
+    public void getListTraininge(int per_page, final int page) {
         if (Global.NetworkConnection()) {
             rlNoWifi.setVisibility(View.GONE);
             if (page != 1) {
@@ -211,7 +211,7 @@ public class Act_Category extends AppCompatActivity {
                 llLoading.setVisibility(View.VISIBLE);
             }
             ApiInterface api = ApiClient.getClient().create(ApiInterface.class);
-            call = api.categorySingle(sharedPreference.getToken(), Global.type_device, page, val, id_category, Global.getDeviceId_2(), Global.versionAndroid());
+            call = api.categorySingle(sharedPreference.getToken(), Global.type_device, page, per_page, id_category, Global.getDeviceId_2(), Global.versionAndroid());
             call.enqueue(new Callback<Ser_moretraining>() {
                 @Override
                 public void onResponse(Call<Ser_moretraining> call, Response<Ser_moretraining> response) {
@@ -252,7 +252,7 @@ public class Act_Category extends AppCompatActivity {
                             // A page exactly as large as requested suggests more may follow; e.g.
                             // 10 of 10 enables loading, 7 of 10 stops it. An exact final page of
                             // 10 costs one extra empty request.
-                            if (response.body().getTraining().size() == val) {
+                            if (response.body().getTraining().size() == per_page) {
                                 setHaveMoreDataToLoad(Act_Category.this, true);
                             } else {
                                 setHaveMoreDataToLoad(Act_Category.this, false);
