@@ -1486,14 +1486,14 @@ public class Act_Send_Post extends AppCompatActivity implements ProgressRequestB
     /**
      * These setters return the assigned value, so they can be used inline.
      */
-    public static long setFinalTime(Act_Send_Post instance,long x) {
-        return instance.finalTime=x;
+    public static long setFinalTime(Act_Send_Post instance,long finalTime) {
+        return instance.finalTime=finalTime;
     }
     public static long getTimeElapsed(Act_Send_Post instance) {
         return instance.timeElapsed;
     }
-    public static long setTimeElapsed(Act_Send_Post instance,long x) {
-        return instance.timeElapsed=x;
+    public static long setTimeElapsed(Act_Send_Post instance,long timeElapsed) {
+        return instance.timeElapsed=timeElapsed;
     }
     public static void callInitPlayFile(Act_Send_Post instance) {
         instance.initPlayFile();
