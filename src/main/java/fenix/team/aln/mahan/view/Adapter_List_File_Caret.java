@@ -50,88 +50,89 @@ public class Adapter_List_File_Caret extends RecyclerView.Adapter {
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
 
-        public TextView p;
-        public TextView q;
-        public TextView r;
-        public ImageView s;
-        public LinearLayout u;
-        public RelativeLayout v;
-        public RelativeLayout w;
-        public RelativeLayout x;
-        public RecyclerView z;
-        public RelativeLayout A;
-        public RelativeLayout B;
-        public RelativeLayout C;
-        public TextView D;
-        public LinearLayout E;
-        public View F;
-        public RelativeLayout y;
-        public ImageView t;
-        public RelativeLayout G;
+        public TextView nameText;
+        public TextView timeText;
+        public TextView typeText;
+        public ImageView deleteIcon;
+        public LinearLayout itemLayout;
+        public RelativeLayout downloadLayout;
+        public RelativeLayout clickDownloadLayout;
+        public RelativeLayout voiceLayout;
+        public RecyclerView listRecycler;
+        public RelativeLayout playOnlineLayout;
+        public RelativeLayout clickPlayOnlineLayout;
+        public RelativeLayout timeLayout;
+        public TextView timeValueText;
+        public LinearLayout dlLayout;
+        public View dividerView;
+        public RelativeLayout pdfLayout;
+        public ImageView picImage;
+        public RelativeLayout imageLayout;
 
         /**
          * The view type decides which fields get looked up. Fields a type skips stay null: type 1
-         * never sets t, C, D, E or G; only type 2 sets A and B; only type 3 sets y and leaves x
-         * null. Bind code must only touch fields its type sets.
+         * never sets picImage, timeLayout, timeValueText, dlLayout or imageLayout; only type 2 sets
+         * playOnlineLayout and clickPlayOnlineLayout; only type 3 sets pdfLayout and leaves
+         * voiceLayout null. Bind code must only touch fields its type sets.
          */
         public ItemViewHolder(@NonNull View itemView, int viewtype) {
             super(itemView);
             if (viewtype == 1) {
-                p = itemView.findViewById(R.id.tvNameFile);
-                q = itemView.findViewById(R.id.tvTimeFile);
-                r = itemView.findViewById(R.id.tvType);
-                s = itemView.findViewById(R.id.iv_delete);
-                u = itemView.findViewById(R.id.llItemFile);
-                v = itemView.findViewById(R.id.rl_download);
-                w = itemView.findViewById(R.id.rl_click_download);
-                x = itemView.findViewById(R.id.rl_voice);
-                z = itemView.findViewById(R.id.rv_list);
-                F = itemView.findViewById(R.id.view);
+                nameText = itemView.findViewById(R.id.tvNameFile);
+                timeText = itemView.findViewById(R.id.tvTimeFile);
+                typeText = itemView.findViewById(R.id.tvType);
+                deleteIcon = itemView.findViewById(R.id.iv_delete);
+                itemLayout = itemView.findViewById(R.id.llItemFile);
+                downloadLayout = itemView.findViewById(R.id.rl_download);
+                clickDownloadLayout = itemView.findViewById(R.id.rl_click_download);
+                voiceLayout = itemView.findViewById(R.id.rl_voice);
+                listRecycler = itemView.findViewById(R.id.rv_list);
+                dividerView = itemView.findViewById(R.id.view);
             } else if (viewtype == 4) {
-                p = itemView.findViewById(R.id.tvNameFile);
-                q = itemView.findViewById(R.id.tvTimeFile);
-                r = itemView.findViewById(R.id.tvType);
-                s = itemView.findViewById(R.id.iv_delete);
-                t = itemView.findViewById(R.id.ivPic);
-                u = itemView.findViewById(R.id.llItemFile);
-                v = itemView.findViewById(R.id.rl_download);
-                w = itemView.findViewById(R.id.rl_click_download);
-                x = itemView.findViewById(R.id.rl_voice);
-                z = itemView.findViewById(R.id.rv_list);
-                C = itemView.findViewById(R.id.rl_time);
-                D = itemView.findViewById(R.id.tv_time);
-                E = itemView.findViewById(R.id.lldl);
-                F = itemView.findViewById(R.id.view);
-                G = itemView.findViewById(R.id.rlIv);
+                nameText = itemView.findViewById(R.id.tvNameFile);
+                timeText = itemView.findViewById(R.id.tvTimeFile);
+                typeText = itemView.findViewById(R.id.tvType);
+                deleteIcon = itemView.findViewById(R.id.iv_delete);
+                picImage = itemView.findViewById(R.id.ivPic);
+                itemLayout = itemView.findViewById(R.id.llItemFile);
+                downloadLayout = itemView.findViewById(R.id.rl_download);
+                clickDownloadLayout = itemView.findViewById(R.id.rl_click_download);
+                voiceLayout = itemView.findViewById(R.id.rl_voice);
+                listRecycler = itemView.findViewById(R.id.rv_list);
+                timeLayout = itemView.findViewById(R.id.rl_time);
+                timeValueText = itemView.findViewById(R.id.tv_time);
+                dlLayout = itemView.findViewById(R.id.lldl);
+                dividerView = itemView.findViewById(R.id.view);
+                imageLayout = itemView.findViewById(R.id.rlIv);
             } else if (viewtype == 2) {
-                p = itemView.findViewById(R.id.tvNameFile);
-                q = itemView.findViewById(R.id.tvTimeFile);
-                r = itemView.findViewById(R.id.tvType);
-                s = itemView.findViewById(R.id.iv_delete);
-                t = itemView.findViewById(R.id.ivPic);
-                u = itemView.findViewById(R.id.llItemFile);
-                v = itemView.findViewById(R.id.rl_download);
-                w = itemView.findViewById(R.id.rl_click_download);
-                x = itemView.findViewById(R.id.rl_voice);
-                z = itemView.findViewById(R.id.rv_list);
-                A = itemView.findViewById(R.id.rl_playonline);
-                B = itemView.findViewById(R.id.rl_click_playonline);
-                C = itemView.findViewById(R.id.rl_time);
-                D = itemView.findViewById(R.id.tv_time);
-                E = itemView.findViewById(R.id.lldl);
-                F = itemView.findViewById(R.id.view);
-                G = itemView.findViewById(R.id.rlIv);
+                nameText = itemView.findViewById(R.id.tvNameFile);
+                timeText = itemView.findViewById(R.id.tvTimeFile);
+                typeText = itemView.findViewById(R.id.tvType);
+                deleteIcon = itemView.findViewById(R.id.iv_delete);
+                picImage = itemView.findViewById(R.id.ivPic);
+                itemLayout = itemView.findViewById(R.id.llItemFile);
+                downloadLayout = itemView.findViewById(R.id.rl_download);
+                clickDownloadLayout = itemView.findViewById(R.id.rl_click_download);
+                voiceLayout = itemView.findViewById(R.id.rl_voice);
+                listRecycler = itemView.findViewById(R.id.rv_list);
+                playOnlineLayout = itemView.findViewById(R.id.rl_playonline);
+                clickPlayOnlineLayout = itemView.findViewById(R.id.rl_click_playonline);
+                timeLayout = itemView.findViewById(R.id.rl_time);
+                timeValueText = itemView.findViewById(R.id.tv_time);
+                dlLayout = itemView.findViewById(R.id.lldl);
+                dividerView = itemView.findViewById(R.id.view);
+                imageLayout = itemView.findViewById(R.id.rlIv);
             } else if (viewtype == 3) {
-                p = itemView.findViewById(R.id.tvNameFile);
-                q = itemView.findViewById(R.id.tvTimeFile);
-                r = itemView.findViewById(R.id.tvType);
-                s = itemView.findViewById(R.id.iv_delete);
-                u = itemView.findViewById(R.id.llItemFile);
-                v = itemView.findViewById(R.id.rl_download);
-                w = itemView.findViewById(R.id.rl_click_download);
-                y = itemView.findViewById(R.id.rl_pdf);
-                z = itemView.findViewById(R.id.rv_list);
-                F = itemView.findViewById(R.id.view);
+                nameText = itemView.findViewById(R.id.tvNameFile);
+                timeText = itemView.findViewById(R.id.tvTimeFile);
+                typeText = itemView.findViewById(R.id.tvType);
+                deleteIcon = itemView.findViewById(R.id.iv_delete);
+                itemLayout = itemView.findViewById(R.id.llItemFile);
+                downloadLayout = itemView.findViewById(R.id.rl_download);
+                clickDownloadLayout = itemView.findViewById(R.id.rl_click_download);
+                pdfLayout = itemView.findViewById(R.id.rl_pdf);
+                listRecycler = itemView.findViewById(R.id.rv_list);
+                dividerView = itemView.findViewById(R.id.view);
             }
         }
     }
@@ -201,74 +202,74 @@ public class Adapter_List_File_Caret extends RecyclerView.Adapter {
             // Holders are recycled, so both visibilities are set in each branch; otherwise a row
             // with no carets could keep the list shown by an earlier row.
             if (listinfo.get(position).getCarets().size() > 0) {
-                ((ItemViewHolder) holder).z.setVisibility(View.VISIBLE);
-                ((ItemViewHolder) holder).F.setVisibility(View.VISIBLE);
+                ((ItemViewHolder) holder).listRecycler.setVisibility(View.VISIBLE);
+                ((ItemViewHolder) holder).dividerView.setVisibility(View.VISIBLE);
             } else {
-                ((ItemViewHolder) holder).z.setVisibility(View.GONE);
-                ((ItemViewHolder) holder).F.setVisibility(View.GONE);
+                ((ItemViewHolder) holder).listRecycler.setVisibility(View.GONE);
+                ((ItemViewHolder) holder).dividerView.setVisibility(View.GONE);
             }
             if (holder.getItemViewType() == VIEW_VOICE_ITEM) {
-                ViewGroup.LayoutParams p = ((ItemViewHolder) holder).x.getLayoutParams();
+                ViewGroup.LayoutParams p = ((ItemViewHolder) holder).voiceLayout.getLayoutParams();
                 // Integer division on the screen size: a value of 1080 gives a 154 px square
                 // container.
                 p.width = Global.getSizeScreen(continst) / 7;
                 p.height = Global.getSizeScreen(continst) / 7;
-                ((ItemViewHolder) holder).x.setLayoutParams(p);
-                ((ItemViewHolder) holder).v.setVisibility(View.GONE);
-                ((ItemViewHolder) holder).s.setVisibility(View.GONE);
+                ((ItemViewHolder) holder).voiceLayout.setLayoutParams(p);
+                ((ItemViewHolder) holder).downloadLayout.setVisibility(View.GONE);
+                ((ItemViewHolder) holder).deleteIcon.setVisibility(View.GONE);
                 setData_all(position, holder);
 
             } else if (holder.getItemViewType() == VIEW_VIDEO_ITEM) {
-                ViewGroup.LayoutParams layoutParams = ((ItemViewHolder) holder).G.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = ((ItemViewHolder) holder).imageLayout.getLayoutParams();
                 // A quarter of the screen size: 1080 gives a 270 px square container for the
                 // thumbnail.
                 layoutParams.width = Global.getSizeScreen(continst) / 4;
                 layoutParams.height = Global.getSizeScreen(continst) / 4;
-                ((ItemViewHolder) holder).G.setLayoutParams(layoutParams);
+                ((ItemViewHolder) holder).imageLayout.setLayoutParams(layoutParams);
 
                 setData_all(position, holder);
 
-                ((ItemViewHolder) holder).v.setVisibility(View.GONE);
-                ((ItemViewHolder) holder).s.setVisibility(View.GONE);
-                ((ItemViewHolder) holder).E.setVisibility(View.GONE);
-                ((ItemViewHolder) holder).D.setText(listinfo.get(position).getTime());
+                ((ItemViewHolder) holder).downloadLayout.setVisibility(View.GONE);
+                ((ItemViewHolder) holder).deleteIcon.setVisibility(View.GONE);
+                ((ItemViewHolder) holder).dlLayout.setVisibility(View.GONE);
+                ((ItemViewHolder) holder).timeValueText.setText(listinfo.get(position).getTime());
                 // The image path is appended to a fixed base URL, and the result is cached on
                 // disk. The placeholder shows until the load finishes, and dontAnimate skips the
                 // fade.
-                Glide.with(continst).load(ApiClient.BASE_SERVER + "files/public/" + listinfo.get(position).getImg_path()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder_large).dontAnimate().into(((ItemViewHolder) holder).t);
+                Glide.with(continst).load(ApiClient.BASE_SERVER + "files/public/" + listinfo.get(position).getImg_path()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder_large).dontAnimate().into(((ItemViewHolder) holder).picImage);
                 // Only the height is forced here to the same quarter-screen value; the width keeps
                 // the layout's setting.
-                ViewGroup.LayoutParams p = ((ItemViewHolder) holder).t.getLayoutParams();
+                ViewGroup.LayoutParams p = ((ItemViewHolder) holder).picImage.getLayoutParams();
                 p.height = Global.getSizeScreen(continst) / 4;
-                ((ItemViewHolder) holder).t.setLayoutParams(p);
+                ((ItemViewHolder) holder).picImage.setLayoutParams(p);
 
             } else if (holder.getItemViewType() == VIEW_PDF_ITEM) {
                 // The PDF container uses the same one-seventh square as the voice container, so
                 // 1080 gives 154 px.
-                ViewGroup.LayoutParams p = ((ItemViewHolder) holder).y.getLayoutParams();
+                ViewGroup.LayoutParams p = ((ItemViewHolder) holder).pdfLayout.getLayoutParams();
                 p.width = Global.getSizeScreen(continst) / 7;
                 p.height = Global.getSizeScreen(continst) / 7;
-                ((ItemViewHolder) holder).y.setLayoutParams(p);
+                ((ItemViewHolder) holder).pdfLayout.setLayoutParams(p);
 
                 setData_all(position, holder);
-                ((ItemViewHolder) holder).v.setVisibility(View.GONE);
-                ((ItemViewHolder) holder).s.setVisibility(View.GONE);
+                ((ItemViewHolder) holder).downloadLayout.setVisibility(View.GONE);
+                ((ItemViewHolder) holder).deleteIcon.setVisibility(View.GONE);
             } else if (holder.getItemViewType() == VIEW_VR_ITEM) {
-                ViewGroup.LayoutParams layoutParams = ((ItemViewHolder) holder).G.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = ((ItemViewHolder) holder).imageLayout.getLayoutParams();
                 layoutParams.width = Global.getSizeScreen(continst) / 4;
                 layoutParams.height = Global.getSizeScreen(continst) / 4;
-                ((ItemViewHolder) holder).G.setLayoutParams(layoutParams);
+                ((ItemViewHolder) holder).imageLayout.setLayoutParams(layoutParams);
 
                 setData_all(position, holder);
 
-                ((ItemViewHolder) holder).v.setVisibility(View.GONE);
-                ((ItemViewHolder) holder).s.setVisibility(View.GONE);
-                ((ItemViewHolder) holder).E.setVisibility(View.GONE);
-                ((ItemViewHolder) holder).D.setText(listinfo.get(position).getTime());
-                Glide.with(continst).load(ApiClient.BASE_SERVER + "files/public/" + listinfo.get(position).getImg_path()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder_large).dontAnimate().into(((ItemViewHolder) holder).t);
-                ViewGroup.LayoutParams p = ((ItemViewHolder) holder).t.getLayoutParams();
+                ((ItemViewHolder) holder).downloadLayout.setVisibility(View.GONE);
+                ((ItemViewHolder) holder).deleteIcon.setVisibility(View.GONE);
+                ((ItemViewHolder) holder).dlLayout.setVisibility(View.GONE);
+                ((ItemViewHolder) holder).timeValueText.setText(listinfo.get(position).getTime());
+                Glide.with(continst).load(ApiClient.BASE_SERVER + "files/public/" + listinfo.get(position).getImg_path()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder_large).dontAnimate().into(((ItemViewHolder) holder).picImage);
+                ViewGroup.LayoutParams p = ((ItemViewHolder) holder).picImage.getLayoutParams();
                 p.height = Global.getSizeScreen(continst) / 4;
-                ((ItemViewHolder) holder).t.setLayoutParams(p);
+                ((ItemViewHolder) holder).picImage.setLayoutParams(p);
             }
         }
     }
@@ -312,23 +313,23 @@ public class Adapter_List_File_Caret extends RecyclerView.Adapter {
      * position is captured final for that handler.
      */
     public void setData_all(final int position, RecyclerView.ViewHolder holder) {
-        ((ItemViewHolder) holder).p.setText(listinfo.get(position).get_name());
-        ((ItemViewHolder) holder).q.setText(Global.humanReadableByteCount(Integer.valueOf(listinfo.get(position).getSize()), false) + " : \u062d\u062c\u0645 \u0641\u0627\u064a\u0644");
+        ((ItemViewHolder) holder).nameText.setText(listinfo.get(position).get_name());
+        ((ItemViewHolder) holder).timeText.setText(Global.humanReadableByteCount(Integer.valueOf(listinfo.get(position).getSize()), false) + " : \u062d\u062c\u0645 \u0641\u0627\u064a\u0644");
         if (listinfo.get(position).getCarets().size() > 0) {
-            ((ItemViewHolder) holder).z.setVisibility(View.VISIBLE);
+            ((ItemViewHolder) holder).listRecycler.setVisibility(View.VISIBLE);
         } else {
-            ((ItemViewHolder) holder).z.setVisibility(View.GONE);
+            ((ItemViewHolder) holder).listRecycler.setVisibility(View.GONE);
         }
         // A new caret adapter and list are made on each bind. The fields keep only the most
         // recently bound row's pair, and each row's nested list keeps its own adapter.
         adapter_carets = new Adapter_Carets(continst, "file");
         carets = new ArrayList<>();
 
-        ((ItemViewHolder) holder).z.setHasFixedSize(true);
-        ((ItemViewHolder) holder).z.setNestedScrollingEnabled(true);
-        ((ItemViewHolder) holder).z.setLayoutManager(new RtlGridLayoutManager(continst, 1, RecyclerView.HORIZONTAL, false));
-        if (((ItemViewHolder) holder).z.getItemDecorationCount() == 0) {
-            ((ItemViewHolder) holder).z.addItemDecoration(new GridSpacingItemDecoration(2, 3, true));
+        ((ItemViewHolder) holder).listRecycler.setHasFixedSize(true);
+        ((ItemViewHolder) holder).listRecycler.setNestedScrollingEnabled(true);
+        ((ItemViewHolder) holder).listRecycler.setLayoutManager(new RtlGridLayoutManager(continst, 1, RecyclerView.HORIZONTAL, false));
+        if (((ItemViewHolder) holder).listRecycler.getItemDecorationCount() == 0) {
+            ((ItemViewHolder) holder).listRecycler.addItemDecoration(new GridSpacingItemDecoration(2, 3, true));
         }
 
         // The carets are copied into a fresh list, so the nested adapter holds its own list rather
@@ -337,9 +338,9 @@ public class Adapter_List_File_Caret extends RecyclerView.Adapter {
             carets.add(listinfo.get(position).getCarets().get(i));
         }
         adapter_carets.setData(carets);
-        ((ItemViewHolder) holder).z.setAdapter(adapter_carets);
+        ((ItemViewHolder) holder).listRecycler.setAdapter(adapter_carets);
 
-        ((ItemViewHolder) holder).u.setOnClickListener(new View.OnClickListener() {
+        ((ItemViewHolder) holder).itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent l;
