@@ -50,7 +50,7 @@ public class Frg_Complete extends Fragment {
     @BindView(R.id.rlNoWifi)
     public RelativeLayout rlNoWifi;
     @BindView(R.id.rlLoading)
-    public RelativeLayout llLoading;
+    public RelativeLayout rlLoading;
     @BindView(R.id.pv_loadingbt)
     public ProgressView pv_loadingbt;
     @BindView(R.id.rv_course)
@@ -129,7 +129,7 @@ public class Frg_Complete extends Fragment {
             // only the bottom progress view.
             if (page == 1) {
                 rlMain.setVisibility(View.GONE);
-                llLoading.setVisibility(View.VISIBLE);
+                rlLoading.setVisibility(View.VISIBLE);
             } else {
                 rlMain.setVisibility(View.VISIBLE);
                 pv_loadingbt.setVisibility(View.VISIBLE);
@@ -220,7 +220,7 @@ public class Frg_Complete extends Fragment {
                     }
                     // Both loaders are hidden after every reply, since either may be showing
                     // depending on the page.
-                    llLoading.setVisibility(View.GONE);
+                    rlLoading.setVisibility(View.GONE);
                     pv_loadingbt.setVisibility(View.GONE);
 
                 }
@@ -233,7 +233,7 @@ public class Frg_Complete extends Fragment {
                     sharedPreference.set_list_course_complete(false);
                     // Any network failure, even on a later page, hides the list and shows retry.
                     rlMain.setVisibility(View.GONE);
-                    llLoading.setVisibility(View.GONE);
+                    rlLoading.setVisibility(View.GONE);
                     rlRetry.setVisibility(View.VISIBLE);
                     Toast.makeText(activity, getResources().getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
                 }
@@ -242,7 +242,7 @@ public class Frg_Complete extends Fragment {
             sharedPreference.set_list_course_complete(false);
             rlNoWifi.setVisibility(View.VISIBLE);
             rlRetry.setVisibility(View.GONE);
-            llLoading.setVisibility(View.GONE);
+            rlLoading.setVisibility(View.GONE);
             rlMain.setVisibility(View.GONE);
         }
     }
