@@ -58,7 +58,7 @@ public class Frg_Doing extends Fragment {
     @BindView(R.id.rlMain) public RelativeLayout rlMain;
     @BindView(R.id.rlRetry) public RelativeLayout rlRetry;
     @BindView(R.id.rv_course) public RecyclerView rv_course;
-    @BindView(R.id.rlLoading) public RelativeLayout llLoading;
+    @BindView(R.id.rlLoading) public RelativeLayout rlLoading;
     @BindView(R.id.pv_loadingbt) public ProgressView pv_loadingbt;
     @BindView(R.id.tvNotItem) public TextView tvNotItem;
     private String type;
@@ -96,7 +96,7 @@ public class Frg_Doing extends Fragment {
             sharedPreference.set_list_course_doing(false);
             rlNoWifi.setVisibility(View.VISIBLE);
             rlRetry.setVisibility(View.GONE);
-            llLoading.setVisibility(View.GONE);
+            rlLoading.setVisibility(View.GONE);
             rlMain.setVisibility(View.GONE);
             return;
         }
@@ -110,7 +110,7 @@ public class Frg_Doing extends Fragment {
         else
         {
             rlMain.setVisibility(View.GONE);
-            llLoading.setVisibility(View.VISIBLE);
+            rlLoading.setVisibility(View.VISIBLE);
         }
         ApiInterface apiService=ApiClient.getClientCustom().create(ApiInterface.class);
         call=apiService.get_listcourse(sharedPreference.getToken(),Global.type_device,id_train,page,per_page,type,Global.getDeviceId_2(),Global.versionAndroid());
@@ -185,7 +185,7 @@ public class Frg_Doing extends Fragment {
                         rlRetry.setVisibility(View.VISIBLE);
                     }
                 }
-                llLoading.setVisibility(View.GONE);
+                rlLoading.setVisibility(View.GONE);
                 pv_loadingbt.setVisibility(View.GONE);
             }
             @Override
@@ -200,7 +200,7 @@ public class Frg_Doing extends Fragment {
                 if (!isAdded()) return;
                 sharedPreference.set_list_course_doing(false);
                 rlMain.setVisibility(View.GONE);
-                llLoading.setVisibility(View.GONE);
+                rlLoading.setVisibility(View.GONE);
                 rlRetry.setVisibility(View.VISIBLE);
                 Toast.makeText(activity,getResources().getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
             }

@@ -36,9 +36,7 @@ public class Frg_Doing_ViewBinding implements Unbinder {
     target.rlMain = Utils.findRequiredViewAsType(source, R.id.rlMain, "field 'rlMain'", RelativeLayout.class);
     target.rlRetry = Utils.findRequiredViewAsType(source, R.id.rlRetry, "field 'rlRetry'", RelativeLayout.class);
     target.rv_course = Utils.findRequiredViewAsType(source, R.id.rv_course, "field 'rv_course'", RecyclerView.class);
-    // The field is named llLoading but is bound to R.id.rlLoading as a RelativeLayout, matching
-    // the @BindView declaration.
-    target.llLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'llLoading'", RelativeLayout.class);
+    target.rlLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'rlLoading'", RelativeLayout.class);
     target.pv_loadingbt = Utils.findRequiredViewAsType(source, R.id.pv_loadingbt, "field 'pv_loadingbt'", ProgressView.class);
     target.tvNotItem = Utils.findRequiredViewAsType(source, R.id.tvNotItem, "field 'tvNotItem'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvAll_tryconnection, "method 'tvAll_tryconnection'");
@@ -72,7 +70,7 @@ public class Frg_Doing_ViewBinding implements Unbinder {
     target.rlMain = null;
     target.rlRetry = null;
     target.rv_course = null;
-    target.llLoading = null;
+    target.rlLoading = null;
     target.pv_loadingbt = null;
     target.tvNotItem = null;
 
