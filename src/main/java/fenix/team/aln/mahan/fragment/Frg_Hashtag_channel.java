@@ -54,7 +54,7 @@ public class Frg_Hashtag_channel extends Fragment {
     @BindView(R.id.rvList)
     public RecyclerView rvList;
     @BindView(R.id.rlLoading)
-    public RelativeLayout llLoading;
+    public RelativeLayout rlLoading;
     @BindView(R.id.rlNoWifi)
     public RelativeLayout rlNoWifi;
     @BindView(R.id.rlMain)
@@ -130,7 +130,7 @@ public class Frg_Hashtag_channel extends Fragment {
                 pv_loadingbt.setVisibility(View.VISIBLE);
             }else{
                 rlMain.setVisibility(View.GONE);
-                llLoading.setVisibility(View.VISIBLE);
+                rlLoading.setVisibility(View.VISIBLE);
             }
 
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
@@ -203,7 +203,7 @@ public class Frg_Hashtag_channel extends Fragment {
                     }
                     // Both loaders are hidden on every response path, whether the result was a
                     // success, an error or an empty body.
-                    llLoading.setVisibility(View.GONE);
+                    rlLoading.setVisibility(View.GONE);
                     pv_loadingbt.setVisibility(View.GONE);
                 }
 
@@ -215,7 +215,7 @@ public class Frg_Hashtag_channel extends Fragment {
                         return;
                     }
                     rlMain.setVisibility(View.GONE);
-                    llLoading.setVisibility(View.GONE);
+                    rlLoading.setVisibility(View.GONE);
                     rlRetry.setVisibility(View.VISIBLE);
                     Toast.makeText(getContInst(Frg_Hashtag_channel.this), getResources().getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
                     sharedPreference.setStatus_hashtag_channel(false);
@@ -225,7 +225,7 @@ public class Frg_Hashtag_channel extends Fragment {
         } else {
            rlNoWifi.setVisibility(View.VISIBLE);
            rlMain.setVisibility(View.GONE);
-           llLoading.setVisibility(View.GONE);
+           rlLoading.setVisibility(View.GONE);
            rlRetry.setVisibility(View.GONE);
             sharedPreference.setStatus_hashtag_channel(false);
         }

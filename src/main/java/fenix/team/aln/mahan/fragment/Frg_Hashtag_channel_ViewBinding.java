@@ -36,7 +36,7 @@ public class Frg_Hashtag_channel_ViewBinding implements Unbinder {
     hashtagChannel.rlMain = Utils.findRequiredViewAsType(source, R.id.rlMain, "field 'rlMain'", RelativeLayout.class);
     hashtagChannel.rlRetry = Utils.findRequiredViewAsType(source, R.id.rlRetry, "field 'rlRetry'", RelativeLayout.class);
     hashtagChannel.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
-    hashtagChannel.llLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'llLoading'", RelativeLayout.class);
+    hashtagChannel.rlLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'rlLoading'", RelativeLayout.class);
     hashtagChannel.pv_loadingbt = Utils.findRequiredViewAsType(source, R.id.pv_loadingbt, "field 'pv_loadingbt'", ProgressView.class);
     hashtagChannel.tvNotItem = Utils.findRequiredViewAsType(source, R.id.tvNotItem, "field 'tvNotItem'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvAll_tryconnection, "method 'tvAll_tryconnection'");
@@ -74,7 +74,7 @@ public class Frg_Hashtag_channel_ViewBinding implements Unbinder {
     target.rlMain = null;
     target.rlRetry = null;
     target.rvList = null;
-    target.llLoading = null;
+    target.rlLoading = null;
     target.pv_loadingbt = null;
     target.tvNotItem = null;
 
