@@ -77,7 +77,7 @@ public class Adapter_List_File_Caret extends RecyclerView.Adapter {
          */
         public ItemViewHolder(@NonNull View itemView, int viewtype) {
             super(itemView);
-            if (viewtype == 1) {
+            if (viewtype == VIEW_VOICE_ITEM) {
                 nameText = itemView.findViewById(R.id.tvNameFile);
                 timeText = itemView.findViewById(R.id.tvTimeFile);
                 typeText = itemView.findViewById(R.id.tvType);
@@ -88,7 +88,7 @@ public class Adapter_List_File_Caret extends RecyclerView.Adapter {
                 voiceLayout = itemView.findViewById(R.id.rl_voice);
                 listRecycler = itemView.findViewById(R.id.rv_list);
                 dividerView = itemView.findViewById(R.id.view);
-            } else if (viewtype == 4) {
+            } else if (viewtype == VIEW_VR_ITEM) {
                 nameText = itemView.findViewById(R.id.tvNameFile);
                 timeText = itemView.findViewById(R.id.tvTimeFile);
                 typeText = itemView.findViewById(R.id.tvType);
@@ -104,7 +104,7 @@ public class Adapter_List_File_Caret extends RecyclerView.Adapter {
                 dlLayout = itemView.findViewById(R.id.lldl);
                 dividerView = itemView.findViewById(R.id.view);
                 imageLayout = itemView.findViewById(R.id.rlIv);
-            } else if (viewtype == 2) {
+            } else if (viewtype == VIEW_VIDEO_ITEM) {
                 nameText = itemView.findViewById(R.id.tvNameFile);
                 timeText = itemView.findViewById(R.id.tvTimeFile);
                 typeText = itemView.findViewById(R.id.tvType);
@@ -122,7 +122,7 @@ public class Adapter_List_File_Caret extends RecyclerView.Adapter {
                 dlLayout = itemView.findViewById(R.id.lldl);
                 dividerView = itemView.findViewById(R.id.view);
                 imageLayout = itemView.findViewById(R.id.rlIv);
-            } else if (viewtype == 3) {
+            } else if (viewtype == VIEW_PDF_ITEM) {
                 nameText = itemView.findViewById(R.id.tvNameFile);
                 timeText = itemView.findViewById(R.id.tvTimeFile);
                 typeText = itemView.findViewById(R.id.tvType);
@@ -191,9 +191,9 @@ public class Adapter_List_File_Caret extends RecyclerView.Adapter {
             return VIEW_VR_ITEM;
         }
 
-        // Any type string other than the four known ones falls back to 1, the same value as
-        // VIEW_VOICE_ITEM, so it gets the voice layout and binding.
-        return 1;
+        // Any type string other than the four known ones falls back to VIEW_VOICE_ITEM, so it gets
+        // the voice layout and binding.
+        return VIEW_VOICE_ITEM;
     }
 
     @Override
