@@ -777,21 +777,21 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter {
         RecyclerView.ViewHolder vh = null;
         View v;
         this.viewType = viewType;
-        // These literals match the VIEW_* constants. getItemViewType never returns any other
-        // value, so vh is never null in practice.
-        if (viewType == 1) {
+        // getItemViewType never returns any value but these VIEW_* constants, so vh is never null
+        // in practice.
+        if (viewType == VIEW_TEXT_ITEM) {
             v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_text, viewGroup, false);
             vh = new ItemViewHolder(v, viewType);
-        } else if (viewType == 2) {
+        } else if (viewType == VIEW_PICTURE_ITEM) {
             v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_picture, viewGroup, false);
             vh = new ItemViewHolder(v, viewType);
-        } else if (viewType == 3) {
+        } else if (viewType == VIEW_VIDEO_ITEM) {
             v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video, viewGroup, false);
             vh = new ItemViewHolder(v, viewType);
-        } else if (viewType == 4) {
+        } else if (viewType == VIEW_VOICE_ITEM) {
             v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_voice, viewGroup, false);
             vh = new ItemViewHolder(v, viewType);
-        } else if (viewType == 5) {
+        } else if (viewType == VIEW_DATE_ITEM) {
             v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_date, viewGroup, false);
             vh = new ItemViewHolder(v, viewType);
         }
