@@ -47,7 +47,7 @@ import retrofit2.Response;
  */
 public class Frg_Hashtag_channel extends Fragment {
 
-    public View V;
+    public View view;
 
     @BindView(R.id.pv_loadingbt)
     public ProgressView pv_loadingbt;
@@ -265,15 +265,15 @@ public class Frg_Hashtag_channel extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Binds views and builds the adapter here. get_list and onResume both dereference these
         // fields, so they must not run before this method.
-        V = inflater.inflate(R.layout.frg_bahosh, container, false);
-        ButterKnife.bind(this, V);
+        view = inflater.inflate(R.layout.frg_bahosh, container, false);
+        ButterKnife.bind(this, view);
 
         contInst = getActivity();
         sharedPreference = new ClsSharedPreference(contInst);
 
         create_adapter();
 
-        return V;
+        return view;
     }
 
     @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry })
