@@ -90,10 +90,10 @@ public class Adapter_FavFile extends RecyclerView.Adapter<Adapter_FavFile.ItemVi
     }
 
     /**
-     * c is the row position to drop from the list, a the file id and b the saved time passed to
-     * DELETE_BYIDFILE_FavFile, so one file with several saved positions keeps its other rows.
+     * position is the row to drop from the list, idFile the file id and time the saved time passed
+     * to DELETE_BYIDFILE_FavFile, so one file with several saved positions keeps its other rows.
      */
-    private void showdialog_delete(final int c, final int a, final String b) {
+    private void showdialog_delete(final int position, final int idFile, final String time) {
 
         final View.OnClickListener okListener = new View.OnClickListener() {
             @Override
@@ -102,11 +102,11 @@ public class Adapter_FavFile extends RecyclerView.Adapter<Adapter_FavFile.ItemVi
                 // throws.
                 Dialog_CustomeInst.dismiss();
                 dbAdapter.open();
-                dbAdapter.DELETE_BYIDFILE_FavFile(a,b);
+                dbAdapter.DELETE_BYIDFILE_FavFile(idFile,time);
                 dbAdapter.close();
                 // Uses the position captured when the row was bound; notifyDataSetChanged then
                 // rebinds every row so the listeners pick up the shifted positions.
-                listinfo.remove(c);
+                listinfo.remove(position);
                 notifyDataSetChanged();
             }
         };
