@@ -277,27 +277,27 @@ public class Adapter_List_File_Caret extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder r = null;
+        RecyclerView.ViewHolder holder = null;
         // This records the type of the most recently created holder in a public field, not the
         // type of any particular row.
         this.viewType = viewType;
         if (viewType == VIEW_VOICE_ITEM) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file_voice, parent, false);
-            r = new ItemViewHolder(v, viewType);
+            holder = new ItemViewHolder(v, viewType);
 
         } else if (viewType == VIEW_VIDEO_ITEM) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file_video, parent, false);
-            r = new ItemViewHolder(v, viewType);
+            holder = new ItemViewHolder(v, viewType);
         } else if (viewType == VIEW_PDF_ITEM) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file_pdf, parent, false);
-            r = new ItemViewHolder(v, viewType);
+            holder = new ItemViewHolder(v, viewType);
         } else if (viewType == VIEW_VR_ITEM) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file_vr, parent, false);
-            r = new ItemViewHolder(v, viewType);
+            holder = new ItemViewHolder(v, viewType);
         }
-        // getItemViewType only returns 1 to 4, so each type it yields has a branch here and r is
-        // set.
-        return r;
+        // getItemViewType only returns 1 to 4, so each type it yields has a branch here and holder
+        // is set.
+        return holder;
     }
 
     /**
@@ -343,24 +343,24 @@ public class Adapter_List_File_Caret extends RecyclerView.Adapter {
         ((ItemViewHolder) holder).itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent l;
+                Intent intent;
 
                 // A T_product_id of 0 opens the item as a course using id_course. Any other value
                 // is sent under the same "id_course" key with type_able "training_product".
                 if (listinfo.get(position).getT_product_id() == 0) {
-                    l = new Intent(getContext(Adapter_List_File_Caret.this), Act_Course_Single.class);
-                    l.putExtra("id_course", listinfo.get(position).getId_course());
-                    l.putExtra("type_file", listinfo.get(position).getType());
+                    intent = new Intent(getContext(Adapter_List_File_Caret.this), Act_Course_Single.class);
+                    intent.putExtra("id_course", listinfo.get(position).getId_course());
+                    intent.putExtra("type_file", listinfo.get(position).getType());
 
-                    l.putExtra("type_able", "course");
+                    intent.putExtra("type_able", "course");
                 } else {
-                    l = new Intent(getContext(Adapter_List_File_Caret.this), Act_Course_Single.class);
-                    l.putExtra("id_course", listinfo.get(position).getT_product_id());
-                    l.putExtra("type_file", listinfo.get(position).getType());
+                    intent = new Intent(getContext(Adapter_List_File_Caret.this), Act_Course_Single.class);
+                    intent.putExtra("id_course", listinfo.get(position).getT_product_id());
+                    intent.putExtra("type_file", listinfo.get(position).getType());
 
-                    l.putExtra("type_able", "training_product");
+                    intent.putExtra("type_able", "training_product");
                 }
-                getContext(Adapter_List_File_Caret.this).startActivity(l);
+                getContext(Adapter_List_File_Caret.this).startActivity(intent);
 
             }
         });
