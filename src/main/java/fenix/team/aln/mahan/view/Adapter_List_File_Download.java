@@ -245,8 +245,8 @@ public class Adapter_List_File_Download extends RecyclerView.Adapter<Adapter_Lis
     /**
      * Stores the caller's list by reference, so later removals here also change the caller's list.
      */
-    public void setData( List<Cls_ItemMediaDownload> totalfree2){
-        this.listinfo =totalfree2;
+    public void setData( List<Cls_ItemMediaDownload> listinfo){
+        this.listinfo =listinfo;
     }
     public class ItemViewHolder extends RecyclerView.ViewHolder {
 
