@@ -236,24 +236,24 @@ public class Adapter_Review extends RecyclerView.Adapter<Adapter_Review.ItemView
         listinfo = list;
     }
 
-    public void setViewItems(ItemViewHolder hui) {
-        ViewGroup.LayoutParams params = hui.CvItem.getLayoutParams();
+    public void setViewItems(ItemViewHolder holder) {
+        ViewGroup.LayoutParams params = holder.CvItem.getLayoutParams();
         // For example, with sizeScreen 1000 the card is 400 px wide and the image area is 400 px
         // tall, so it is square.
         params.width = sizeScreen * 2 / 5;
-        hui.CvItem.setLayoutParams(params);
+        holder.CvItem.setLayoutParams(params);
 
-        ViewGroup.LayoutParams params2 = hui.rlimage.getLayoutParams();
+        ViewGroup.LayoutParams params2 = holder.rlimage.getLayoutParams();
         params2.height = sizeScreen * 2 / 5;
-        hui.rlimage.setLayoutParams(params2);
+        holder.rlimage.setLayoutParams(params2);
     }
 
-    public void setViewItems2(ItemViewHolder hui) {
-        ViewGroup.LayoutParams params = hui.rlimage.getLayoutParams();
+    public void setViewItems2(ItemViewHolder holder) {
+        ViewGroup.LayoutParams params = holder.rlimage.getLayoutParams();
         // Only the height changes here, so the width keeps whatever the layout sets; for example,
         // with sizeScreen 1000 the image is 500 px tall.
         params.height = sizeScreen / 2;
-        hui.rlimage.setLayoutParams(params);
+        holder.rlimage.setLayoutParams(params);
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
