@@ -29,7 +29,7 @@ public class ViewPager_Profile extends FragmentPagerAdapter {
         return 2;
     }
 
-    public void addFragments(Fragment fragments2) {
-        fragments.add(fragments2);
+    public void addFragments(Fragment fragment) {
+        fragments.add(fragment);
     }
 }
