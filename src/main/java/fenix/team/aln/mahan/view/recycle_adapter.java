@@ -41,8 +41,8 @@ public class recycle_adapter extends RecyclerView.Adapter<recycle_adapter.myview
         helder.tv_year.setText(String.valueOf(ser_morakab.getYear()));
         // Math.round of a double yields a long and of a float an int; either way the shown text
         // has no fraction, e.g. 1234.5 becomes 1235.
-        long nn=Math.round(ser_morakab.getBenefit());
-        helder.tv_benefit.setText(String.valueOf(nn));
+        long benefit=Math.round(ser_morakab.getBenefit());
+        helder.tv_benefit.setText(String.valueOf(benefit));
     }
 
     @Override
