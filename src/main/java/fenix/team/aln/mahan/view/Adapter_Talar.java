@@ -176,7 +176,7 @@ public  class Adapter_Talar extends RecyclerView.Adapter<Adapter_Talar.ItemViewH
 
                     // setBackground exists only from API 16, so older devices use the deprecated
                     // setBackgroundDrawable.
-                    if(Build.VERSION.SDK_INT < 16){
+                    if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN){
                         DataObjectHolder.rl_status.setBackgroundDrawable(continst.getResources().getDrawable(R.drawable.bg_yellow_ffbe00));
                     }else{
                         DataObjectHolder.rl_status.setBackground(continst.getResources().getDrawable(R.drawable.bg_yellow_ffbe00));
@@ -184,7 +184,7 @@ public  class Adapter_Talar extends RecyclerView.Adapter<Adapter_Talar.ItemViewH
                     break;
                 case 1:
                     DataObjectHolder.tv_status.setText("تایید شده");
-                    if(Build.VERSION.SDK_INT < 16){
+                    if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN){
                         DataObjectHolder.rl_status.setBackgroundDrawable(continst.getResources().getDrawable(R.drawable.bg_green_4caf50));
                     }else{
                         DataObjectHolder.rl_status.setBackground(continst.getResources().getDrawable(R.drawable.bg_green_4caf50));
@@ -192,7 +192,7 @@ public  class Adapter_Talar extends RecyclerView.Adapter<Adapter_Talar.ItemViewH
                     break;
                 case 2:
                     DataObjectHolder.tv_status.setText("رد شده");
-                    if(Build.VERSION.SDK_INT < 16){
+                    if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN){
                         DataObjectHolder.rl_status.setBackgroundDrawable(continst.getResources().getDrawable(R.drawable.bg_gray_7c7c7c));
                     }else{
                         DataObjectHolder.rl_status.setBackground(continst.getResources().getDrawable(R.drawable.bg_gray_7c7c7c));
