@@ -269,7 +269,7 @@ public class Frg_Profile extends Fragment implements ProgressRequestBody.UploadC
                             Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         // Runtime permission requests exist only from API 23; on older versions
                         // the manifest grant applies.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             requestPermissions(new String[]{Manifest.permission.CAMERA}, PERMISSION_CAMERA);
                         }
                     }
