@@ -740,9 +740,9 @@ public class Frg_Voice_File extends Fragment {
      * Post-increment: it returns the page number held before the call.
      */
     public static int nextPaging(Frg_Voice_File frg_file) {
-        int i = frg_file.current_paging;
-        frg_file.current_paging = i + 1;
-        return i;
+        int current_paging = frg_file.current_paging;
+        frg_file.current_paging = current_paging + 1;
+        return current_paging;
     }
     /**
      * Loads course or sub-course files only while get_list_course_all() is false.
@@ -766,9 +766,9 @@ public class Frg_Voice_File extends Fragment {
         frg_file.checkexisted = checkExisted;
         return checkExisted;
     }
-    public static boolean setMoreDataToLoad(Frg_Voice_File frg_file, boolean z) {
-        frg_file.mHaveMoreDataToLoad = z;
-        return z;
+    public static boolean setMoreDataToLoad(Frg_Voice_File frg_file, boolean mHaveMoreDataToLoad) {
+        frg_file.mHaveMoreDataToLoad = mHaveMoreDataToLoad;
+        return mHaveMoreDataToLoad;
     }
     public static int getIdCourse(Frg_Voice_File frg_file) {
         return frg_file.id_course;
@@ -785,13 +785,13 @@ public class Frg_Voice_File extends Fragment {
     public static String getPrice(Frg_Voice_File frg_file) {
         return frg_file.price;
     }
-    public static int setStatusPay(Frg_Voice_File frg_file, int i) {
-        frg_file.status_pay = i;
-        return i;
+    public static int setStatusPay(Frg_Voice_File frg_file, int status_pay) {
+        frg_file.status_pay = status_pay;
+        return status_pay;
     }
-    public static boolean setFirstLoading(Frg_Voice_File frg_file, boolean z) {
-        frg_file.first_loading = z;
-        return z;
+    public static boolean setFirstLoading(Frg_Voice_File frg_file, boolean first_loading) {
+        frg_file.first_loading = first_loading;
+        return first_loading;
     }
     public static String getTypeAble(Frg_Voice_File frg_file) {
         return frg_file.type_able;
@@ -803,9 +803,9 @@ public class Frg_Voice_File extends Fragment {
     public static Dialog_Custom getDialogCustom(Frg_Voice_File frg_file) {
         return frg_file.Dialog_CustomeInst;
     }
-    public static String setTypePay(Frg_Voice_File frg_file, String str) {
-        frg_file.type_pay = str;
-        return str;
+    public static String setTypePay(Frg_Voice_File frg_file, String type_pay) {
+        frg_file.type_pay = type_pay;
+        return type_pay;
     }
 
     public static DbAdapter getDbInst(Frg_Voice_File frg_file) {
