@@ -326,9 +326,9 @@ public class Frg_Hashtag_channel extends Fragment {
         return frg_hash.mHaveMoreDataToLoad;
     }
 
-    public static boolean setHaveMoreDataToLoad(Frg_Hashtag_channel frg_hash, boolean b) {
-        frg_hash.mHaveMoreDataToLoad = b;
-        return b;
+    public static boolean setHaveMoreDataToLoad(Frg_Hashtag_channel frg_hash, boolean mHaveMoreDataToLoad) {
+        frg_hash.mHaveMoreDataToLoad = mHaveMoreDataToLoad;
+        return mHaveMoreDataToLoad;
     }
 
     public static int getPerParam(Frg_Hashtag_channel frg_hash) {
@@ -349,9 +349,9 @@ public class Frg_Hashtag_channel extends Fragment {
         return frg_hash.listinfo;
     }
 
-    public static boolean setFirstLoading(Frg_Hashtag_channel frg_hash, boolean b){
-        frg_hash.first_loading = b;
-        return b;
+    public static boolean setFirstLoading(Frg_Hashtag_channel frg_hash, boolean first_loading){
+        frg_hash.first_loading = first_loading;
+        return first_loading;
     }
 
     public static FragmentActivity getContInst(Frg_Hashtag_channel frg_hash) {
