@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.rey.material.widget.ProgressView;
 
+import fenix.team.aln.mahan.BuildConfig;
 import fenix.team.aln.mahan.R;
 import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ApiInterface;
@@ -116,9 +117,9 @@ public class Frg_Foot_New extends Fragment {
                 llLoading.setVisibility(View.VISIBLE);
             }
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-            // The literal 7 and 58 are sent as-is; 7 is also the value passed to
-            // Adapter_List_Course in initListCourse.
-            call = apiService.training_single(sharedPreference.getToken(), 7, Global.type_device, page, perpage, Global.getDeviceId_2(), Global.versionAndroid(), 58);
+            // The literal 7 is sent as-is; it is also the value passed to Adapter_List_Course in
+            // initListCourse.
+            call = apiService.training_single(sharedPreference.getToken(), 7, Global.type_device, page, perpage, Global.getDeviceId_2(), Global.versionAndroid(), BuildConfig.VERSION_CODE);
             call.enqueue(new Callback<Ser_Training_Single>() {
                 @Override
                 public void onResponse(Call<Ser_Training_Single> call, Response<Ser_Training_Single> response) {
