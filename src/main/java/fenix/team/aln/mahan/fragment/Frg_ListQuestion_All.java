@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import fenix.team.aln.mahan.BuildConfig;
 import fenix.team.aln.mahan.R;
 import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ApiInterface;
@@ -112,7 +113,7 @@ public class Frg_ListQuestion_All extends Fragment {
         }
         llLoading.setVisibility(View.VISIBLE);
         Call<Ser_Discuss> call = ApiClient.getClient().create(ApiInterface.class).get_Discuss(page, PER_PAGE, id_course, token,
-                Global.type_device, type, Global.getDeviceId_2(), Global.versionAndroid(), 58);
+                Global.type_device, type, Global.getDeviceId_2(), Global.versionAndroid(), BuildConfig.VERSION_CODE);
         call.enqueue(new Callback<Ser_Discuss>() {
             @Override
             public void onResponse(Call<Ser_Discuss> call, Response<Ser_Discuss> response) {
