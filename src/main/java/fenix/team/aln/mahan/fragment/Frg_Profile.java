@@ -43,6 +43,7 @@ import com.rey.material.widget.ProgressView;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import fenix.team.aln.mahan.Act_Send_document;
+import fenix.team.aln.mahan.BuildConfig;
 import fenix.team.aln.mahan.R;
 import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ApiInterface;
@@ -212,7 +213,7 @@ public class Frg_Profile extends Fragment implements ProgressRequestBody.UploadC
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
             // The stored photo path is sent with the new names, so a photo uploaded earlier in
             // this screen is kept by the update.
-            call = apiService.updateUser(sharedper.getToken(), Global.type_device, fristName, family, sharedPreference.getPathFile(), Global.getDeviceId_2(), Global.versionAndroid(), 58);
+            call = apiService.updateUser(sharedper.getToken(), Global.type_device, fristName, family, sharedPreference.getPathFile(), Global.getDeviceId_2(), Global.versionAndroid(), BuildConfig.VERSION_CODE);
             call.enqueue(new Callback<Ser_Update_User>() {
                 @Override
                 public void onResponse(Call<Ser_Update_User> call, Response<Ser_Update_User> response) {
@@ -449,7 +450,7 @@ public class Frg_Profile extends Fragment implements ProgressRequestBody.UploadC
 
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
             callProfile = apiService.getuserprofile(sharedPreference.getToken(),
-                    Global.type_device, Global.getDeviceId_2(), Global.versionAndroid(), 58);
+                    Global.type_device, Global.getDeviceId_2(), Global.versionAndroid(), BuildConfig.VERSION_CODE);
             callProfile.enqueue(new Callback<Ser_User_Profile>() {
                 @Override
                 public void onResponse(Call<Ser_User_Profile> something, Response<Ser_User_Profile> response) {
