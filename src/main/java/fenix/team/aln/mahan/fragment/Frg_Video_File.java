@@ -26,6 +26,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import fenix.team.aln.mahan.Act_ListDownload;
 import fenix.team.aln.mahan.Act_RegLog;
+import fenix.team.aln.mahan.BuildConfig;
 import fenix.team.aln.mahan.R;
 import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ApiInterface;
@@ -234,7 +235,7 @@ public class Frg_Video_File extends Fragment {
                     , Global.type_device
                     , type_file
                     , Global.getDeviceId_2()
-                    , Global.versionAndroid(), 58
+                    , Global.versionAndroid(), BuildConfig.VERSION_CODE
             );
             call.enqueue(new Callback<Ser_Course_Single>() {
                 @Override
