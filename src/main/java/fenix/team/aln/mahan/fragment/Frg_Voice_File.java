@@ -31,6 +31,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import fenix.team.aln.mahan.Act_ListDownload;
 import fenix.team.aln.mahan.Act_RegLog;
+import fenix.team.aln.mahan.BuildConfig;
 import fenix.team.aln.mahan.R;
 import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ApiInterface;
@@ -349,7 +350,7 @@ public class Frg_Voice_File extends Fragment {
                 rlLoading.setVisibility(View.VISIBLE);
                 rlMain.setVisibility(View.GONE);
             }
-            Call<Ser_Course_Single> call = ApiClient.getClient().create(ApiInterface.class).course_single(id_course, paging, perPage, sharedPreference.getToken(), Global.type_device, type_file, Global.getDeviceId_2(), Global.versionAndroid(), 58);
+            Call<Ser_Course_Single> call = ApiClient.getClient().create(ApiInterface.class).course_single(id_course, paging, perPage, sharedPreference.getToken(), Global.type_device, type_file, Global.getDeviceId_2(), Global.versionAndroid(), BuildConfig.VERSION_CODE);
             // The call is kept in a field so it stays reachable after this method returns.
             this.call = call;
             call.enqueue(new Callback<Ser_Course_Single>() {
