@@ -25,6 +25,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import fenix.team.aln.mahan.Act_ListDownload;
 import fenix.team.aln.mahan.Act_RegLog;
+import fenix.team.aln.mahan.BuildConfig;
 import fenix.team.aln.mahan.R;
 import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ApiInterface;
@@ -323,7 +324,7 @@ public class Frg_Vr_File extends Fragment {
 
         ApiInterface mApiService = ApiClient.getClient().create(ApiInterface.class);
 
-        call = mApiService.course_single(id_course, current_paging, per_param, sharedPreference.getToken(), Global.type_device, type_file, Global.getDeviceId_2(), Global.versionAndroid(), 58);
+        call = mApiService.course_single(id_course, current_paging, per_param, sharedPreference.getToken(), Global.type_device, type_file, Global.getDeviceId_2(), Global.versionAndroid(), BuildConfig.VERSION_CODE);
         call.enqueue(new Callback<Ser_Course_Single>() {
             @Override
             public void onResponse(Call<Ser_Course_Single> call, final Response<Ser_Course_Single> response) {
