@@ -25,6 +25,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import fenix.team.aln.mahan.Act_ListDownload;
 import fenix.team.aln.mahan.Act_RegLog;
+import fenix.team.aln.mahan.BuildConfig;
 import fenix.team.aln.mahan.R;
 import fenix.team.aln.mahan.component.ApiClient;
 import fenix.team.aln.mahan.component.ApiInterface;
@@ -205,7 +206,7 @@ public class Frg_pdf_File extends Fragment {
             // The request carries the user token, device type, file type filter, device id and
             // Android version, plus a fixed trailing argument that getDataSubCourse does not send.
             call = ApiClient.getClient().create(ApiInterface.class).course_single(id_course,
-                    paging, per_param, sharedPreference.getToken(), Global.type_device, type_file,Global.getDeviceId_2(), Global.versionAndroid(), 58);
+                    paging, per_param, sharedPreference.getToken(), Global.type_device, type_file,Global.getDeviceId_2(), Global.versionAndroid(), BuildConfig.VERSION_CODE);
             call.enqueue(new Callback<Ser_Course_Single>() {
                 @Override
                 public void onResponse(Call<Ser_Course_Single> call, Response<Ser_Course_Single> response) {
