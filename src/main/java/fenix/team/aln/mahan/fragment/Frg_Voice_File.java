@@ -470,7 +470,7 @@ public class Frg_Voice_File extends Fragment {
                                     getAdapter(Frg_Voice_File.this).notifyDataSetChanged();
                                 }
 
-                                if (Integer.valueOf(paging).intValue() == 1) {
+                                if (paging == 1) {
                                     setFirstLoading(Frg_Voice_File.this, false);
                                 }
                                 // Example: with perPage 10, a page of 10 keeps paging on and a
@@ -637,7 +637,7 @@ public class Frg_Voice_File extends Fragment {
                                     getAdapter(Frg_Voice_File.this).notifyDataSetChanged();
                                 }
 
-                                if (Integer.valueOf(paging).intValue() == 1) {
+                                if (paging == 1) {
                                     setFirstLoading(Frg_Voice_File.this, false);
                                 }
                                 if (response.body().getFile_list().size() == perPage) {
