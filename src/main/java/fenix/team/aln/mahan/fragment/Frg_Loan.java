@@ -147,19 +147,19 @@ public class Frg_Loan extends Fragment {
             try {
             // The comma separators are stripped before parsing. Text that is still not a plain
             // integer, or is out of long range, shows a message instead of a result.
-            long tv1 = Long.valueOf(NumberTextWatcherForThousand.trimCommaOfString(et_loan_price.getText().toString()));
+            long loan_price = Long.valueOf(NumberTextWatcherForThousand.trimCommaOfString(et_loan_price.getText().toString()));
             // This field has no separator watcher, so it is parsed as it is.
-            long tv2 = Long.valueOf(et_loan_month.getText().toString());
+            long loan_period = Long.valueOf(et_loan_month.getText().toString());
             if (rb_bank.isChecked()) {
                 if (et_loan_aghasat_price.getText().length() > 0) {
-                    long tv3 = Long.valueOf(NumberTextWatcherForThousand.trimCommaOfString(et_loan_aghasat_price.getText().toString()));
+                    long instalment_price = Long.valueOf(NumberTextWatcherForThousand.trimCommaOfString(et_loan_aghasat_price.getText().toString()));
                     // Years become months, for example 2 years gives 24 months. Large values
                     // overflow long silently.
-                    long tv4 = yearMode ? tv2 * 12 : tv2;
-                    long tv5 = tv4 * tv3;
+                    long months = yearMode ? loan_period * 12 : loan_period;
+                    long total_paid = months * instalment_price;
                     // The subtraction is done in long and the result stays in long, so large
                     // totals keep full precision.
-                    long loan_benefit = tv5 - tv1;
+                    long loan_benefit = total_paid - loan_price;
                     tv_loan_benefit.setText(String.valueOf(loan_benefit));
                     rl_loan_answer.setVisibility(View.VISIBLE);
                 } else {
@@ -167,10 +167,10 @@ public class Frg_Loan extends Fragment {
                 }
             } else if (rb_gharzolhasane.isChecked()) {
                 if (et_loan_aghasat_price.getText().length() > 0) {
-                    long tv3 = Long.valueOf(NumberTextWatcherForThousand.trimCommaOfString(et_loan_aghasat_price.getText().toString()));
-                    long tv4 = yearMode ? tv2 * 12 : tv2;
-                    long tv5 = tv4 * tv3;
-                    long loan_benefit = tv5 - tv1;
+                    long instalment_price = Long.valueOf(NumberTextWatcherForThousand.trimCommaOfString(et_loan_aghasat_price.getText().toString()));
+                    long months = yearMode ? loan_period * 12 : loan_period;
+                    long total_paid = months * instalment_price;
+                    long loan_benefit = total_paid - loan_price;
                     tv_loan_benefit.setText(String.valueOf(loan_benefit));
                     rl_loan_answer.setVisibility(View.VISIBLE);
                 } else {
