@@ -348,7 +348,7 @@ public class Frg_Profile extends Fragment implements ProgressRequestBody.UploadC
             callMain = apiService.upload_photo(token, filePart);
             callMain.enqueue(new Callback<Ser_Upload_profilephoto>() {
                 @Override
-                public void onResponse(retrofit2.Call<Ser_Upload_profilephoto> something, Response<Ser_Upload_profilephoto> response) {
+                public void onResponse(retrofit2.Call<Ser_Upload_profilephoto> call, Response<Ser_Upload_profilephoto> response) {
                     if (contInst.isFinishing()) {
                         return;
                     }
@@ -453,7 +453,7 @@ public class Frg_Profile extends Fragment implements ProgressRequestBody.UploadC
                     Global.type_device, Global.getDeviceId_2(), Global.versionAndroid(), BuildConfig.VERSION_CODE);
             callProfile.enqueue(new Callback<Ser_User_Profile>() {
                 @Override
-                public void onResponse(Call<Ser_User_Profile> something, Response<Ser_User_Profile> response) {
+                public void onResponse(Call<Ser_User_Profile> call, Response<Ser_User_Profile> response) {
                     Activity activity = getActivity();
                     // getActivity may already be null here; a missing or finishing activity
                     // stops the update.
@@ -756,7 +756,7 @@ public class Frg_Profile extends Fragment implements ProgressRequestBody.UploadC
                     Global.type_device, Global.getDeviceId_2(), Global.versionAndroid());
             call_Delete.enqueue(new Callback<Ser_Delete_ProfilePhoto>() {
                 @Override
-                public void onResponse(retrofit2.Call<Ser_Delete_ProfilePhoto> something, Response<Ser_Delete_ProfilePhoto> response) {
+                public void onResponse(retrofit2.Call<Ser_Delete_ProfilePhoto> call, Response<Ser_Delete_ProfilePhoto> response) {
                     Activity activity = contInst;
 
                     if (activity.isFinishing()) {
