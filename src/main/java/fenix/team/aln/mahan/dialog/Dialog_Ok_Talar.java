@@ -35,7 +35,7 @@ public class Dialog_Ok_Talar extends AppCompatActivity {
     private int id_post;
 
     private String type_submit;
-    public Context k;
+    public Context contInst;
 
     @Override
     public void attachBaseContext(Context base) {
@@ -57,7 +57,7 @@ public class Dialog_Ok_Talar extends AppCompatActivity {
         if (Act_Talar.getInstance() != null) {
             Act_Talar.getInstance().finish();
         }
-        startActivity(new Intent(k, Act_Talar.class));
+        startActivity(new Intent(contInst, Act_Talar.class));
 
         finish();
     }
@@ -79,7 +79,7 @@ public class Dialog_Ok_Talar extends AppCompatActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        this.k = this;
+        this.contInst = this;
 
         id_post = getIntent().getIntExtra("id_post", 0);
 
@@ -100,7 +100,7 @@ public class Dialog_Ok_Talar extends AppCompatActivity {
         if (Act_Talar.getInstance() != null) {
             Act_Talar.getInstance().finish();
         }
-        startActivity(new Intent(k, Act_Talar.class));
+        startActivity(new Intent(contInst, Act_Talar.class));
 
         finish();
 
