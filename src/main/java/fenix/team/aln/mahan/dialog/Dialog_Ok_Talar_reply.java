@@ -32,7 +32,7 @@ public class Dialog_Ok_Talar_reply extends AppCompatActivity {
     @BindView(R.id.after)
     public TextView after;
 
-    public Context k;
+    public Context contInst;
 
 
     private int id_topic;
@@ -52,7 +52,7 @@ public class Dialog_Ok_Talar_reply extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
 
-        Intent intent = new Intent(k, Act_single_talar.class);
+        Intent intent = new Intent(contInst, Act_single_talar.class);
         intent.putExtra("id_topic", id_topic);
         startActivity(intent);
         Act_single_talar.getInstance().finish();
@@ -74,7 +74,7 @@ public class Dialog_Ok_Talar_reply extends AppCompatActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        this.k = this;
+        this.contInst = this;
 
 
         // Defaults to 0 when the extra is missing, and that value would open a topic with id 0.
@@ -91,7 +91,7 @@ public class Dialog_Ok_Talar_reply extends AppCompatActivity {
      */
     @OnClick(R.id.tv_return)
     public void tv_return(View view) {
-        Intent intent = new Intent(k, Act_single_talar.class);
+        Intent intent = new Intent(contInst, Act_single_talar.class);
         intent.putExtra("id_topic", id_topic);
         startActivity(intent);
         Act_single_talar.getInstance().finish();
