@@ -316,8 +316,8 @@ public class Act_User_Detail extends AppCompatActivity {
 		viewPager_item.addFragments(questionFragment);
 		viewPager_item.addFragments(answerFragment);
 
-		questionFragment.set_Token(id_user_app);
-		answerFragment.set_Token(id_user_app);
+		questionFragment.set_id_user_app(id_user_app);
+		answerFragment.set_id_user_app(id_user_app);
 
 		viewpager.setAdapter(viewPager_item);
 		// The jump to page 0 has no animation, and the tab styling is reset to match it.

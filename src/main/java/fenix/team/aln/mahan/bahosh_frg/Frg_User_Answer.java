@@ -41,7 +41,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Paged list of a user's answers; set_Token must be called before initList_answer, since
+ * Paged list of a user's answers; set_id_user_app must be called before initList_answer, since
  * id_user_app is sent with every request.
  */
 public class Frg_User_Answer extends Fragment {
@@ -301,7 +301,7 @@ public class Frg_User_Answer extends Fragment {
             initList_answer();
         }
     }
-    public void set_Token(String id_user_app) {
+    public void set_id_user_app(String id_user_app) {
         this.id_user_app = id_user_app;
     }
 

@@ -303,10 +303,10 @@ public class Frg_User_Question extends Fragment {
     }
 
     /**
-     * Despite its name, this sets the user id that is sent with each request. It must be called
-     * before onCreateView, because the first load starts there.
+     * Sets the user id that is sent with each request. It must be called before onCreateView,
+     * because the first load starts there.
      */
-    public void set_Token(   String id_user_app) {
+    public void set_id_user_app(   String id_user_app) {
         this.id_user_app = id_user_app;
     }
 
