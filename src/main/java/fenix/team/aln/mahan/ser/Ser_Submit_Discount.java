@@ -114,7 +114,7 @@ public class Ser_Submit_Discount {
     }
 
     /**
-     * The parameter is named error but writes _error, the field bound to the "error" key.
+     * Writes _error, the field bound to the "error" key.
      */
     public void set_error(int error) {
         this._error = error;
