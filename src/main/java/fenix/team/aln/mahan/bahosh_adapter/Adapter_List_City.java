@@ -83,7 +83,7 @@ public class Adapter_List_City extends RecyclerView.Adapter<Adapter_List_City.It
                     Intent i = new Intent();
                     i.putExtra("idCity", id);
                     i.putExtra("city_name", city);
-                    ((Activity) Adapter_List_City.this.continst).setResult(-1, i);
+                    ((Activity) Adapter_List_City.this.continst).setResult(Activity.RESULT_OK, i);
                     ((Activity) Adapter_List_City.this.continst).finish();
                 }
             });
