@@ -1,6 +1,5 @@
 package fenix.team.aln.mahan.dialog;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -74,7 +73,7 @@ public class Dialog_SendEmail extends AppCompatActivity {
         call.enqueue(new Callback<Ser_Check>() {
             @Override
             public void onResponse(Call<Ser_Check> call, Response<Ser_Check> response) {
-                if (((Activity) Dialog_SendEmail.this).isFinishing()) {
+                if (Dialog_SendEmail.this.isFinishing()) {
                     return;
                 }
                 tvsubmit.setVisibility(View.VISIBLE);
