@@ -252,7 +252,7 @@ public class Dialog_SendPhone extends AppCompatActivity {
                     if (((Activity) getContext(Dialog_SendPhone.this)).isFinishing()) return;
                     if (response != null && response.body() != null && response.body() != null) {
                         if (response.body().getSuccess() == 1) {
-                            Toast.makeText(((Activity) getContext(Dialog_SendPhone.this)), "شماره مورد نظر شما ثبت شد.",
+                            Toast.makeText(getContext(Dialog_SendPhone.this), "شماره مورد نظر شما ثبت شد.",
                                     Toast.LENGTH_SHORT).show();
                             // Global.add_user is left set for other screens to read after this box
                             // closes; it is never reset here.
