@@ -354,7 +354,7 @@ public class Act_Read extends AppCompatActivity {
                                 rlMain.setVisibility(View.VISIBLE);
                             } else {
                                 String messageError = "" + response.body().getMsg();
-                                Toast.makeText(((Activity) getContext(Act_Read.this)), messageError, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(Act_Read.this), messageError, Toast.LENGTH_SHORT).show();
                                 rlMain.setVisibility(View.GONE);
                                 rlRetry.setVisibility(View.VISIBLE);
                             }
@@ -364,7 +364,7 @@ public class Act_Read extends AppCompatActivity {
                             rlMain.setVisibility(View.VISIBLE);
                         } else {
                             String messageError = getResources().getString(R.string.errorserver);
-                            Toast.makeText(((Activity) getContext(Act_Read.this)), messageError, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(Act_Read.this), messageError, Toast.LENGTH_SHORT).show();
                             rlMain.setVisibility(View.GONE);
                             rlRetry.setVisibility(View.VISIBLE);
                         }
