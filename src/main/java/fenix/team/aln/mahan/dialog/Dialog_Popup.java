@@ -63,8 +63,8 @@ public class Dialog_Popup extends AppCompatActivity {
     private void initAction() {
         // Needs intent extras to exist. An empty string gives a null Popup from Gson, so the calls
         // below would fail.
-        String str = this.getIntent().getExtras().getString("popup", "");
-        popup = new Gson().fromJson(str, Popup.class);
+        String popupJson = this.getIntent().getExtras().getString("popup", "");
+        popup = new Gson().fromJson(popupJson, Popup.class);
         sharedPreference = new ClsSharedPreference(this);
         new ProviderWebView(this, ProviderWebView.TypeUse.Gray_f7f7f7, webView, popup.getDescription(), llLoading);
         tv_submit.setText(popup.getButtonText());
