@@ -177,10 +177,7 @@ public class Adapter_listBuyPrice extends RecyclerView.Adapter<Adapter_listBuyPr
         return new ItemViewHolder(itemView);
     }
 
-    /**
-     * Returns the item count, not an id.
-     */
-    public int getId() {
+    public int getListSize() {
         return listinfo.size();
     }
 
