@@ -59,8 +59,8 @@ public class Adapter_Topic extends RecyclerView.Adapter<Adapter_Topic.ItemViewHo
      * Stores the caller's list by reference, not a copy; later changes to it show up on the next
      * bind. No notify call is made here, so the caller must refresh the adapter.
      */
-    public void setData(List<Obj_ListTopic> roomClsInfo, String searchSource, String searchType) {
-        listinfo = roomClsInfo;
+    public void setData(List<Obj_ListTopic> data, String searchSource, String searchType) {
+        listinfo = data;
         this.searchSource = searchSource;
         this.searchType = searchType;
     }
