@@ -79,8 +79,8 @@ public class Adapter_Video_Single_Jet_free extends RecyclerView.Adapter {
      * Stores the caller's list without copying or notifying; it must be set before the adapter is
      * attached, or getItemCount throws.
      */
-    public void setData(List<Obj_Detail_JetModel> bmiModels) {
-        this.listinfo = bmiModels;
+    public void setData(List<Obj_Detail_JetModel> listinfo) {
+        this.listinfo = listinfo;
     }
 
     public List<Obj_Detail_JetModel> getData() {
