@@ -78,8 +78,8 @@ public class Adapter_Video_Pos extends RecyclerView.Adapter {
      * Stores the caller's list as is, with no copy and no notify call; the caller must call
      * notifyDataSetChanged after replacing data.
      */
-    public void setData(List<List_pos> bmiModels, String dataKey) {
-        this.listinfo = bmiModels;
+    public void setData(List<List_pos> listinfo, String dataKey) {
+        this.listinfo = listinfo;
         this.dataKey = dataKey;
     }
 
