@@ -73,8 +73,8 @@ public class Adapter_listBuyPrice extends RecyclerView.Adapter<Adapter_listBuyPr
         }
     }
 
-    public void setData(List<Obj_Subscriptions> collectionModels) {
-        this.listinfo = collectionModels;
+    public void setData(List<Obj_Subscriptions> listinfo) {
+        this.listinfo = listinfo;
     }
 
     public List<Obj_Subscriptions> getData() {
