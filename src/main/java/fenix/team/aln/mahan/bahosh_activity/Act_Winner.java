@@ -591,7 +591,7 @@ public class Act_Winner extends AppCompatActivity {
 
 
     @OnClick(R.id.ivpic3)
-    public void ivpic(View v) {
+    public void ivpic3(View v) {
         // Opening a user's details requires login. Guests get the login prompt dialog instead.
         if (sharedPreference.isLoggedIn()) {
             if (!thirdUserId.equals(null) && !thirdUserId.equals("")) {

@@ -60,9 +60,9 @@ public class Act_Winner_ViewBinding implements Unbinder {
     target.tvNotItem = Utils.findRequiredViewAsType(source, R.id.tvNotItem, "field 'tvNotItem'", TextView.class);
     target.rlMain = Utils.findRequiredViewAsType(source, R.id.rlMain, "field 'rlMain'", RelativeLayout.class);
     target.spinnerlike = Utils.findRequiredViewAsType(source, R.id.spinnerlike, "field 'spinnerlike'", Spinner.class);
-    // The ImageView is kept in a field and its click goes to ivpic, so the lookup and the cast are
+    // The ImageView is kept in a field and its click goes to ivpic3, so the lookup and the cast are
     // done as two steps.
-    view = Utils.findRequiredView(source, R.id.ivpic3, "field 'ivpic3' and method 'ivpic'");
+    view = Utils.findRequiredView(source, R.id.ivpic3, "field 'ivpic3' and method 'ivpic3'");
     target.ivpic3 = Utils.castView(view, R.id.ivpic3, "field 'ivpic3'", ImageView.class);
     ivpic3View = view;
     // DebouncingOnClickListener drops extra taps that come right after one is handled, so a double
@@ -70,7 +70,7 @@ public class Act_Winner_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.ivpic(p0);
+        target.ivpic3(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.ivpic2, "field 'ivpic2' and method 'ivpic2'");
