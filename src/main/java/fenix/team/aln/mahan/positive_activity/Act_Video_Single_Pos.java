@@ -339,10 +339,10 @@ public class Act_Video_Single_Pos extends AppCompatActivity {
     @OnClick(R.id.tv_comment)
     public void tv_comment() {
         if (sharedPreference.isLoggedIn()) {
-            Intent tvp = new Intent(context, Act_Comment_List_Pos.class);
-            tvp.putExtra("id_value", idValue);
-            tvp.putExtra("comment_able_type", "course");
-            context.startActivity(tvp);
+            Intent intent = new Intent(context, Act_Comment_List_Pos.class);
+            intent.putExtra("id_value", idValue);
+            intent.putExtra("comment_able_type", "course");
+            context.startActivity(intent);
         } else {
             showdialog();
         }
@@ -365,11 +365,11 @@ public class Act_Video_Single_Pos extends AppCompatActivity {
         exoplayer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent tvp = new Intent(context, Act_Quality_Player.class);
-                tvp.putExtra("file_name", fileName);
-                tvp.putExtra("videoplayer_type", 1);
-                tvp.putExtra("rout", "notFile");
-                context.startActivity(tvp);
+                Intent intent = new Intent(context, Act_Quality_Player.class);
+                intent.putExtra("file_name", fileName);
+                intent.putExtra("videoplayer_type", 1);
+                intent.putExtra("rout", "notFile");
+                context.startActivity(intent);
                 dialog.dismiss();
             }
         });
@@ -377,11 +377,11 @@ public class Act_Video_Single_Pos extends AppCompatActivity {
         betterplayer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent tvp = new Intent(context, Act_Quality_Player.class);
-                tvp.putExtra("file_name", fileName);
-                tvp.putExtra("videoplayer_type", 2);
-                tvp.putExtra("rout", "notFile");
-                context.startActivity(tvp);
+                Intent intent = new Intent(context, Act_Quality_Player.class);
+                intent.putExtra("file_name", fileName);
+                intent.putExtra("videoplayer_type", 2);
+                intent.putExtra("rout", "notFile");
+                context.startActivity(intent);
                 dialog.dismiss();
             }
         });
@@ -389,11 +389,11 @@ public class Act_Video_Single_Pos extends AppCompatActivity {
         mkplayer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent tvp = new Intent(context, Act_Quality_Player.class);
-                tvp.putExtra("file_name", fileName);
-                tvp.putExtra("videoplayer_type", 3);
-                tvp.putExtra("rout", "notFile");
-                context.startActivity(tvp);
+                Intent intent = new Intent(context, Act_Quality_Player.class);
+                intent.putExtra("file_name", fileName);
+                intent.putExtra("videoplayer_type", 3);
+                intent.putExtra("rout", "notFile");
+                context.startActivity(intent);
                 dialog.dismiss();
             }
         });
@@ -568,11 +568,11 @@ public class Act_Video_Single_Pos extends AppCompatActivity {
                                             String file_name = imageUrls.get(position).replace("ThisIsVideo", "");
                                             showPlayerChooser(context, file_name);
                                         } else {
-                                            Intent h = new Intent(context, Act_ShowPic.class);
-                                            h.putExtra("img_count", imageUrls.size());
-                                            h.putExtra("img_position", position);
-                                            h.putStringArrayListExtra("img_url", arrayList);
-                                            startActivity(h);
+                                            Intent intent = new Intent(context, Act_ShowPic.class);
+                                            intent.putExtra("img_count", imageUrls.size());
+                                            intent.putExtra("img_position", position);
+                                            intent.putStringArrayListExtra("img_url", arrayList);
+                                            startActivity(intent);
                                         }
                                     }
                                 });
