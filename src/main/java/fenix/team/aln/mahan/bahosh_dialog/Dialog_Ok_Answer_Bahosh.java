@@ -46,9 +46,9 @@ public class Dialog_Ok_Answer_Bahosh extends AppCompatActivity {
         super.onBackPressed();
         // Back behaves like the return button: it opens a fresh Act_Single_Topic and then closes
         // the old instance.
-        Intent iv = new Intent(context, Act_Single_Topic.class);
-        iv.putExtra("id_topic", id_topic);
-        startActivity(iv);
+        Intent intent = new Intent(context, Act_Single_Topic.class);
+        intent.putExtra("id_topic", id_topic);
+        startActivity(intent);
         // getInstance is not null-checked here, unlike in Dialog_Ok_Question_Bahosh.
         Act_Single_Topic.getInstance().finish();
         finish();
@@ -81,9 +81,9 @@ public class Dialog_Ok_Answer_Bahosh extends AppCompatActivity {
 
     @OnClick(R.id.tv_return)
     public void tv_return(View view) {
-        Intent iv = new Intent(context, Act_Single_Topic.class);
-        iv.putExtra("id_topic", id_topic);
-        startActivity(iv);
+        Intent intent = new Intent(context, Act_Single_Topic.class);
+        intent.putExtra("id_topic", id_topic);
+        startActivity(intent);
         Act_Single_Topic.getInstance().finish();
         finish();
     }
