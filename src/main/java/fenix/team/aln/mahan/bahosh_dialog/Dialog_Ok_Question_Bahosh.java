@@ -54,8 +54,8 @@ public class Dialog_Ok_Question_Bahosh extends AppCompatActivity {
         Act_Home_Bahoosh.getInstance().finish();
         // A fresh home screen is started after the old ones are closed, so the back stack holds
         // one home screen.
-        Intent iv = new Intent(context, Act_Home_Bahoosh.class);
-        startActivity(iv);
+        Intent intent = new Intent(context, Act_Home_Bahoosh.class);
+        startActivity(intent);
         finish();
     }
 
@@ -89,8 +89,8 @@ public class Dialog_Ok_Question_Bahosh extends AppCompatActivity {
         Act_Ask.getInstance().finish();
         if (Act_Home_Bahoosh.getInstance()!=null)
         Act_Home_Bahoosh.getInstance().finish();
-        Intent iv = new Intent(context, Act_Home_Bahoosh.class);
-        startActivity(iv);
+        Intent intent = new Intent(context, Act_Home_Bahoosh.class);
+        startActivity(intent);
         finish();
     }
 }
