@@ -326,8 +326,7 @@ public class Act_Read extends AppCompatActivity {
                             } else {
                                 getAdapter(Act_Read.this).notifyDataSetChanged();
                             }
-                            Integer pag = page;
-                            if (pag == 1) {
+                            if (page == 1) {
                                 setFirstLoading(Act_Read.this, false);
                             }
                             // A page of exactly perPage items is taken as more to come: with
