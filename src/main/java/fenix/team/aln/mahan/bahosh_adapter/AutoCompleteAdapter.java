@@ -29,7 +29,7 @@ public class AutoCompleteAdapter extends ArrayAdapter<String> {
     public Context context;
     public String sourceTag;
 
-    public AutoCompleteAdapter(Context context, int resource, List<String> items, String por) {
+    public AutoCompleteAdapter(Context context, int resource, List<String> items, String sourceTag) {
         super(context, resource, items);
         // The cast requires the caller to pass an ArrayList, or it throws ClassCastException. The
         // list is shared with the superclass, not copied.
@@ -38,7 +38,7 @@ public class AutoCompleteAdapter extends ArrayAdapter<String> {
         // never loses entries.
         mOriginalValues = new ArrayList<>(fullList);
         this.context = context;
-        this.sourceTag = por;
+        this.sourceTag = sourceTag;
 
     }
 
