@@ -33,8 +33,8 @@ public class Adapter_List_City extends RecyclerView.Adapter<Adapter_List_City.It
      * The context must be an Activity, because the click handler casts it to one to set a result
      * and finish.
      */
-    public Adapter_List_City(Context continst2) {
-        this.continst = continst2;
+    public Adapter_List_City(Context continst) {
+        this.continst = continst;
         this.sharedpref = new ClsSharedPreference(this.continst);
     }
 
