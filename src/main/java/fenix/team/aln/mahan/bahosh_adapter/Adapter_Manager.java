@@ -79,8 +79,8 @@ public class Adapter_Manager extends RecyclerView.Adapter<Adapter_Manager.ItemVi
         }
     }
 
-    public Adapter_Manager(Context continst2) {
-        this.continst = continst2;
+    public Adapter_Manager(Context continst) {
+        this.continst = continst;
         this.sharedPref = new ClsSharedPreference(this.continst);
     }
 
