@@ -20,10 +20,10 @@ public class Adapter_List_City$ItemViewHolder_ViewBinding implements Unbinder {
     private Adapter_List_City.ItemViewHolder target;
 
     @UiThread
-    public Adapter_List_City$ItemViewHolder_ViewBinding(Adapter_List_City.ItemViewHolder target2, View source) {
-        this.target = target2;
-        target2.rlItemCity = Utils.findRequiredViewAsType(source, R.id.rlItemCity, "field 'rlItemCity'", RelativeLayout.class);
-        target2.tvName_city = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName_city'", TextView.class);
+    public Adapter_List_City$ItemViewHolder_ViewBinding(Adapter_List_City.ItemViewHolder target, View source) {
+        this.target = target;
+        target.rlItemCity = Utils.findRequiredViewAsType(source, R.id.rlItemCity, "field 'rlItemCity'", RelativeLayout.class);
+        target.tvName_city = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName_city'", TextView.class);
     }
 
     @Override
@@ -31,12 +31,12 @@ public class Adapter_List_City$ItemViewHolder_ViewBinding implements Unbinder {
     public void unbind() {
         // unbind is one-shot: clearing target first makes a second call throw instead of silently
         // nulling again.
-        Adapter_List_City.ItemViewHolder target2 = this.target;
-        if (target2 == null) {
+        Adapter_List_City.ItemViewHolder target = this.target;
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
-        target2.rlItemCity = null;
-        target2.tvName_city = null;
+        target.rlItemCity = null;
+        target.tvName_city = null;
     }
 }
