@@ -22,20 +22,20 @@ public class Adapter_Manager$ItemViewHolder_ViewBinding implements Unbinder {
     private Adapter_Manager.ItemViewHolder target;
 
     @UiThread
-    public Adapter_Manager$ItemViewHolder_ViewBinding(Adapter_Manager.ItemViewHolder target2, View source) {
-        this.target = target2;
+    public Adapter_Manager$ItemViewHolder_ViewBinding(Adapter_Manager.ItemViewHolder target, View source) {
+        this.target = target;
         // tv_score and tv_change are bound here, but the adapter never reads them.
-        target2.tv_change = Utils.findRequiredViewAsType(source, R.id.tv_change, "field 'tv_change'", TextView.class);
-        target2.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-        target2.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
-        target2.ivuser = Utils.findRequiredViewAsType(source, R.id.ivuser, "field 'ivuser'", ImageView.class);
-        target2.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target2.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
-        target2.ll_Content = Utils.findRequiredViewAsType(source, R.id.ll_Content, "field 'll_Content'", LinearLayout.class);
-        target2.ll_Name = Utils.findRequiredViewAsType(source, R.id.ll_Name, "field 'll_Name'", LinearLayout.class);
-        target2.rl_score = Utils.findRequiredViewAsType(source, R.id.rl_score, "field 'rl_score'", RelativeLayout.class);
-        target2.tv_score = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tv_score'", TextView.class);
-        target2.rl_change = Utils.findRequiredViewAsType(source, R.id.rl_change, "field 'rl_change'", RelativeLayout.class);
+        target.tv_change = Utils.findRequiredViewAsType(source, R.id.tv_change, "field 'tv_change'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
+        target.ivuser = Utils.findRequiredViewAsType(source, R.id.ivuser, "field 'ivuser'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+        target.ll_Content = Utils.findRequiredViewAsType(source, R.id.ll_Content, "field 'll_Content'", LinearLayout.class);
+        target.ll_Name = Utils.findRequiredViewAsType(source, R.id.ll_Name, "field 'll_Name'", LinearLayout.class);
+        target.rl_score = Utils.findRequiredViewAsType(source, R.id.rl_score, "field 'rl_score'", RelativeLayout.class);
+        target.tv_score = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tv_score'", TextView.class);
+        target.rl_change = Utils.findRequiredViewAsType(source, R.id.rl_change, "field 'rl_change'", RelativeLayout.class);
     }
 
     /**
@@ -45,21 +45,21 @@ public class Adapter_Manager$ItemViewHolder_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        Adapter_Manager.ItemViewHolder target2 = this.target;
-        if (target2 == null) {
+        Adapter_Manager.ItemViewHolder target = this.target;
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
-        target2.tv_change = null;
-        target2.tvName = null;
-        target2.tv_status = null;
-        target2.ivuser = null;
-        target2.tvTitle = null;
-        target2.tvContent = null;
-        target2.ll_Content = null;
-        target2.ll_Name = null;
-        target2.rl_score = null;
-        target2.tv_score = null;
-        target2.rl_change = null;
+        target.tv_change = null;
+        target.tvName = null;
+        target.tv_status = null;
+        target.ivuser = null;
+        target.tvTitle = null;
+        target.tvContent = null;
+        target.ll_Content = null;
+        target.ll_Name = null;
+        target.rl_score = null;
+        target.tv_score = null;
+        target.rl_change = null;
     }
 }
