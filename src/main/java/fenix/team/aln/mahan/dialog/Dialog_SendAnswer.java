@@ -144,9 +144,9 @@ public class Dialog_SendAnswer extends AppCompatActivity {
                         // general server error.
                         if (response.body().getSuccess() == 1) {
 
-                            Intent intent2 = new Intent(getContInst(Dialog_SendAnswer.this), Dialog_Ok_Talar_reply.class);
-                            intent2.putExtra("id_topic", getIdTopic(Dialog_SendAnswer.this));
-                            startActivity(intent2);
+                            Intent intent = new Intent(getContInst(Dialog_SendAnswer.this), Dialog_Ok_Talar_reply.class);
+                            intent.putExtra("id_topic", getIdTopic(Dialog_SendAnswer.this));
+                            startActivity(intent);
 
                         } else if (response.body().getErrorCode() == 2) {
 
