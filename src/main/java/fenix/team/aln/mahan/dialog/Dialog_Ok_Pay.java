@@ -168,9 +168,9 @@ public class Dialog_Ok_Pay extends AppCompatActivity {
             } else if (type_param.equals("charge")) {
                 // A charge restarts the app from Splash in a cleared task, so every screen reloads
                 // its balance.
-                Intent intent2 = new Intent(contInst, Splash.class);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(intent2);
+                Intent intent = new Intent(contInst, Splash.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
                 finish();
             }
         }
