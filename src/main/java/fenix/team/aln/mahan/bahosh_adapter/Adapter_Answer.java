@@ -249,10 +249,10 @@ public class Adapter_Answer extends RecyclerView.Adapter<Adapter_Answer.ItemView
                 // Opening a topic requires login. A logged-out user gets the dialog that offers to
                 // open Act_RegLog.
                 if (sharedPreference.isLoggedIn()) {
-                    Intent intent1 = new Intent(continst, Act_Single_Topic.class);
-                    intent1.putExtra("id_topic", listinfo.get(position).getIdTopic());
-                    intent1.putExtra("type_search", searchType);
-                    continst.startActivity(intent1);
+                    Intent intent = new Intent(continst, Act_Single_Topic.class);
+                    intent.putExtra("id_topic", listinfo.get(position).getIdTopic());
+                    intent.putExtra("type_search", searchType);
+                    continst.startActivity(intent);
                 }else {
                     showdialog();
                 }
