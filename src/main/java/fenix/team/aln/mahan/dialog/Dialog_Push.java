@@ -69,7 +69,7 @@ public class Dialog_Push extends AppCompatActivity{
         return displaymetrics.widthPixels;
     }
     @OnClick(R.id.tv_content)
-    public void onClickNumberPay(){
+    public void onClickContent(){
         // Prefixing with an empty string keeps the copied text a String.
         setClipboard(contInst,""+tv_content.getText().toString());
 

@@ -41,14 +41,14 @@ public class Dialog_Push_ViewBinding implements Unbinder {
     target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
     // tv_content is both a bound field and a click target, so one lookup serves both and is cast
     // afterwards.
-    view = Utils.findRequiredView(source, R.id.tv_content, "field 'tv_content' and method 'onClickNumberPay'");
+    view = Utils.findRequiredView(source, R.id.tv_content, "field 'tv_content' and method 'onClickContent'");
     target.tv_content = Utils.castView(view, R.id.tv_content, "field 'tv_content'", TextView.class);
     viewTvContent = view;
     // The debouncing listener drops rapid repeat clicks, so one tap copies once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickNumberPay();
+        target.onClickContent();
       }
     });
     target.tvTrain = Utils.findRequiredViewAsType(source, R.id.tvTrain, "field 'tvTrain'", TextView.class);
