@@ -135,7 +135,7 @@ public class Dialog_Select_quality extends AppCompatActivity {
      * with RESULT_OK; the caller reads these keys.
      */
     @OnClick(R.id.rlSelect)
-    public void rlPay(View view) {
+    public void rlSelect(View view) {
 
         String url = adapter.getSelectedUrl();
         String name_quality = adapter.getname_quality();

@@ -43,14 +43,14 @@ public class Dialog_Select_quality_ViewBinding implements Unbinder {
     target.llMain = Utils.findRequiredViewAsType(source, R.id.llMain, "field 'llMain'", LinearLayout.class);
     target.rl_Main = Utils.findRequiredViewAsType(source, R.id.rl_Main, "field 'rl_Main'", RelativeLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.rlSelect, "method 'rlPay'");
+    view = Utils.findRequiredView(source, R.id.rlSelect, "method 'rlSelect'");
     rlSelectView = view;
     // The debouncing listener drops a second click that comes right after the first, so a fast
     // double tap yields a single result.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.rlPay(p0);
+        target.rlSelect(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.ivClose, "method 'ivClose'");
