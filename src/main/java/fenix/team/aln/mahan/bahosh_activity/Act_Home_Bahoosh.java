@@ -219,7 +219,7 @@ public class Act_Home_Bahoosh extends AppCompatActivity {
      * own preference flag.
      */
     @OnClick({R.id.ll_Profile})
-    public void onClickActivity(View view) {
+    public void onClickProfile(View view) {
         if (this.sharedPreference.isLoggedIn()) {
             ChangeBtn(this.ll_Profile);
             this.rltoolbar.setVisibility(View.GONE);

@@ -83,13 +83,13 @@ public class Act_Home_Bahoosh_ViewBinding implements Unbinder {
         });
         target.tv_Profile = Utils.findRequiredViewAsType(source, R.id.tv_Profile, "field 'tv_Profile'", TextView.class);
         target.iv_Profile = Utils.findRequiredViewAsType(source, R.id.iv_Profile, "field 'iv_Profile'", ImageView.class);
-        View view4 = Utils.findRequiredView(source, R.id.ll_Profile, "field 'll_Profile' and method 'onClickActivity'");
+        View view4 = Utils.findRequiredView(source, R.id.ll_Profile, "field 'll_Profile' and method 'onClickProfile'");
         target.ll_Profile = Utils.castView(view4, R.id.ll_Profile, "field 'll_Profile'", LinearLayout.class);
         llProfileView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.onClickActivity(clicked);
+                target.onClickProfile(clicked);
             }
         });
         target.pager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'pager'", NonSwipeableViewPager.class);
