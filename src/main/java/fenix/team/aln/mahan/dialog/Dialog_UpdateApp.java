@@ -108,11 +108,11 @@ public class Dialog_UpdateApp extends AppCompatActivity {
         if (!hasPermissions(this, PERMISSIONS)) {
             ActivityCompat.requestPermissions(this, PERMISSIONS, 1);
         }
-        isExist();
+        showUpdateOptions();
         webViewInit();
     }
 
-    private void isExist() {
+    private void showUpdateOptions() {
         if (direct_dl==0){
             ll_direct.setVisibility(View.GONE);
         }else{
