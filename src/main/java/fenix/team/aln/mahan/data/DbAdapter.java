@@ -437,10 +437,9 @@ public class DbAdapter {
     }
 
     /**
-     * Despite the name, this always takes the lowest _id with status 0. It is not random. With no
-     * such row it returns an empty item.
+     * Takes the lowest _id with status 0. With no such row it returns an empty item.
      */
-    public Cls_ItemMediaDownload SELECT_ITEM_DOWNLOAD_RANDOM() {
+    public Cls_ItemMediaDownload SELECT_ITEM_DOWNLOAD_FIRST() {
 
         String SELECT_LISTDOWNLOAD_FRG = "SELECT f.* , c.name as course_name , t.name as train_name FROM files f INNER JOIN course c on f.course_id = c.id_course INNER JOIN training t on c.training_id = t.id_train" +
                 " WHERE f.status = 0" +

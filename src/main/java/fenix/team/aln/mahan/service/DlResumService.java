@@ -159,7 +159,7 @@ public class DlResumService extends IntentService {
 
             redyforDownload();
 
-            ser_item_get_download = dbInst.SELECT_ITEM_DOWNLOAD_RANDOM();
+            ser_item_get_download = dbInst.SELECT_ITEM_DOWNLOAD_FIRST();
 
             status_download_keep = true;
 
