@@ -97,7 +97,7 @@ public class DlResumService extends IntentService {
 
         dbInst = new DbAdapter(getApplicationContext());
 
-        // An "idfile" of 0, or no extra, means no specific item was asked for, so a random queued
+        // An "idfile" of 0, or no extra, means no specific item was asked for, so the first queued
         // item is taken instead.
         id_dlParam = intent.getIntExtra("idfile", 0);
 
@@ -109,7 +109,7 @@ public class DlResumService extends IntentService {
 
         } else {
 
-            doDownloadRandom();
+            doDownloadNext();
 
         }
 
@@ -152,7 +152,7 @@ public class DlResumService extends IntentService {
      * stopDownloadWork. It is also called after each completed file, so successive downloads nest
      * as recursive calls.
      */
-    private void doDownloadRandom() {
+    private void doDownloadNext() {
         dbInst.open();
 
         if (dbInst.COUNT_ITEM_DOWNLOAD()) {
@@ -446,7 +446,7 @@ public class DlResumService extends IntentService {
 
             notificationManager.notify(0, notificationBuilder.build());
 
-            doDownloadRandom();
+            doDownloadNext();
 
         } else {
             cancell_status = CANCELL_STOP;
