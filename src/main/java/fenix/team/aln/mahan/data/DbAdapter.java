@@ -1128,10 +1128,9 @@ public class DbAdapter {
     }
 
     /**
-     * Despite the name, this sorts by sort descending and so returns the last playable voice file
-     * of the course.
+     * Sorts by sort descending and so returns the last playable voice file of the course.
      */
-    public Cls_ItemMediaDownload Select_Item_Play_File_ASC(int course_id) {
+    public Cls_ItemMediaDownload Select_Item_Play_File_DESC(int course_id) {
 
         Cursor c = mDB.query("files", null,
                 "status=? AND course_id=? AND ( type='voice' OR type='voice_pos')",

@@ -480,7 +480,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
     }
 
     /**
-     * Mirrors getNextFile. With no earlier item it falls back to the ascending-order query for the
+     * Mirrors getNextFile. With no earlier item it falls back to the last playable file of the
      * current course.
      */
     private void getPreviewFile(){
@@ -490,7 +490,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             item_player_current = dbInst.SELECT_ITEM_DOWNLOAD(idnext);
         }
         else {
-            item_player_current = dbInst.Select_Item_Play_File_ASC(item_player_current.getCourse_id());
+            item_player_current = dbInst.Select_Item_Play_File_DESC(item_player_current.getCourse_id());
         }
         dbInst.close();
     }
