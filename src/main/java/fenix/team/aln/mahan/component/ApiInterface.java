@@ -526,12 +526,11 @@ public interface ApiInterface {
     );
 
     /**
-     * The Java name says phone, but the endpoint is "successintroduce", and success is sent as an
-     * int flag.
+     * success is sent as an int flag.
      */
     @FormUrlEncoded
     @POST("successintroduce")
-    Call<Ser_Success_Introduce> sabtPhone(@Field("token") String token,
+    Call<Ser_Success_Introduce> successIntroduce(@Field("token") String token,
                                           @Field("type_device") String type_device,
                                           @Field("number_phone") String number_phone,
                                           @Field("id_training") int id_training,

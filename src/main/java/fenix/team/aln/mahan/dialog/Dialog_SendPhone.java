@@ -237,14 +237,14 @@ public class Dialog_SendPhone extends AppCompatActivity {
     }
 
     /**
-     * Registers the number; the fixed argument 1 is passed through to sabtPhone unchanged.
+     * Registers the number; the fixed argument 1 is passed through to successIntroduce unchanged.
      */
     public void addPhone(String number_phone) {
         if (Global.NetworkConnection()) {
             AVLoading.setVisibility(View.VISIBLE);
             tv_question.setVisibility(View.INVISIBLE);
             rlNoWifi.setVisibility(View.GONE);
-            add = ApiClient.getClient().create(ApiInterface.class).sabtPhone(sharedPreference.getToken(), Global.type_device, number_phone,
+            add = ApiClient.getClient().create(ApiInterface.class).successIntroduce(sharedPreference.getToken(), Global.type_device, number_phone,
                     trainingId, 1, Global.getDeviceId_2(), Global.versionAndroid());
             add.enqueue(new Callback<Ser_Success_Introduce>() {
                 @Override
