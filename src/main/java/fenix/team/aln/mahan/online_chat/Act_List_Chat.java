@@ -68,7 +68,7 @@ public class Act_List_Chat extends AppCompatActivity {
     private int per_param = 10;
     public ClsSharedPreference sharedPreference;
     @BindView(R.id.clMain)
-    public ConstraintLayout rlMain;
+    public ConstraintLayout clMain;
     @BindView(R.id.rv_suppList)
     public RecyclerView rvList;
     @BindView(R.id.tvNotItem)
@@ -114,10 +114,10 @@ public class Act_List_Chat extends AppCompatActivity {
             rlNoWifi.setVisibility(View.GONE);
             rlRetry.setVisibility(View.GONE);
             if (paging != 1) {
-                rlMain.setVisibility(View.VISIBLE);
+                clMain.setVisibility(View.VISIBLE);
                 pv_loadingbt.setVisibility(View.VISIBLE);
             } else {
-                rlMain.setVisibility(View.GONE);
+                clMain.setVisibility(View.GONE);
                 rlLoading.setVisibility(View.VISIBLE);
             }
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
@@ -130,7 +130,7 @@ public class Act_List_Chat extends AppCompatActivity {
                     }
                     if (response != null && response.body() != null) {
                         if (response.body().getSuccess() == 1) {
-                            rlMain.setVisibility(View.VISIBLE);
+                            clMain.setVisibility(View.VISIBLE);
                             // Only a first page replaces the contents; later pages append to them.
                             if (paging == 1) {
                                 listinfo.clear();
@@ -164,19 +164,19 @@ public class Act_List_Chat extends AppCompatActivity {
                             // A failed later page keeps the list and shows nothing; only a failed
                             // first page shows the message and the retry overlay.
                             if (paging != 1) {
-                                rlMain.setVisibility(View.VISIBLE);
+                                clMain.setVisibility(View.VISIBLE);
                             } else {
                                 Toast.makeText(contInst, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
-                                rlMain.setVisibility(View.GONE);
+                                clMain.setVisibility(View.GONE);
                                 rlRetry.setVisibility(View.VISIBLE);
                             }
                         }
                     } else {
                         if (paging != 1) {
-                            rlMain.setVisibility(View.VISIBLE);
+                            clMain.setVisibility(View.VISIBLE);
                         } else {
                             Toast.makeText(contInst, getResources().getString(R.string.errorserver), Toast.LENGTH_SHORT).show();
-                            rlMain.setVisibility(View.GONE);
+                            clMain.setVisibility(View.GONE);
                             rlRetry.setVisibility(View.VISIBLE);
                         }
                     }
@@ -192,7 +192,7 @@ public class Act_List_Chat extends AppCompatActivity {
                 public void onFailure(Call<Ser_Get_Chat_Titles> call, Throwable t) {
                     // Unlike the response branch, a network failure hides the list and shows retry
                     // even for a later page.
-                    rlMain.setVisibility(View.GONE);
+                    clMain.setVisibility(View.GONE);
                     rlLoading.setVisibility(View.GONE);
                     pv_loadingbt.setVisibility(View.GONE);
                     rlRetry.setVisibility(View.VISIBLE);
@@ -201,7 +201,7 @@ public class Act_List_Chat extends AppCompatActivity {
             });
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
-            rlMain.setVisibility(View.GONE);
+            clMain.setVisibility(View.GONE);
             rlLoading.setVisibility(View.GONE);
             rlRetry.setVisibility(View.GONE);
         }

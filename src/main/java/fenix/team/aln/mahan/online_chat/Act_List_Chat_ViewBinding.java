@@ -48,8 +48,7 @@ public class Act_List_Chat_ViewBinding implements Unbinder {
     target.iv_advisor = Utils.findRequiredViewAsType(source, R.id.iv_advisor, "field 'iv_advisor'", ImageView.class);
     target.tvNotItem = Utils.findRequiredViewAsType(source, R.id.tvNotItem, "field 'tvNotItem'", TextView.class);
     target.rlNoWifi = Utils.findRequiredViewAsType(source, R.id.rlNoWifi, "field 'rlNoWifi'", RelativeLayout.class);
-    // The field is named rlMain but holds the ConstraintLayout with id clMain.
-    target.rlMain = Utils.findRequiredViewAsType(source, R.id.clMain, "field 'rlMain'", ConstraintLayout.class);
+    target.clMain = Utils.findRequiredViewAsType(source, R.id.clMain, "field 'clMain'", ConstraintLayout.class);
     target.rlLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'rlLoading'", RelativeLayout.class);
     target.rlRetry = Utils.findRequiredViewAsType(source, R.id.rlRetry, "field 'rlRetry'", RelativeLayout.class);
     target.rl_online_chat = Utils.findRequiredViewAsType(source, R.id.rl_online_chat, "field 'rl_online_chat'", RelativeLayout.class);
@@ -105,7 +104,7 @@ public class Act_List_Chat_ViewBinding implements Unbinder {
     target.iv_advisor = null;
     target.tvNotItem = null;
     target.rlNoWifi = null;
-    target.rlMain = null;
+    target.clMain = null;
     target.rlLoading = null;
     target.rlRetry = null;
     target.rl_online_chat = null;
