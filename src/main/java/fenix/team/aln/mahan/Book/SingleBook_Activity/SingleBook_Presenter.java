@@ -35,13 +35,13 @@ public class SingleBook_Presenter {
         this.disposable = new CompositeDisposable();
     }
 
-    public void getData(String token, int Bookid, int pageSize, int pageNumber) {
+    public void getData(String token, int Bookid, int device_os, int version) {
 
         // showWait() runs before the request starts, and every path through onNext or onError
         // calls removeWait(), so the wait state always ends once a result arrives.
         singleBook_view.showWait();
         try {
-            retrofitApi.Get_Book_Single(token, Bookid, pageSize, pageNumber)
+            retrofitApi.Get_Book_Single(token, Bookid, device_os, version)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_SingleBook>>() {
