@@ -83,11 +83,11 @@ public class SingleBook_Presenter {
      * Same pattern as getData but for paying from the wallet; results go to the PaymentWallet
      * callbacks.
      */
-    public void paymentWallet(String token, int bookId, int orderId, int price, int mode) {
+    public void paymentWallet(String token, int bookId, int product_type, int os_type, int version) {
 
         singleBook_view.showWait();
         try {
-            retrofitApi.PaymentWallet(token, bookId, orderId, price, mode)
+            retrofitApi.PaymentWallet(token, bookId, product_type, os_type, version)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Wallet_Payment>>() {
@@ -123,14 +123,14 @@ public class SingleBook_Presenter {
     }
 
     /**
-     * Online payment also sends the discount text and code; success and server-failure go to the
+     * Online payment also sends a type and the price as text; success and server-failure go to the
      * Payment callbacks while transport errors share onFailure.
      */
-    public void paymentOnline(String token, int bookId, int orderId, int price, String off, int codeOff, int mode) {
+    public void paymentOnline(String token, int bookId, int product_type, int type, String price, int os_type, int version) {
 
         singleBook_view.showWait();
         try {
-            retrofitApi.Payment(token, bookId, orderId, price, off, codeOff, mode)
+            retrofitApi.Payment(token, bookId, product_type, type, price, os_type, version)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Payment>>() {
