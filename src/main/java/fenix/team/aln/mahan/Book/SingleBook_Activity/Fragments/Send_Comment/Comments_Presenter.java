@@ -32,12 +32,12 @@ public class Comments_Presenter {
      * The wait state is shown before the call starts, and onNext or onError hides it again.
      */
     public void getCommentList(String token, int id
-            , int page, int offset, int limit) {
+            , int page, int device_os, int version) {
         this.comments_view.showWait();
         try {
             // The network call runs on the io scheduler and its results come back on the main
             // thread, where the view can be touched.
-            apiInterface.GET_COMMENT_LIST(token,id,page,offset,limit)
+            apiInterface.GET_COMMENT_LIST(token,id,page,device_os,version)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Comment_List>>() {
