@@ -31,19 +31,19 @@ public class Send_Comment_Presenter {
     }
 
     /**
-     * The dialog passes react_flag as 0 and kind as 58.
+     * The dialog passes device_os as 0 and version as 58.
      */
-    public void sendComment(String token, int fk, String txt, double vote, int react_flag, int kind) {
+    public void sendComment(String token, int bookId, String txt, double vote, int device_os, int version) {
         // Called before the request is built, so the waiting layout shows even if the call throws.
         sendComment_view.showWait();
         try {
             retrofitApi.SEND_COMMENT(
                     token,
-                    fk,
+                    bookId,
                     txt,
                     vote,
-                    react_flag,
-                    kind
+                    device_os,
+                    version
             )
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
