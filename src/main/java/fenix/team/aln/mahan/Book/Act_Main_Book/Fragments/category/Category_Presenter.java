@@ -30,13 +30,13 @@ public class Category_Presenter {
         this.disposable = new CompositeDisposable();
     }
 
-    public void getData(String token, int page, int per_page) {
+    public void getData(String token, int device_os, int version) {
         // showWait runs synchronously, before the request starts.
         category_view.showWait();
         try {
             // The request runs on the io scheduler and results are delivered on the main thread,
             // where view updates are allowed.
-            retrofitApi.GET_CATEGORY(token, page, per_page)
+            retrofitApi.GET_CATEGORY(token, device_os, version)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Category>>() {
