@@ -111,7 +111,7 @@ public class SearchFragment extends Fragment implements ShowAll_View {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Sends a request per keystroke with the full current text, including empty text
-                // after deletions; the last three arguments are searchType 1, sortBy 0 and limit
+                // after deletions; the last three arguments are page 1, device_os 0 and version
                 // 58.
                 if (Global.NetworkConnection())
                     search_presenter.getData(sharedPreference.getToken(), s.toString(), 1, 0, 58);

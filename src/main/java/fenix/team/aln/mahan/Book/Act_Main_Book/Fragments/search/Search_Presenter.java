@@ -35,13 +35,13 @@ public class Search_Presenter {
     }
 
     /**
-     * The constant 15 is passed in a fixed position before searchType; calls from different
-     * keystrokes are not cancelled, so results may arrive out of order.
+     * The constant 15 is sent as per_page; calls from different keystrokes are not cancelled, so
+     * results may arrive out of order.
      */
-    public void getData(String token, String PARAM_KEYWORD, int searchType, int sortBy, int limit) {
+    public void getData(String token, String PARAM_KEYWORD, int page, int device_os, int version) {
         search_view.showWait();
         try {
-            retrofitApiInterface.SEARCH(token, PARAM_KEYWORD, 15, searchType, sortBy, limit)
+            retrofitApiInterface.SEARCH(token, PARAM_KEYWORD, 15, page, device_os, version)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_All_Book>>() {
