@@ -34,8 +34,8 @@ public class ShowAll_Presenter {
 
     public void getData(String token, Integer is_free,
                         Integer most_popular, Integer most_visit, Integer category_id,
-                        Integer author_id, int pageSize, int page, int buy_book,
-                        int user) {
+                        Integer author_id, int pageSize, int page, int device_os,
+                        int version) {
 
         // The view enters its waiting state before the request, and every outcome calls removeWait
         // first.
@@ -44,7 +44,7 @@ public class ShowAll_Presenter {
         try {
 
             retrofitApiInterface.Get_Book_LIST(token, is_free, most_popular, most_visit,
-                    category_id, author_id, pageSize, page, buy_book, user)
+                    category_id, author_id, pageSize, page, device_os, version)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_All_Book>>() {
