@@ -203,7 +203,7 @@ public class AboutBookFragment extends Fragment implements ShowAll_View {
         par_train.set_name("زود بوک");
 
 
-        layoutManagerBookSeason = new RtlLayoutManager(context, 1, 1, false);
+        layoutManagerBookSeason = new RtlLayoutManager(context, 1, RecyclerView.VERTICAL, false);
         rv_book_season.setLayoutManager(layoutManagerBookSeason);
         adapter_book_season = new Adapter_Book_Season(context);
 
