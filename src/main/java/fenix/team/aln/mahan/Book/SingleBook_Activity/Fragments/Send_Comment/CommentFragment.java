@@ -144,7 +144,7 @@ public class CommentFragment extends Fragment implements Comments_View {
     private void setUpRecyclerView() {
         comments = new ArrayList<>();
         // Arguments are passed to RtlLayoutManager as they stand.
-        layoutManager = new RtlLayoutManager(this.context, 1, 1, false);
+        layoutManager = new RtlLayoutManager(this.context, 1, RecyclerView.VERTICAL, false);
         rv_comments.setLayoutManager(layoutManager);
         adapter_book_comment = new Adapter_Book_Comment(this.context);
         adapter_book_comment.setData(comments);
