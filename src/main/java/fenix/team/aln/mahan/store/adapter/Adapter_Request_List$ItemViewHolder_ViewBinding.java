@@ -36,9 +36,7 @@ public class Adapter_Request_List$ItemViewHolder_ViewBinding implements Unbinder
     target.rlItem = Utils.findRequiredViewAsType(source, R.id.rlItem, "field 'rlItem'", ConstraintLayout.class);
     target.pb_delete = Utils.findRequiredViewAsType(source, R.id.pb_delete, "field 'pb_delete'", AVLoadingIndicatorView.class);
     target.ivdelete = Utils.findRequiredViewAsType(source, R.id.ivdelete, "field 'ivdelete'", ImageView.class);
-    // The field iv_delete is bound to R.id.cl_delete, the container of the delete icon, not to the
-    // icon itself.
-    target.iv_delete = Utils.findRequiredViewAsType(source, R.id.cl_delete, "field 'iv_delete'", ConstraintLayout.class);
+    target.cl_delete = Utils.findRequiredViewAsType(source, R.id.cl_delete, "field 'cl_delete'", ConstraintLayout.class);
     target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
     target.cl_size = Utils.findRequiredViewAsType(source, R.id.cl_size, "field 'cl_size'", ConstraintLayout.class);
     target.tv_size = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tv_size'", TextView.class);
@@ -63,7 +61,7 @@ public class Adapter_Request_List$ItemViewHolder_ViewBinding implements Unbinder
     target.rlItem = null;
     target.pb_delete = null;
     target.ivdelete = null;
-    target.iv_delete = null;
+    target.cl_delete = null;
     target.tv_status = null;
     target.cl_size = null;
     target.tv_size = null;

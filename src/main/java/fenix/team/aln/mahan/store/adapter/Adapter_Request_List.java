@@ -181,7 +181,7 @@ public class Adapter_Request_List extends RecyclerView.Adapter<Adapter_Request_L
             listinfo.get(position).setCount(count);
             CalculatPrice();
         });
-        holder.iv_delete.setOnClickListener(new View.OnClickListener() {
+        holder.cl_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The row's item is taken when its delete icon is tapped, and the reply removes
@@ -291,7 +291,7 @@ public class Adapter_Request_List extends RecyclerView.Adapter<Adapter_Request_L
         @BindView(R.id.ivdelete)
         public ImageView ivdelete;
         @BindView(R.id.cl_delete)
-        public ConstraintLayout iv_delete;
+        public ConstraintLayout cl_delete;
         @BindView(R.id.tv_status)
         public TextView tv_status;
         @BindView(R.id.cl_size)
