@@ -128,7 +128,7 @@ public class Global extends Application {
     }
 
     /** The Dagger graph of the book section (Network/). */
-    public synchronized ApplicationComponent getGitHubComponent() {
+    public synchronized ApplicationComponent getApplicationComponent() {
         if (applicationComponent == null) {
             applicationComponent = DaggerApplicationComponent.builder()
                     .netComponent(DaggerNetComponent.builder()

@@ -268,7 +268,7 @@ public class ShowAll_Activity extends AppCompatActivity implements ShowAll_View 
         // The adapter must exist before getData, since Response writes into it.
         setUpRecyclerView();
 
-        ((Global) getApplication()).getGitHubComponent().inject_show_all_activity(this);
+        ((Global) getApplication()).getApplicationComponent().inject_show_all_activity(this);
 
         // The presenter needs the injected API interface, so it is built only after injection.
         showAllPresenter = new ShowAll_Presenter(retrofitApiInterface, this);

@@ -211,7 +211,7 @@ public class SingleBook_Activity extends AppCompatActivity implements SingleBook
         context = this;
         sharedPreference=new ClsSharedPreference(this);
         number_formater_aln=new Number_Formater_Aln();
-        ((Global) getApplication()).getGitHubComponent().inject_single_book(this);
+        ((Global) getApplication()).getApplicationComponent().inject_single_book(this);
         singleBook_presenter=new SingleBook_Presenter(retrofitApiInterface,this);
         id=getIntent().getIntExtra("book_id",0);
         getData();

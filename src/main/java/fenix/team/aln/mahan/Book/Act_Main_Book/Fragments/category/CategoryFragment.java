@@ -108,7 +108,7 @@ public class CategoryFragment extends Fragment implements Category_View {
         sharedPreference = new ClsSharedPreference(activity);
 
         ((Global) requireActivity().getApplication())
-                .getGitHubComponent()
+                .getApplicationComponent()
                 .inject_category(this);
 
         // Injection must run before this line, otherwise the presenter receives a null

@@ -420,7 +420,7 @@ public class HomeFragment extends Fragment implements HomeView {
         context = getActivity();
         sharedPreference = new ClsSharedPreference(getActivity());
 
-        ((Global) requireActivity().getApplication()).getGitHubComponent().inject_first_page(this);
+        ((Global) requireActivity().getApplication()).getApplicationComponent().inject_first_page(this);
 
         homeFragmentPresenter = new HomeFragmentPresenter(apiInterface, this);
         requests = new ArrayList<>();

@@ -148,7 +148,7 @@ public class SearchFragment extends Fragment implements ShowAll_View {
         // context is the host activity; it is null if the fragment is not attached.
         this.context = getActivity();
         sharedPreference = new ClsSharedPreference(getActivity());
-        ((Global) requireActivity().getApplication()).getGitHubComponent().inject_search(this);
+        ((Global) requireActivity().getApplication()).getApplicationComponent().inject_search(this);
         search_presenter = new Search_Presenter(retrofitApiInterface, this);
         setUpRecycler();
         search();

@@ -19,6 +19,6 @@ public class Dialog_CodeOff_Book extends Dialog {
 
     public Dialog_CodeOff_Book(Context context) {
         super(context);
-        ((Global) ((Activity) context).getApplication()).getGitHubComponent().inject_Dialog_code_off(this);
+        ((Global) ((Activity) context).getApplication()).getApplicationComponent().inject_Dialog_code_off(this);
     }
 }

@@ -334,7 +334,7 @@ public class AboutBookFragment extends Fragment implements ShowAll_View {
         tv_Description.setTypeface(tf1);
 
         ((Global) getActivity().getApplication())
-                .getGitHubComponent()
+                .getApplicationComponent()
                 .inject_AboutBook_Fragment(AboutBookFragment.this);
 
         showAll_presenter = new ShowAll_Presenter(retrofitApi, AboutBookFragment.this);

@@ -265,7 +265,7 @@ public class CommentFragment extends Fragment implements Comments_View {
         ButterKnife.bind(this, v);
         context = getActivity();
         sharedPreference = new ClsSharedPreference(context);
-        ((Global) getActivity().getApplication()).getGitHubComponent()
+        ((Global) getActivity().getApplication()).getApplicationComponent()
                 .inject_Comment_Fragment(CommentFragment.this);
         comments_presenter = new Comments_Presenter(apiInterface, this);
         setUpRecyclerView();

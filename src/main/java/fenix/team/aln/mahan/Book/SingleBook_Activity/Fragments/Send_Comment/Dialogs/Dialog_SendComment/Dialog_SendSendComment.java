@@ -89,7 +89,7 @@ public class Dialog_SendSendComment extends Dialog implements Send_Comment_View 
 
         getWindow().setBackgroundDrawableResource(R.color.transparent);
 
-        ((Global) ((Activity) context).getApplication()).getGitHubComponent().inject_Comment_Dialog(this);
+        ((Global) ((Activity) context).getApplication()).getApplicationComponent().inject_Comment_Dialog(this);
 
         sharedPreference = new ClsSharedPreference(this.context);
         presenter_cartAddition = new Send_Comment_Presenter(retrofitApi, this);
