@@ -641,10 +641,10 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                                 }
                                 if (mPlayer.getDuration() > 0) {
                                     double time = (double) arrayTime.size();
-                                    double temp2 = (double) mPlayer.getDuration();
-                                    temp2 = 0.98 * temp2;
-                                    temp2 = temp2 / 1000; // duration in sec
-                                    if (time > temp2) {
+                                    double threshold = (double) mPlayer.getDuration();
+                                    threshold = 0.98 * threshold;
+                                    threshold = threshold / 1000; // duration in sec
+                                    if (time > threshold) {
                                         counter++;
                                         arrayTime.clear();
                                     }
