@@ -106,9 +106,9 @@ public class Act_chat_history extends AppCompatActivity {
     @OnClick(R.id.iv_send_chat)
     public void button() {
         // An empty field sends nothing; whitespace-only text is still sent.
-        String etemail_text = et_chat.getText().toString();
-        if (etemail_text.length() == 0) return;
-        send_message(etemail_text);
+        String chat_text = et_chat.getText().toString();
+        if (chat_text.length() == 0) return;
+        send_message(chat_text);
 
 
     }
