@@ -332,19 +332,19 @@ public class Act_chat_history extends AppCompatActivity {
                     // Socket callbacks arrive off the UI thread, so all list and view work is
                     // posted to it.
                     JSONObject jsonObject = (JSONObject) args[0];
-                    Obj_Message obj_message2 = new Obj_Message();
+                    Obj_Message obj_message = new Obj_Message();
                     try {
-                        obj_message2.setText(jsonObject.getString("text"));
-                        obj_message2.setMessageStatus(1);
-                        obj_message2.setId(jsonObject.getString("id"));
-                        obj_message2.setType(jsonObject.getInt("type"));
-                        obj_message2.setCreateAt(jsonObject.getString("createdAt"));
-                        obj_message2.setDate(jsonObject.getString("date"));
+                        obj_message.setText(jsonObject.getString("text"));
+                        obj_message.setMessageStatus(1);
+                        obj_message.setId(jsonObject.getString("id"));
+                        obj_message.setType(jsonObject.getInt("type"));
+                        obj_message.setCreateAt(jsonObject.getString("createdAt"));
+                        obj_message.setDate(jsonObject.getString("date"));
 
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    MessageList.add(obj_message2);
+                    MessageList.add(obj_message);
                     adapter_chat.setData(MessageList);
                     adapter_chat.notifyDataSetChanged();
                     rv_list.setAdapter(adapter_chat);
