@@ -305,13 +305,10 @@ public interface ApiInterface {
                                             @Field("version_name") String version_name
     );
 
-    /**
-     * The Java parameter is called modal, but it is sent under the field name "type".
-     */
     @FormUrlEncoded
     @POST("v1/setting/get")
     Call<Ser_Home_Modal> get_setting(@Field("token") String token,
-                                     @Field("type") String modal,
+                                     @Field("type") String type,
                                      @Field("slug") String slug,
                                      @Field("type_device") String type_device,
                                      @Field("device_id") String device_id,
