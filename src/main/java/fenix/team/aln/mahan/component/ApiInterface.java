@@ -640,13 +640,10 @@ public interface ApiInterface {
     );
 
 
-    /**
-     * The Java parameter is called contentType, but it is sent as the field "type_device".
-     */
     @FormUrlEncoded
     @POST("updateuserv2")
     Call<Ser_Update_User> updateUser(@Field("token") String token,
-                                     @Field("type_device") String contentType,
+                                     @Field("type_device") String type_device,
                                      @Field("fname") String fname,
                                      @Field("lname") String lname,
                                      @Field("img") String img,
