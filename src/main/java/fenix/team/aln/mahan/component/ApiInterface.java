@@ -1013,9 +1013,6 @@ public interface ApiInterface {
                                        @Field("version_name") String version_name
     );
 
-    /**
-     * The Java parameter is called mobile, but it is sent as "device_id".
-     */
     @FormUrlEncoded
     @POST("shoplistcategory")
     Call<Ser_List_Category_Store> getListCategory(@Field("token") String token,
@@ -1023,13 +1020,12 @@ public interface ApiInterface {
                                                   @Field("page_param") int page_param,
                                                   @Field("per_param") int per_param,
                                                   @Field("id_category") int id_category,
-                                                  @Field("device_id") String mobile,
+                                                  @Field("device_id") String device_id,
                                                   @Field("version_name") String version_name
     );
 
     /**
-     * Decodes into the same Ser_List_Category_Store as getListCategory. The parameter called
-     * mobile is sent as "device_id".
+     * Decodes into the same Ser_List_Category_Store as getListCategory.
      */
     @FormUrlEncoded
     @POST("shoplistproduct")
@@ -1038,7 +1034,7 @@ public interface ApiInterface {
                                                  @Field("page_param") int page_param,
                                                  @Field("per_param") int per_param,
                                                  @Field("id_subcategory") int id_subcategory,
-                                                 @Field("device_id") String mobile,
+                                                 @Field("device_id") String device_id,
                                                  @Field("version_name") String version_name
     );
 
@@ -1051,7 +1047,7 @@ public interface ApiInterface {
     Call<Ser_Product_Single> getProductSingle(@Field("token") String token,
                                               @Field("type_device") String type_device,
                                               @Field("id_product") int id_product,
-                                              @Field("device_id") String mobile,
+                                              @Field("device_id") String device_id,
                                               @Field("version_name") String version_name
     );
 
@@ -1106,7 +1102,7 @@ public interface ApiInterface {
     );
 
     /**
-     * Paged list of the items in one order. The parameter called mobile is sent as "device_id".
+     * Paged list of the items in one order.
      */
     @FormUrlEncoded
     @POST("shopsingleorder")
@@ -1115,7 +1111,7 @@ public interface ApiInterface {
                                           @Field("id_order") int id_order,
                                           @Field("page_param") int page_param,
                                           @Field("per_param") int per_param,
-                                          @Field("device_id") String mobile,
+                                          @Field("device_id") String device_id,
                                           @Field("version_name") String version_name
     );
 
