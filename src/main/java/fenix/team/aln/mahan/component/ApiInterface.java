@@ -1904,7 +1904,7 @@ public interface ApiInterface {
      */
     @Multipart
     @POST("upload_user_documents")
-    Call<Ser_Upload_User_Document> get_upload_user_documents(@Part("token") RequestBody post,
+    Call<Ser_Upload_User_Document> get_upload_user_documents(@Part("token") RequestBody token,
                                                              @Part("types") RequestBody type,
                                                              @Part("size") RequestBody size,
                                                              @Part MultipartBody.Part file,
@@ -2198,13 +2198,10 @@ public interface ApiInterface {
 
     );
 
-    /**
-     * The "type" part comes from the parameter called post.
-     */
     @Multipart
     @POST("uploadmosbatshofile")
     Call<Ser_Upload_MosbatshoFile> get_uploadmosbatshofile(@Part("token") RequestBody token,
-                                                           @Part("type") RequestBody post,
+                                                           @Part("type") RequestBody type,
                                                            @Part MultipartBody.Part file,
                                                            @Part("device_id") String device_id,
                                                            @Part("version_name") String version_name
@@ -2381,7 +2378,7 @@ public interface ApiInterface {
      */
     @Multipart
     @POST("uploadboth")
-    Call<Ser_Upload> uploadFile(@Part("token") RequestBody post,
+    Call<Ser_Upload> uploadFile(@Part("token") RequestBody token,
                                 @Part("type") RequestBody type,
                                 @Part MultipartBody.Part file
     );
