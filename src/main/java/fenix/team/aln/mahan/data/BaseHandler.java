@@ -137,11 +137,7 @@ public class BaseHandler {
         public static final String col_id_course = "id_course";
         public static final String col_id_train = "id_train";
         public static final String col_token = "token";
-        /**
-         * The constant is called col_name, but the column is "name_file". Queries must use the
-         * constant, not the literal "name".
-         */
-        public static final String col_name = "name_file";
+        public static final String col_name_file = "name_file";
         public static final String col_name_course = "name_course";
         public static final String col_name_train = "name_train";
         public static final String col_title = "title";
