@@ -61,7 +61,7 @@ public class Act_Single_Product extends AppCompatActivity
     private List<Obj_List_Detail_Product> list_detail_product;
     private Adapter_Single_Product adapterDetailProduct;
     private LinearLayoutManager mLayoutManager;
-    private int id_product, size_product, id_subcategory;
+    private int id_product, size_product, id_product_intent;
     private Call<Ser_Product_Single> call;
     private Call<Ser_Add_Product> addProductCall;
     public static Act_Single_Product act_single_product;
@@ -345,9 +345,9 @@ public class Act_Single_Product extends AppCompatActivity
 
             // The product to show comes from the "id_category" extra; a missing extra sends 0 to
             // the server.
-            id_subcategory = getIntent().getIntExtra("id_category",0);
+            id_product_intent = getIntent().getIntExtra("id_category",0);
 
-            call = ApiClient.getClient().create(ApiInterface.class).getProductSingle(preferences.getToken(),Global.type_device,id_subcategory,Global.getDeviceId_2(),Global.versionAndroid());
+            call = ApiClient.getClient().create(ApiInterface.class).getProductSingle(preferences.getToken(),Global.type_device,id_product_intent,Global.getDeviceId_2(),Global.versionAndroid());
             call.enqueue(new Callback<Ser_Product_Single>()
             {
                 @Override
