@@ -733,19 +733,19 @@ public class Act_Single_Product extends AppCompatActivity
         }
 
         @Override
-        public void onPageScrolled(int i, float v, int i2)
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
         {
 
         }
 
         @Override
-        public void onPageSelected(int i)
+        public void onPageSelected(int position)
         {
 
         }
 
         @Override
-        public void onPageScrollStateChanged(int i)
+        public void onPageScrollStateChanged(int state)
         {
 
         }
