@@ -98,10 +98,6 @@ public class Act_Orders_List extends AppCompatActivity {
     }
 
 
-    /**
-     * Bound by a raw resource id value; the click binds only while that value matches the back
-     * button in the built resources.
-     */
     @OnClick(R.id.iv_back)
     public void back(View v) {
         finish();
