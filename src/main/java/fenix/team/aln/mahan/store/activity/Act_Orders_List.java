@@ -304,10 +304,10 @@ public class Act_Orders_List extends AppCompatActivity {
             jsonArray.put(obj);
         }
 
-        String Strdatetadbir = jsonArray.toString();
+        String pre_factor = jsonArray.toString();
 
         Intent go = new Intent(Act_Orders_List.this, Act_Complete_Info.class);
-        go.putExtra("pre_factor", Strdatetadbir);
+        go.putExtra("pre_factor", pre_factor);
         startActivity(go);
     }
 }
