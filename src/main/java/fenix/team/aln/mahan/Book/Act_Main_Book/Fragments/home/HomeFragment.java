@@ -125,9 +125,9 @@ public class HomeFragment extends Fragment implements HomeView {
      */
     private List<String> requests;
     @BindView(R.id.more_most_popular)
-    public TextView more;
+    public TextView moreMostPopular;
     @BindView(R.id.more_most_visit)
-    public TextView moreBestSeller;
+    public TextView moreMostVisit;
     @BindView(R.id.more_free_book)
     public TextView more_free_libralys;
     @BindView(R.id.iv_banner)

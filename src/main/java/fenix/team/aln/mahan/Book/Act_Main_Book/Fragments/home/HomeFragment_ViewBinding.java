@@ -70,8 +70,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.rv_mostVisit = Utils.findRequiredViewAsType(source, R.id.rv_mostVisit, "field 'rv_mostVisit'", RecyclerView.class);
     target.textheader = Utils.findRequiredViewAsType(source, R.id.textheader, "field 'textheader'", TextView.class);
     target.homSlider = Utils.findRequiredViewAsType(source, R.id.viewPager_slider, "field 'homSlider'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.id.more_most_popular, "field 'more' and method 'more_most_popular'");
-    target.more = Utils.castView(view, R.id.more_most_popular, "field 'more'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.more_most_popular, "field 'moreMostPopular' and method 'more_most_popular'");
+    target.moreMostPopular = Utils.castView(view, R.id.more_most_popular, "field 'moreMostPopular'", TextView.class);
     viewMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.more_most_popular();
       }
     });
-    view = Utils.findRequiredView(source, R.id.more_most_visit, "field 'moreBestSeller' and method 'more_most_visit'");
-    target.moreBestSeller = Utils.castView(view, R.id.more_most_visit, "field 'moreBestSeller'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.more_most_visit, "field 'moreMostVisit' and method 'more_most_visit'");
+    target.moreMostVisit = Utils.castView(view, R.id.more_most_visit, "field 'moreMostVisit'", TextView.class);
     viewMoreBestSeller = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,8 +123,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.rv_mostVisit = null;
     target.textheader = null;
     target.homSlider = null;
-    target.more = null;
-    target.moreBestSeller = null;
+    target.moreMostPopular = null;
+    target.moreMostVisit = null;
     target.more_free_libralys = null;
     target.iv_banner = null;
 
