@@ -40,7 +40,7 @@ public class Dialog_SendSendComment extends Dialog implements Send_Comment_View 
     private ClsSharedPreference sharedPreference;
     private Context context;
     private double vote;
-    private Send_Comment_Presenter presenter_cartAddition;
+    private Send_Comment_Presenter presenter_sendComment;
 
     @Inject
     public RetrofitApiInterface retrofitApi;
@@ -92,7 +92,7 @@ public class Dialog_SendSendComment extends Dialog implements Send_Comment_View 
         ((Global) ((Activity) context).getApplication()).getApplicationComponent().inject_Comment_Dialog(this);
 
         sharedPreference = new ClsSharedPreference(this.context);
-        presenter_cartAddition = new Send_Comment_Presenter(retrofitApi, this);
+        presenter_sendComment = new Send_Comment_Presenter(retrofitApi, this);
 
         //Send Comment Event
         tvSendComment.setOnClickListener(view -> sendComment());
@@ -103,7 +103,7 @@ public class Dialog_SendSendComment extends Dialog implements Send_Comment_View 
         // form.
         if (Global.NetworkConnection()) {
             if (validate())
-                presenter_cartAddition.sendComment(sharedPreference.getToken(),SingleBook_Activity.obj_singleBook.getId(),etMessage.getText().toString(),ratingBar.getRating(),0,58);
+                presenter_sendComment.sendComment(sharedPreference.getToken(),SingleBook_Activity.obj_singleBook.getId(),etMessage.getText().toString(),ratingBar.getRating(),0,58);
         } else {
             Toast.makeText(context, context.getResources().getString(R.string.noInternet), Toast.LENGTH_SHORT).show();
             dialog.dismiss();
