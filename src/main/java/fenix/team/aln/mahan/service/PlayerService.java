@@ -812,9 +812,9 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
         notification.flags = Notification.FLAG_ONGOING_EVENT;
         notification.icon = R.drawable.ic_music_noti;
         notification.contentIntent = pendingIntent;
-        // Id 101 is shared by both notification paths, so each call replaces the one notification
+        // The id is shared by both notification paths, so each call replaces the one notification
         // instead of adding another.
-        startForeground(101, notification);
+        startForeground(UtilesPlayer.NOTIFICATION_ID.FOREGROUND_SERVICE, notification);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
@@ -905,7 +905,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             notification.flags = Notification.FLAG_ONGOING_EVENT;
             notification.icon = R.drawable.ic_music_noti;
             notification.contentIntent = pendingIntent;
-            startForeground(101, notification);
+            startForeground(UtilesPlayer.NOTIFICATION_ID.FOREGROUND_SERVICE, notification);
         }
     }
     private void startPlayStopFile()
