@@ -146,7 +146,7 @@ public class DlResumService_Chat extends IntentService {
         try {
             pdfFile = resolveDownloadFile(folder);
         } catch (IOException e) {
-            sendIntentCancell(1);
+            sendIntentCancell(CANCELL_STOP);
             e.printStackTrace();
             return;
         }
@@ -185,7 +185,7 @@ public class DlResumService_Chat extends IntentService {
             }
             downloadFile(response.body(), url);
         } catch (IOException e) {
-            sendIntentCancell(1);
+            sendIntentCancell(CANCELL_STOP);
             e.printStackTrace();
 
             e.printStackTrace();
@@ -213,7 +213,7 @@ public class DlResumService_Chat extends IntentService {
             notificationBuilder.setContentText("تکمیل دانلود فایل");
             notificationManager.notify(0, notificationBuilder.build());
         } else {
-            cancell_status = 1;
+            cancell_status = CANCELL_STOP;
             cancellDownload();
         }
 
