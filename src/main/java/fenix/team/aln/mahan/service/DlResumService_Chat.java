@@ -73,15 +73,15 @@ public class DlResumService_Chat extends IntentService {
         if (body != null) {
             contentLength = body.contentLength();
             InputStream inputStream = new BufferedInputStream(body.byteStream(), 8192);
-            File futureStudioIconFile = resolveDownloadFile(new File(Global.GET_DIRECTORY_FILE_channel));
+            File outputFile = resolveDownloadFile(new File(Global.GET_DIRECTORY_FILE_channel));
             OutputStream outputStream;
             long fileSizeDownloaded = 0;
-            if (futureStudioIconFile.exists()) {
-                outputStream = new FileOutputStream(futureStudioIconFile, true);
-                fileSizeDownloaded = futureStudioIconFile.length();
-                contentLength = contentLength < 0 ? contentLength : contentLength + futureStudioIconFile.length();
+            if (outputFile.exists()) {
+                outputStream = new FileOutputStream(outputFile, true);
+                fileSizeDownloaded = outputFile.length();
+                contentLength = contentLength < 0 ? contentLength : contentLength + outputFile.length();
             } else {
-                outputStream = new FileOutputStream(futureStudioIconFile);
+                outputStream = new FileOutputStream(outputFile);
             }
             long startTime = System.currentTimeMillis();
             int timeCount = 1;
