@@ -68,7 +68,7 @@ public class DlResumService_Chat extends IntentService {
         initDownload(downloadLink);
     }
 
-    private void downloadFile(ResponseBody body, String pathWhereYouWantToSaveFile) throws IOException {
+    private void downloadFile(ResponseBody body, String url) throws IOException {
         byte[] fileReader = new byte[4096];
         if (body != null) {
             contentLength = body.contentLength();
