@@ -69,7 +69,7 @@ public class DlResumService_Chat extends IntentService {
     }
 
     private void downloadFile(ResponseBody body, String url) throws IOException {
-        byte[] fileReader = new byte[4096];
+        byte[] buffer = new byte[4096];
         if (body != null) {
             contentLength = body.contentLength();
             InputStream inputStream = new BufferedInputStream(body.byteStream(), 8192);
@@ -86,7 +86,7 @@ public class DlResumService_Chat extends IntentService {
             long startTime = System.currentTimeMillis();
             int timeCount = 1;
             while (true) {
-                int read = inputStream.read(fileReader);
+                int read = inputStream.read(buffer);
                 if (read != -1 && status_download_keep) {
                     fileSizeDownloaded += read;
                     totalFileSize = (int) (contentLength / (Math.pow(1024, 2)));
@@ -110,7 +110,7 @@ public class DlResumService_Chat extends IntentService {
 
                         timeCount++;
                     }
-                    outputStream.write(fileReader, 0, read);
+                    outputStream.write(buffer, 0, read);
                     if (fileSizeDownloaded == contentLength) {
                         status_download_keep = false;
                     }
