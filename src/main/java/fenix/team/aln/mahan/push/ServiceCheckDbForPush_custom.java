@@ -192,11 +192,10 @@ public class ServiceCheckDbForPush_custom extends Service {
     }
 
     /**
-     * The notif argument is the reminder id, used as both the PendingIntent request code and the
-     * notification id, so each reminder replaces its own earlier notification rather than
-     * stacking.
+     * The reminder id is used as both the PendingIntent request code and the notification id, so
+     * each reminder replaces its own earlier notification rather than stacking.
      */
-    public void notif(int notif, Context context, int sound, int position) {
+    public void notif(int id_reminder, Context context, int sound, int position) {
 
         // The channel id must equal the one created below, or the notification is dropped on
         // Android O and later.
@@ -228,7 +227,7 @@ public class ServiceCheckDbForPush_custom extends Service {
 
         // FLAG_UPDATE_CURRENT refreshes the extras of an existing intent with the same request
         // code, so the dialog shows this reminder's latest text.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, notif, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, id_reminder, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         mBuilder.setContentIntent(pendingIntent);
         dbInst.open();
         // Records today's index and status 1 before posting, which is what stops the same reminder
@@ -245,7 +244,7 @@ public class ServiceCheckDbForPush_custom extends Service {
             mNotificationManager.createNotificationChannel(mChannel);
         }
 
-        mNotificationManager.notify(notif, mBuilder.build());
+        mNotificationManager.notify(id_reminder, mBuilder.build());
 
     }
 
