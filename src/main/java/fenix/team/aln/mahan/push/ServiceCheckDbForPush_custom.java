@@ -33,7 +33,7 @@ public class ServiceCheckDbForPush_custom extends Service {
     public ClsSharedPreference sharedPreference;
     public Context context;
     private DbAdapter dbInst;
-    private List<Obj_reminder> list_activity;
+    private List<Obj_reminder> list_reminder;
     private int day_device;
     public int reminderDay;
 
@@ -55,10 +55,10 @@ public class ServiceCheckDbForPush_custom extends Service {
             dbInst = new DbAdapter(this);
             // Starts empty so a logged-out user runs the loop zero times instead of hitting a null
             // list.
-            list_activity = new ArrayList<>();
+            list_reminder = new ArrayList<>();
             if (sharedPreference.isLoggedIn()) {
                 dbInst.open();
-                list_activity = dbInst.SELECT_Reminder(sharedPreference.getToken());
+                list_reminder = dbInst.SELECT_Reminder(sharedPreference.getToken());
                 dbInst.close();
             }
 
@@ -88,13 +88,13 @@ public class ServiceCheckDbForPush_custom extends Service {
                     break;
             }
 
-            for (int i = 0; i < list_activity.size(); i++) {
+            for (int i = 0; i < list_reminder.size(); i++) {
 
-                String title = list_activity.get(i).getTitle();
-                String body = list_activity.get(i).getContent();
-                String time = list_activity.get(i).getTime();
-                reminderDay = list_activity.get(i).getDay();
-                int sound = list_activity.get(i).getSound();
+                String title = list_reminder.get(i).getTitle();
+                String body = list_reminder.get(i).getContent();
+                String time = list_reminder.get(i).getTime();
+                reminderDay = list_reminder.get(i).getDay();
+                int sound = list_reminder.get(i).getSound();
 
 
                 Calendar calendar = Calendar.getInstance();
@@ -107,10 +107,10 @@ public class ServiceCheckDbForPush_custom extends Service {
 
                 // Weekly reminders fire only on their stored day; on any other day their sent
                 // status is reset to 0 so they can fire again next week.
-                if (list_activity.get(i).getRepeat().equals("week")) {
+                if (list_reminder.get(i).getRepeat().equals("week")) {
                     if (day_device == reminderDay) {
                         // Status 1 means already notified today, so nothing is sent again.
-                        if (list_activity.get(i).getStatus() == 1) {
+                        if (list_reminder.get(i).getStatus() == 1) {
 
                         } else {
                             // Only hours and minutes are parsed, so both dates fall on the same
@@ -132,19 +132,19 @@ public class ServiceCheckDbForPush_custom extends Service {
 
 
                             if (date2.equals(date1) && time1.equals(time2) || date2.after(date1) && date2.before(checkTime) && time1.equals(time2)) {
-                                notif(list_activity.get(i).getId_reminder(), this, sound, i);
+                                notif(list_reminder.get(i).getId_reminder(), this, sound, i);
                             }
 
                         }
                     } else {
                         dbInst.open();
-                        dbInst.UPDATE_status_PUSH_LIST(0, list_activity.get(i).getId_reminder());
+                        dbInst.UPDATE_status_PUSH_LIST(0, list_reminder.get(i).getId_reminder());
                         dbInst.close();
                     }
 
                 } else {
                     // Non-weekly reminders that were never sent get a 30 minute window.
-                    if (list_activity.get(i).getStatus() == 0) {
+                    if (list_reminder.get(i).getStatus() == 0) {
 
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm");
                         Date date1 = simpleDateFormat.parse(time);
@@ -157,13 +157,13 @@ public class ServiceCheckDbForPush_custom extends Service {
                         calendar1.add(Calendar.MINUTE, 30);
                         Date checkTime = calendar1.getTime();
                         if (date2.equals(date1) && time1.equals(time2) || date2.after(date1) && date2.before(checkTime) && time1.equals(time2)) {
-                            notif(list_activity.get(i).getId_reminder(), this, sound, i);
+                            notif(list_reminder.get(i).getId_reminder(), this, sound, i);
                         }
 
                     } else {
                         // An already sent non-weekly reminder is skipped on the day it was sent
                         // and may fire again on a later day.
-                        if (list_activity.get(i).getDay_push() == day_device) {
+                        if (list_reminder.get(i).getDay_push() == day_device) {
 
                         } else {
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm");
@@ -177,7 +177,7 @@ public class ServiceCheckDbForPush_custom extends Service {
                             calendar1.add(Calendar.MINUTE, 30);
                             Date checkTime = calendar1.getTime();
                             if (date2.equals(date1) && time1.equals(time2) || date2.after(date1) && date2.before(checkTime) && time1.equals(time2)) {
-                                notif(list_activity.get(i).getId_reminder(), this, sound, i);
+                                notif(list_reminder.get(i).getId_reminder(), this, sound, i);
                             }
                         }
 
@@ -201,8 +201,8 @@ public class ServiceCheckDbForPush_custom extends Service {
         // Android O and later.
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "اعلان تمرین")
                 .setSmallIcon(R.drawable.bg_logo)
-                .setContentTitle(list_activity.get(position).getTitle())
-                .setContentText(list_activity.get(position).getContent()).setChannelId("اعلان تمرین")
+                .setContentTitle(list_reminder.get(position).getTitle())
+                .setContentText(list_reminder.get(position).getContent()).setChannelId("اعلان تمرین")
                 .setAutoCancel(true);
 
 
@@ -215,15 +215,15 @@ public class ServiceCheckDbForPush_custom extends Service {
         }
 
         Intent intent = new Intent(context, Dialog_Push.class);
-        intent.putExtra("title_reminder", list_activity.get(position).getTitle());
-        intent.putExtra("content_reminder", list_activity.get(position).getContent());
-        intent.putExtra("date", list_activity.get(position).getDay());
-        intent.putExtra("time", list_activity.get(position).getTime());
-        intent.putExtra("repeat", list_activity.get(position).getRepeat());
-        intent.putExtra("class_id", list_activity.get(position).getClass());
-        intent.putExtra("train", list_activity.get(position).getName_train());
-        intent.putExtra("id_train", list_activity.get(position).getId_train());
-        intent.putExtra("img_train", list_activity.get(position).getImg_train());
+        intent.putExtra("title_reminder", list_reminder.get(position).getTitle());
+        intent.putExtra("content_reminder", list_reminder.get(position).getContent());
+        intent.putExtra("date", list_reminder.get(position).getDay());
+        intent.putExtra("time", list_reminder.get(position).getTime());
+        intent.putExtra("repeat", list_reminder.get(position).getRepeat());
+        intent.putExtra("class_id", list_reminder.get(position).getClass());
+        intent.putExtra("train", list_reminder.get(position).getName_train());
+        intent.putExtra("id_train", list_reminder.get(position).getId_train());
+        intent.putExtra("img_train", list_reminder.get(position).getImg_train());
 
         // FLAG_UPDATE_CURRENT refreshes the extras of an existing intent with the same request
         // code, so the dialog shows this reminder's latest text.
@@ -232,13 +232,13 @@ public class ServiceCheckDbForPush_custom extends Service {
         dbInst.open();
         // Records today's index and status 1 before posting, which is what stops the same reminder
         // from firing again on the next run within its window.
-        dbInst.UPDATE_dayupdate_PUSH_LIST(day_device, 1, list_activity.get(position).getId_reminder());
+        dbInst.UPDATE_dayupdate_PUSH_LIST(day_device, 1, list_reminder.get(position).getId_reminder());
         dbInst.close();
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from API 26; creating an existing channel again leaves its
         // importance as the user set it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            CharSequence name = list_activity.get(position).getTitle();
+            CharSequence name = list_reminder.get(position).getTitle();
             int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel mChannel = new NotificationChannel("اعلان تمرین", name, importance);
             mNotificationManager.createNotificationChannel(mChannel);
