@@ -324,14 +324,13 @@ public class DbAdapter {
 
     /**
      * Returns 0 when no row matches. Callers treat 0 as "no previous file" because real _id values
-     * start at 1. file_id is not used. PlayerService passes the item's sort as course_id and its
-     * course id as sort, so course_id fills the sort slot and sort the course_id slot.
+     * start at 1. file_id is not used.
      */
-    public int Player_BeforeFile(int file_id, int course_id, int sort) {
+    public int Player_BeforeFile(int file_id, int sort, int course_id) {
 
         Cursor c = mDB.rawQuery("select _id from files where sort < ? and status=2 and ( type='voice' or type='voice_pos' )" +
                 " and course_id = ? order by sort desc" +
-                " limit 1", new String[]{String.valueOf(course_id), String.valueOf(sort)});
+                " limit 1", new String[]{String.valueOf(sort), String.valueOf(course_id)});
 
         int id_file = 0;
         c.moveToFirst();
@@ -345,11 +344,11 @@ public class DbAdapter {
     /**
      * Returns 0 when no row matches, as in Player_BeforeFile. file_id is not used.
      */
-    public int Player_NextFile(int file_id, int course_id, int sort) {
+    public int Player_NextFile(int file_id, int sort, int course_id) {
 
         Cursor c = mDB.rawQuery("select _id from files where sort > ? and status=2 and ( type='voice' or type='voice_pos' )" +
                 " and course_id = ? order by sort asc" +
-                " limit 1", new String[]{String.valueOf(course_id), String.valueOf(sort)});
+                " limit 1", new String[]{String.valueOf(sort), String.valueOf(course_id)});
 
         int id_file = 0;
         c.moveToFirst();
