@@ -268,7 +268,7 @@ public class SingleBook_Activity extends AppCompatActivity implements SingleBook
      */
     private void setUpViewPager() {
         ViewPagerSingelAdapter viewPagerSingelAdapter =
-                new ViewPagerSingelAdapter(getSupportFragmentManager(), 0);
+                new ViewPagerSingelAdapter(getSupportFragmentManager(), ViewPagerSingelAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
         viewPagerSingelAdapter.addFragments(CommentFragment.newInstance(), "نظرات کاربران");
         viewPagerSingelAdapter.addFragments(AboutBookFragment.newInstance(), "درباره کتاب");
         viewPager.setAdapter(viewPagerSingelAdapter);
