@@ -75,7 +75,7 @@ public class SearchFragment extends Fragment implements ShowAll_View {
     public RetrofitApiInterface retrofitApiInterface;
     private Context context;
     private List<Obj_Book> bookList;
-    private Adapter_ShowAllBook adapter_bookMain;
+    private Adapter_ShowAllBook adapterShowAllBook;
     private LinearLayoutManager layoutManager;
     private Search_Presenter search_presenter;
     private ClsSharedPreference sharedPreference;
@@ -134,9 +134,9 @@ public class SearchFragment extends Fragment implements ShowAll_View {
         layoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, true);
         rv_search.setLayoutManager(layoutManager);
         // The list object is shared with the adapter here and replaced in Response.
-        adapter_bookMain = new Adapter_ShowAllBook(this.context,"linear");
-        adapter_bookMain.setData(bookList);
-        rv_search.setAdapter(adapter_bookMain);
+        adapterShowAllBook = new Adapter_ShowAllBook(this.context,"linear");
+        adapterShowAllBook.setData(bookList);
+        rv_search.setAdapter(adapterShowAllBook);
 
     }
 
@@ -208,8 +208,8 @@ public class SearchFragment extends Fragment implements ShowAll_View {
     @Override
     public void Response(Ser_All_Book body) {
         bookList = body.getData();
-        adapter_bookMain.setData(bookList);
-        adapter_bookMain.notifyDataSetChanged();
+        adapterShowAllBook.setData(bookList);
+        adapterShowAllBook.notifyDataSetChanged();
         if (bookList.size() == 0) {
             clNoItem.setVisibility(View.VISIBLE);
             tvNoItem.setText(R.string.no_item);
