@@ -273,8 +273,8 @@ public class Act_Course_Single extends AppCompatActivity {
             rlRetry.setVisibility(View.GONE);
 
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-            // Arguments follow ApiInterface.course_single. The 1 and 10 and the trailing 58 are
-            // passed as fixed values, and the same 1 and 10 go to subcourse_single.
+            // Arguments follow ApiInterface.course_single. The 1 and 10 are passed as fixed values,
+            // and the same 1 and 10 go to subcourse_single.
             call = apiService.course_single(id_course,
                     1,
                     10,
@@ -283,7 +283,7 @@ public class Act_Course_Single extends AppCompatActivity {
                     "",
                     Global.getDeviceId_2(),
                     Global.versionAndroid(),
-                    58);
+                    BuildConfig.VERSION_CODE);
 
             call.enqueue(new Callback<Ser_Course_Single>() {
                 @Override

@@ -288,11 +288,11 @@ public class Act_Getpush extends AppCompatActivity {
 
             final ApiInterface mApiService = ApiClient.getClientNew().create(ApiInterface.class);
 
-            // This local value is sent alongside Global.type_device; it is not the same parameter.
-            int type_device = 58;
+            // The app's version code, sent as the version field beside Global.type_device.
+            int version = BuildConfig.VERSION_CODE;
 
             // Fire-and-forget: the result is only logged, and nothing is sent when offline.
-            mApiService.clickOnPush(sharedPreference.getToken(), id_push, Global.type_device, type_device).enqueue(new Callback<Ser_Success_Introduce>() {
+            mApiService.clickOnPush(sharedPreference.getToken(), id_push, Global.type_device, version).enqueue(new Callback<Ser_Success_Introduce>() {
                 @Override
                 public void onResponse(Call<Ser_Success_Introduce> call,
                                        Response<Ser_Success_Introduce> response) {

@@ -1122,8 +1122,8 @@ public class Act_Main_New extends AppCompatActivity implements NavigationView.On
     @OnClick(R.id.cv_add_post_channel)
     public void cv_add_post_channel() {
         // version_app is set only by a successful home response. It is parsed as an integer, and a
-        // value above 58 sends the user to the update screen instead.
-        if (Integer.valueOf(version_app) > 58) {
+        // value above the app's version code sends the user to the update screen instead.
+        if (Integer.valueOf(version_app) > BuildConfig.VERSION_CODE) {
             Intent intent = new Intent(contInst, Dialog_UpdateApp.class);
             intent.putExtra("link_app", link_app);
             intent.putExtra("version_app", version_app);
@@ -1405,9 +1405,9 @@ public class Act_Main_New extends AppCompatActivity implements NavigationView.On
             rlMain.setVisibility(View.GONE);
             rlLoading.setVisibility(View.VISIBLE);
             ApiInterface retrofitService = ApiClient.createRetrofit_new().create(ApiInterface.class);
-            // The build's own version number is sent to the server. The same value 58 is the
+            // The build's own version number is sent to the server. The same value is the
             // threshold compared against the server's version_app.
-            int code_v = 58;
+            int code_v = BuildConfig.VERSION_CODE;
             call_Main = retrofitService.Datahome(sharedPreference.getToken(), Global.type_device, "", Global.getDeviceId_2(), code_v, Global.versionAndroid(), Global.refreshedToken, marking_file, last_update);
             call_Main.enqueue(new Callback<Ser_FirstPage>() {
 
@@ -1667,9 +1667,9 @@ public class Act_Main_New extends AppCompatActivity implements NavigationView.On
                             setLinkApp(Act_Main_New.this, response.body().getLink_app());
                             setVersionApp(Act_Main_New.this, response.body().getVersion_app());
 
-                            // A server version above 58 opens the update screen, together with the
-                            // download box options from the same response.
-                            if (Integer.valueOf(response.body().getVersion_app()) > 58) {
+                            // A server version above the app's version code opens the update
+                            // screen, together with the download box options from the same response.
+                            if (Integer.valueOf(response.body().getVersion_app()) > BuildConfig.VERSION_CODE) {
                                 // download app
                                 Intent intent = new Intent(getContInst(Act_Main_New.this), Dialog_UpdateApp.class);
                                 intent.putExtra("link_app", getLinkApp(Act_Main_New.this));

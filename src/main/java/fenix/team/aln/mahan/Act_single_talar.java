@@ -178,8 +178,7 @@ public class Act_single_talar extends AppCompatActivity  {
             }
 
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-            // The trailing 58 is passed through unchanged on every request.
-            call = apiService.get_singletopic(sharedPreference.getToken(), Global.type_device, topicId, currentpage, per_page, Global.getDeviceId_2(), Global.versionAndroid(), 58);
+            call = apiService.get_singletopic(sharedPreference.getToken(), Global.type_device, topicId, currentpage, per_page, Global.getDeviceId_2(), Global.versionAndroid(), BuildConfig.VERSION_CODE);
 
             call.enqueue(new Callback<Ser_Single_Topic>() {
                 @Override

@@ -1,5 +1,6 @@
 package fenix.team.aln.mahan.dialog;
 
+import fenix.team.aln.mahan.BuildConfig;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
@@ -106,7 +107,7 @@ public class Dialog_Vote extends AppCompatActivity {
             AVLoading.setVisibility(View.VISIBLE);
             tvSubmit.setVisibility(View.INVISIBLE);
             final ApiInterface api = ApiClient.getClient().create(ApiInterface.class);
-            call = api.Submit_Point_story(sharedPreferences.getToken(), Global.type_device,id_file, point,edtContent.getText().toString(),58, Global.getDeviceId_2(),Global.versionAndroid());
+            call = api.Submit_Point_story(sharedPreferences.getToken(), Global.type_device,id_file, point,edtContent.getText().toString(),BuildConfig.VERSION_CODE, Global.getDeviceId_2(),Global.versionAndroid());
             call.enqueue(new Callback<Ser_Update_User>() {
                 @Override
                 public void onResponse(Call<Ser_Update_User> call, Response<Ser_Update_User> response) {

@@ -1,5 +1,6 @@
 package fenix.team.aln.mahan.positive_activity;
 
+import fenix.team.aln.mahan.BuildConfig;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -279,8 +280,7 @@ public class Act_Positive extends AppCompatActivity {
             this.rlRetry.setVisibility(View.GONE);
 
             try {
-                // 58 is passed as the last argument of get_positive as it stands.
-                this.call_Main = ApiClient.getClient().create(ApiInterface.class).get_positive(this.sharedPreference.getToken(), Global.type_device, Global.getDeviceId_2(), Global.versionAndroid(), 58);
+                this.call_Main = ApiClient.getClient().create(ApiInterface.class).get_positive(this.sharedPreference.getToken(), Global.type_device, Global.getDeviceId_2(), Global.versionAndroid(), BuildConfig.VERSION_CODE);
                 this.call_Main.enqueue(new Callback<SerSingle_pos>() {
                     @Override
                     public void onFailure(Call<SerSingle_pos> call, Throwable th) {

@@ -1,5 +1,6 @@
 package fenix.team.aln.mahan.positive_activity;
 
+import fenix.team.aln.mahan.BuildConfig;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -213,7 +214,7 @@ public class Act_Positive_New extends AppCompatActivity {
                         Global.type_device,
                         Global.getDeviceId_2(),
                         Global.versionAndroid(),
-                        58
+                        BuildConfig.VERSION_CODE
                 );
                 call_Main.enqueue(new Callback<SerSingle_pos>() {
                     @Override

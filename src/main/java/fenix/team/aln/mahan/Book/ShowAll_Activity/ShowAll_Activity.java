@@ -1,5 +1,6 @@
 package fenix.team.aln.mahan.Book.ShowAll_Activity;
 
+import fenix.team.aln.mahan.BuildConfig;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -130,7 +131,7 @@ public class ShowAll_Activity extends AppCompatActivity implements ShowAll_View 
             mHaveMoreDataToLoad = false;
             showAllPresenter.getData(sharedPreference.getToken(), isFree, mostPopular, mostVisit,
                     category_id, author_id, 15,
-                    current_paging, 0, 58);
+                    current_paging, 0, BuildConfig.VERSION_CODE);
 
             // Earlier scroll listeners are removed first, so only one listener advances
             // current_paging.
@@ -147,7 +148,7 @@ public class ShowAll_Activity extends AppCompatActivity implements ShowAll_View 
                         showAllPresenter.getData(sharedPreference.getToken(), isFree,
                                 mostPopular, mostVisit, category_id,
                                 author_id, 15,
-                                current_paging, 0, 58);
+                                current_paging, 0, BuildConfig.VERSION_CODE);
                 }
             });
 

@@ -1,5 +1,6 @@
 package fenix.team.aln.mahan.Book.SingleBook_Activity;
 
+import fenix.team.aln.mahan.BuildConfig;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -170,7 +171,7 @@ public class SingleBook_Activity extends AppCompatActivity implements SingleBook
      */
     private void getData() {
         if (Global.NetworkConnection()){
-            singleBook_presenter.getData(sharedPreference.getToken(),id,0,58);
+            singleBook_presenter.getData(sharedPreference.getToken(),id,0,BuildConfig.VERSION_CODE);
         }else
             clNoInternet.setVisibility(View.VISIBLE);
     }
@@ -450,12 +451,12 @@ public class SingleBook_Activity extends AppCompatActivity implements SingleBook
             public void onClick(View view) {
                 // Online payment sends the book id and price; the server replies through
                 // ResponsePayment with a URL to open.
-                getSingleBookPresenter(SingleBook_Activity.this).paymentOnline(getSharedPreference(SingleBook_Activity.this).getToken(), obj_singleBook.getId(), 2, 1, obj_singleBook.getPrice(), 0,58);
+                getSingleBookPresenter(SingleBook_Activity.this).paymentOnline(getSharedPreference(SingleBook_Activity.this).getToken(), obj_singleBook.getId(), 2, 1, obj_singleBook.getPrice(), 0,BuildConfig.VERSION_CODE);
             }
         }, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getSingleBookPresenter(SingleBook_Activity.this).paymentWallet(getSharedPreference(SingleBook_Activity.this).getToken(), obj_singleBook.getId(), 2, 0,58);
+                getSingleBookPresenter(SingleBook_Activity.this).paymentWallet(getSharedPreference(SingleBook_Activity.this).getToken(), obj_singleBook.getId(), 2, 0,BuildConfig.VERSION_CODE);
             }
         });
         dialog_payment.show();

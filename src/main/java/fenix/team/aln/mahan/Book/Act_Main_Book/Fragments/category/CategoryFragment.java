@@ -1,5 +1,6 @@
 package fenix.team.aln.mahan.Book.Act_Main_Book.Fragments.category;
 
+import fenix.team.aln.mahan.BuildConfig;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -124,7 +125,7 @@ public class CategoryFragment extends Fragment implements Category_View {
         // Offline, no request is sent and only the no-internet panel is shown; retry rechecks the
         // connection.
         if (Global.NetworkConnection())
-            presenter.getData(sharedPreference.getToken(), 0, 58);
+            presenter.getData(sharedPreference.getToken(), 0, BuildConfig.VERSION_CODE);
         else
             clNoInternet.setVisibility(View.VISIBLE);
     }

@@ -1,5 +1,6 @@
 package fenix.team.aln.mahan.Book.Act_Main_Book.Fragments.home;
 
+import fenix.team.aln.mahan.BuildConfig;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -227,10 +228,10 @@ public class HomeFragment extends Fragment implements HomeView {
      */
     private void getData() {
         if (Global.NetworkConnection()) {
-            homeFragmentPresenter.getData(sharedPreference.getToken(), 0, 58);
-            homeFragmentPresenter.getFreeBook(sharedPreference.getToken(), 0, 58);
-            homeFragmentPresenter.getMostVisit(sharedPreference.getToken(), 0, 58);
-            homeFragmentPresenter.getPopularBook(sharedPreference.getToken(), 0, 58);
+            homeFragmentPresenter.getData(sharedPreference.getToken(), 0, BuildConfig.VERSION_CODE);
+            homeFragmentPresenter.getFreeBook(sharedPreference.getToken(), 0, BuildConfig.VERSION_CODE);
+            homeFragmentPresenter.getMostVisit(sharedPreference.getToken(), 0, BuildConfig.VERSION_CODE);
+            homeFragmentPresenter.getPopularBook(sharedPreference.getToken(), 0, BuildConfig.VERSION_CODE);
 
             requests.add(SLIDER_BANNER);
             requests.add(MOST_POPULAR);
@@ -524,16 +525,16 @@ public class HomeFragment extends Fragment implements HomeView {
     public void retry() {
         for (int i = 0; i < requests.size(); i++) {
             if (requests.get(i).equals(SLIDER_BANNER)) {
-                homeFragmentPresenter.getData(sharedPreference.getToken(), 0, 58);
+                homeFragmentPresenter.getData(sharedPreference.getToken(), 0, BuildConfig.VERSION_CODE);
             }
             if (requests.get(i).equals(MOST_POPULAR)) {
-                homeFragmentPresenter.getPopularBook(sharedPreference.getToken(), 0, 58);
+                homeFragmentPresenter.getPopularBook(sharedPreference.getToken(), 0, BuildConfig.VERSION_CODE);
             }
             if (requests.get(i).equals(FREE)) {
-                homeFragmentPresenter.getFreeBook(sharedPreference.getToken(), 0, 58);
+                homeFragmentPresenter.getFreeBook(sharedPreference.getToken(), 0, BuildConfig.VERSION_CODE);
             }
             if (requests.get(i).equals(MOST_VISIT)) {
-                homeFragmentPresenter.getMostVisit(sharedPreference.getToken(), 0, 58);
+                homeFragmentPresenter.getMostVisit(sharedPreference.getToken(), 0, BuildConfig.VERSION_CODE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package fenix.team.aln.mahan.Book.Act_Main_Book.Fragments.search;
 
+import fenix.team.aln.mahan.BuildConfig;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -112,9 +113,9 @@ public class SearchFragment extends Fragment implements ShowAll_View {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Sends a request per keystroke with the full current text, including empty text
                 // after deletions; the last three arguments are page 1, device_os 0 and version
-                // 58.
+                // code.
                 if (Global.NetworkConnection())
-                    search_presenter.getData(sharedPreference.getToken(), s.toString(), 1, 0, 58);
+                    search_presenter.getData(sharedPreference.getToken(), s.toString(), 1, 0, BuildConfig.VERSION_CODE);
                 else
                     clNoInternet.setVisibility(View.VISIBLE);
             }
@@ -159,7 +160,7 @@ public class SearchFragment extends Fragment implements ShowAll_View {
     public void retry() {
         // Sends the request again with the current text.
         if (Global.NetworkConnection())
-            search_presenter.getData(sharedPreference.getToken(), etSearchView.getText().toString(), 1, 0, 58);
+            search_presenter.getData(sharedPreference.getToken(), etSearchView.getText().toString(), 1, 0, BuildConfig.VERSION_CODE);
         else
             clNoInternet.setVisibility(View.VISIBLE);
     }

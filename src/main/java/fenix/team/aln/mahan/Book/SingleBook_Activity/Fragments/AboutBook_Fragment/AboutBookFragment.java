@@ -1,5 +1,6 @@
 package fenix.team.aln.mahan.Book.SingleBook_Activity.Fragments.AboutBook_Fragment;
 
+import fenix.team.aln.mahan.BuildConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -111,7 +112,7 @@ public class AboutBookFragment extends Fragment implements ShowAll_View {
                     5,
                     1,
                     0
-                    , 58);
+                    , BuildConfig.VERSION_CODE);
         }
     }
 

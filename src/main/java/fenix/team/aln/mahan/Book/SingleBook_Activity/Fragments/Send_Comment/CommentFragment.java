@@ -1,5 +1,6 @@
 package fenix.team.aln.mahan.Book.SingleBook_Activity.Fragments.Send_Comment;
 
+import fenix.team.aln.mahan.BuildConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -85,9 +86,9 @@ public class CommentFragment extends Fragment implements Comments_View {
         if (Global.NetworkConnection()) {
             current_paging = 1;
             mHaveMoreDataToLoad = false;
-            // Always asks for page 1 with offset 0 and limit 58, the same arguments the scroll
-            // listener below uses for later pages.
-            comments_presenter.getCommentList(sharedPreference.getToken(), SingleBook_Activity.obj_singleBook.getId(), current_paging, 0, 58);
+            // Always asks for page 1 with device_os 0 and the app's version code, the same
+            // arguments the scroll listener below uses for later pages.
+            comments_presenter.getCommentList(sharedPreference.getToken(), SingleBook_Activity.obj_singleBook.getId(), current_paging, 0, BuildConfig.VERSION_CODE);
             // The listener from an earlier call is removed before a new one is added, so only one
             // is ever attached.
             if (scrollListener != null) rv_comments.removeOnScrollListener(scrollListener);
@@ -98,7 +99,7 @@ public class CommentFragment extends Fragment implements Comments_View {
                     // mHaveMoreDataToLoad is true, which a non-empty page sets.
                     current_paging++;
                     if (mHaveMoreDataToLoad) {
-                        comments_presenter.getCommentList(sharedPreference.getToken(), SingleBook_Activity.obj_singleBook.getId(), current_paging, 0, 58);
+                        comments_presenter.getCommentList(sharedPreference.getToken(), SingleBook_Activity.obj_singleBook.getId(), current_paging, 0, BuildConfig.VERSION_CODE);
                     }
                 }
             });

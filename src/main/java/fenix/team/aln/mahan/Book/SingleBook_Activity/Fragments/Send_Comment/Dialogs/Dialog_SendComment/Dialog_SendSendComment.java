@@ -1,5 +1,6 @@
 package fenix.team.aln.mahan.Book.SingleBook_Activity.Fragments.Send_Comment.Dialogs.Dialog_SendComment;
 
+import fenix.team.aln.mahan.BuildConfig;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -103,7 +104,7 @@ public class Dialog_SendSendComment extends Dialog implements Send_Comment_View 
         // form.
         if (Global.NetworkConnection()) {
             if (validate())
-                presenter_sendComment.sendComment(sharedPreference.getToken(),SingleBook_Activity.obj_singleBook.getId(),etMessage.getText().toString(),ratingBar.getRating(),0,58);
+                presenter_sendComment.sendComment(sharedPreference.getToken(),SingleBook_Activity.obj_singleBook.getId(),etMessage.getText().toString(),ratingBar.getRating(),0,BuildConfig.VERSION_CODE);
         } else {
             Toast.makeText(context, context.getResources().getString(R.string.noInternet), Toast.LENGTH_SHORT).show();
             dialog.dismiss();

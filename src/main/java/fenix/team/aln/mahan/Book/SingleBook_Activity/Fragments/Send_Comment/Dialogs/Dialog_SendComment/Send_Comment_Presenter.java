@@ -31,7 +31,7 @@ public class Send_Comment_Presenter {
     }
 
     /**
-     * The dialog passes device_os as 0 and version as 58.
+     * The dialog passes device_os as 0 and version as the app's version code.
      */
     public void sendComment(String token, int bookId, String txt, double vote, int device_os, int version) {
         // Called before the request is built, so the waiting layout shows even if the call throws.
