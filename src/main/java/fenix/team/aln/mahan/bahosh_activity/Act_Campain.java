@@ -58,7 +58,7 @@ public class Act_Campain extends AppCompatActivity {
     @BindView(R.id.rvList)
     public RecyclerView rvList;
     @BindView(R.id.rlLoading)
-    public RelativeLayout llLoading;
+    public RelativeLayout rlLoading;
     @BindView(R.id.rlLp_slider)
     public RelativeLayout rlLp_slider;
     @BindView(R.id.pv_loadingbt)
@@ -109,14 +109,14 @@ public class Act_Campain extends AppCompatActivity {
         if (!Global.NetworkConnection()) {
             rlNoWifi.setVisibility(View.VISIBLE);
             rlMain.setVisibility(View.GONE);
-            llLoading.setVisibility(View.GONE);
+            rlLoading.setVisibility(View.GONE);
             rlRetry.setVisibility(View.GONE);
             return;
         }
         rlNoWifi.setVisibility(View.GONE);
         rlRetry.setVisibility(View.GONE);
         rlMain.setVisibility(View.GONE);
-        llLoading.setVisibility(View.VISIBLE);
+        rlLoading.setVisibility(View.VISIBLE);
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         apiService.get_campain(sharedPreference.getToken(), Global.type_device, source, Global.getDeviceId_2(),
                 Global.versionAndroid()).enqueue(new Callback<Ser_Campain>() {
@@ -125,7 +125,7 @@ public class Act_Campain extends AppCompatActivity {
                 if (((Activity) contInst).isFinishing()) {
                     return;
                 }
-                llLoading.setVisibility(View.GONE);
+                rlLoading.setVisibility(View.GONE);
                 pv_loadingbt.setVisibility(View.GONE);
                 if (response.body() != null && Integer.valueOf(1).equals(response.body().getSuccess())) {
                     campain = response.body();
@@ -139,7 +139,7 @@ public class Act_Campain extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Ser_Campain> call, Throwable t) {
-                llLoading.setVisibility(View.GONE);
+                rlLoading.setVisibility(View.GONE);
                 rlRetry.setVisibility(View.VISIBLE);
                 Toast.makeText(contInst, getResources().getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
             }

@@ -69,9 +69,7 @@ public class Act_Campain_ViewBinding implements Unbinder {
     target.rlMain = Utils.findRequiredViewAsType(source, R.id.rlMain, "field 'rlMain'", LinearLayout.class);
     target.rlRetry = Utils.findRequiredViewAsType(source, R.id.rlRetry, "field 'rlRetry'", RelativeLayout.class);
     target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
-    // The field name and the id differ here: llLoading is bound to R.id.rlLoading as a
-    // RelativeLayout.
-    target.llLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'llLoading'", RelativeLayout.class);
+    target.rlLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'rlLoading'", RelativeLayout.class);
     target.rlLp_slider = Utils.findRequiredViewAsType(source, R.id.rlLp_slider, "field 'rlLp_slider'", RelativeLayout.class);
     target.pv_loadingbt = Utils.findRequiredViewAsType(source, R.id.pv_loadingbt, "field 'pv_loadingbt'", ProgressView.class);
     target.tvNotItem = Utils.findRequiredViewAsType(source, R.id.tvNotItem, "field 'tvNotItem'", TextView.class);
@@ -169,7 +167,7 @@ public class Act_Campain_ViewBinding implements Unbinder {
     target.rlMain = null;
     target.rlRetry = null;
     target.rvList = null;
-    target.llLoading = null;
+    target.rlLoading = null;
     target.rlLp_slider = null;
     target.pv_loadingbt = null;
     target.tvNotItem = null;

@@ -54,7 +54,7 @@ public class Act_Result extends AppCompatActivity {
     @BindView(R.id.rvListResult)
     public RecyclerView rvListTraining;
     @BindView(R.id.rlLoading)
-    public RelativeLayout llLoading;
+    public RelativeLayout rlLoading;
     @BindView(R.id.rlNoWifi)
     public RelativeLayout rlNoWifi;
     @BindView(R.id.pv_loadingbt)
@@ -165,7 +165,7 @@ public class Act_Result extends AppCompatActivity {
                 pv_loadingbt.setVisibility(View.VISIBLE);
             } else {
 
-                llLoading.setVisibility(View.VISIBLE);
+                rlLoading.setVisibility(View.VISIBLE);
             }
             ApiInterface mApiInterface = ApiClient.getClient().create(ApiInterface.class);
             // Sends per_page and page_index as given; the other arguments identify the user and
@@ -178,7 +178,7 @@ public class Act_Result extends AppCompatActivity {
                         pv_loadingbt.setVisibility(View.GONE);
                     } else {
 
-                        llLoading.setVisibility(View.GONE);
+                        rlLoading.setVisibility(View.GONE);
                         // A failed first page leaves nothing to show, so the screen closes.
                         finish();
                         overridePendingTransition(R.anim.anim_scale_in, R.anim.anim_scale_out);
@@ -232,7 +232,7 @@ public class Act_Result extends AppCompatActivity {
                             if (page_index == 1) {
                                 pv_loadingbt.setVisibility(View.GONE);
                             } else {
-                                llLoading.setVisibility(View.GONE);
+                                rlLoading.setVisibility(View.GONE);
                                 finish();
                                 overridePendingTransition(R.anim.anim_scale_in, R.anim.anim_scale_out);
                             }
@@ -248,7 +248,7 @@ public class Act_Result extends AppCompatActivity {
                     if (page_index != 1) {
                         pv_loadingbt.setVisibility(View.GONE);
                     } else {
-                        llLoading.setVisibility(View.GONE);
+                        rlLoading.setVisibility(View.GONE);
                     }
                 }
             });

@@ -40,7 +40,7 @@ public class Act_Result_ViewBinding implements Unbinder {
 
     View view;
     target.rvListTraining = Utils.findRequiredViewAsType(source, R.id.rvListResult, "field 'rvListTraining'", RecyclerView.class);
-    target.llLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'llLoading'", RelativeLayout.class);
+    target.rlLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'rlLoading'", RelativeLayout.class);
     target.rlNoWifi = Utils.findRequiredViewAsType(source, R.id.rlNoWifi, "field 'rlNoWifi'", RelativeLayout.class);
     target.pv_loadingbt = Utils.findRequiredViewAsType(source, R.id.pv_loadingbt, "field 'pv_loadingbt'", ProgressView.class);
     target.tvNotItem = Utils.findRequiredViewAsType(source, R.id.tvNotItem, "field 'tvNotItem'", TextView.class);
@@ -74,7 +74,7 @@ public class Act_Result_ViewBinding implements Unbinder {
     this.target = null;
 
     target.rvListTraining = null;
-    target.llLoading = null;
+    target.rlLoading = null;
     target.rlNoWifi = null;
     target.pv_loadingbt = null;
     target.tvNotItem = null;

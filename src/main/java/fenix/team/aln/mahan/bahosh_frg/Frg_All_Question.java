@@ -53,7 +53,7 @@ public class Frg_All_Question extends Fragment {
     @BindView(R.id.rlRetry)
     public RelativeLayout rlRetry;
     @BindView(R.id.rlLoading)
-    public RelativeLayout llLoading;
+    public RelativeLayout rlLoading;
     @BindView(R.id.pv_loadingbt)
     public ProgressView pv_loadingbt;
     @BindView(R.id.tvNotItem)
@@ -101,7 +101,7 @@ public class Frg_All_Question extends Fragment {
                 pv_loadingbt.setVisibility(View.VISIBLE);
             } else {
                 rlMain.setVisibility(View.GONE);
-                llLoading.setVisibility(View.VISIBLE);
+                rlLoading.setVisibility(View.VISIBLE);
             }
 
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
@@ -196,7 +196,7 @@ public class Frg_All_Question extends Fragment {
                     }
 
                     // Both loaders are hidden whatever the response was.
-                    llLoading.setVisibility(View.GONE);
+                    rlLoading.setVisibility(View.GONE);
                     pv_loadingbt.setVisibility(View.GONE);
                 }
 
@@ -206,7 +206,7 @@ public class Frg_All_Question extends Fragment {
                     // Touches views only while the fragment is attached to an activity.
                     if (contInst != null && isAdded()) {
                         rlMain.setVisibility(View.GONE);
-                        llLoading.setVisibility(View.GONE);
+                        rlLoading.setVisibility(View.GONE);
                         rlRetry.setVisibility(View.VISIBLE);
 
                         String msg = getResources().getString(R.string.errorServerFailure);
@@ -218,7 +218,7 @@ public class Frg_All_Question extends Fragment {
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
             rlMain.setVisibility(View.GONE);
-            llLoading.setVisibility(View.GONE);
+            rlLoading.setVisibility(View.GONE);
             rlRetry.setVisibility(View.GONE);
             sharedPreference.setStatus_all_question(false);
         }

@@ -38,7 +38,7 @@ public class Frg_All_Question_ViewBinding implements Unbinder {
     target.rlMain = Utils.findRequiredViewAsType(source, R.id.rlMain, "field 'rlMain'", RelativeLayout.class);
     target.rlRetry = Utils.findRequiredViewAsType(source, R.id.rlRetry, "field 'rlRetry'", RelativeLayout.class);
     target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
-    target.llLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'llLoading'", RelativeLayout.class);
+    target.rlLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'rlLoading'", RelativeLayout.class);
     target.pv_loadingbt = Utils.findRequiredViewAsType(source, R.id.pv_loadingbt, "field 'pv_loadingbt'", ProgressView.class);
     target.tvNotItem = Utils.findRequiredViewAsType(source, R.id.tvNotItem, "field 'tvNotItem'", TextView.class);
     // tvAll_tryconnection and tvRetry both call the same method, so either button restarts loading
@@ -74,7 +74,7 @@ public class Frg_All_Question_ViewBinding implements Unbinder {
     target.rlMain = null;
     target.rlRetry = null;
     target.rvList = null;
-    target.llLoading = null;
+    target.rlLoading = null;
     target.pv_loadingbt = null;
     target.tvNotItem = null;
 

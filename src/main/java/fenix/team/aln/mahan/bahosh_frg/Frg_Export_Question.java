@@ -61,7 +61,7 @@ public class Frg_Export_Question extends Fragment {
     @BindView(R.id.rvList)
     public RecyclerView rvList;
     @BindView(R.id.rlLoading)
-    public RelativeLayout llLoading;
+    public RelativeLayout rlLoading;
     @BindView(R.id.pv_loadingbt)
     public ProgressView pv_loadingbt;
     @BindView(R.id.tvNotItem)
@@ -102,7 +102,7 @@ public class Frg_Export_Question extends Fragment {
                 pv_loadingbt.setVisibility(View.VISIBLE);
             }else {
                 rlMain.setVisibility(View.GONE);
-                llLoading.setVisibility(View.VISIBLE);
+                rlLoading.setVisibility(View.VISIBLE);
             }
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
             // The empty string and device values are passed as given. Each call replaces the
@@ -181,7 +181,7 @@ public class Frg_Export_Question extends Fragment {
                     }
                     // These loaders are hidden for every response branch, including an empty or
                     // failed body.
-                    llLoading.setVisibility(View.GONE);
+                    rlLoading.setVisibility(View.GONE);
                     pv_loadingbt.setVisibility(View.GONE);
 
                 }
@@ -194,7 +194,7 @@ public class Frg_Export_Question extends Fragment {
                             // Any transport failure, on any page, replaces the list with the retry
                             // panel.
                             rlMain.setVisibility(View.GONE);
-                            llLoading.setVisibility(View.GONE);
+                            rlLoading.setVisibility(View.GONE);
                             rlRetry.setVisibility(View.VISIBLE);
                             String errorMessage = getResources().getString(R.string.errorServerFailure);
                             Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show();
@@ -206,7 +206,7 @@ public class Frg_Export_Question extends Fragment {
         }else{
             rlNoWifi.setVisibility(View.VISIBLE);
             rlMain.setVisibility(View.GONE);
-            llLoading.setVisibility(View.GONE);
+            rlLoading.setVisibility(View.GONE);
             rlRetry.setVisibility(View.GONE);
             // Without a network, no request is made and the no-network panel is shown. The shared
             // status flag is set to false in every failure path.

@@ -70,7 +70,7 @@ public class Frg_Question_Answer extends Fragment {
     private AlphaInAnimationAdapter alphaAdapter;
 
     @BindView(R.id.rlLoading)
-    public RelativeLayout llLoading;
+    public RelativeLayout rlLoading;
     @BindView(R.id.rlNoWifi)
     public RelativeLayout rlNoWifi;
     @BindView(R.id.rlMain)
@@ -123,7 +123,7 @@ public class Frg_Question_Answer extends Fragment {
                     pv_loadingbt.setVisibility(View.VISIBLE);
                 }else {
                     rlMain.setVisibility(View.GONE);
-                    llLoading.setVisibility(View.VISIBLE);
+                    rlLoading.setVisibility(View.VISIBLE);
                 }
 
                 ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
@@ -220,7 +220,7 @@ public class Frg_Question_Answer extends Fragment {
 
                         // Both spinners are cleared on every response path so neither stays on
                         // screen after an error.
-                        llLoading.setVisibility(View.GONE);
+                        rlLoading.setVisibility(View.GONE);
                         pv_loadingbt.setVisibility(View.GONE);
 
                     }
@@ -233,7 +233,7 @@ public class Frg_Question_Answer extends Fragment {
                         // the fragment is detached.
                         if (activity != null && isAdded()) {
                             rlMain.setVisibility(View.GONE);
-                            llLoading.setVisibility(View.GONE);
+                            rlLoading.setVisibility(View.GONE);
                             rlRetry.setVisibility(View.VISIBLE);
                             Toast.makeText(activity, getResources().getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
                             sharedPreference.setStatus_list_question_answer(false);
@@ -244,7 +244,7 @@ public class Frg_Question_Answer extends Fragment {
             }  else {
                 rlNoWifi.setVisibility(View.VISIBLE);
                 rlMain.setVisibility(View.GONE);
-                llLoading.setVisibility(View.GONE);
+                rlLoading.setVisibility(View.GONE);
                 rlRetry.setVisibility(View.GONE);
                 sharedPreference.setStatus_list_question_answer(false);
             }

@@ -52,7 +52,7 @@ public class Frg_Waiting_Question extends Fragment {
     @BindView(R.id.rlRetry)
     public RelativeLayout rlRetry;
     @BindView(R.id.rlLoading)
-    public RelativeLayout llLoading;
+    public RelativeLayout rlLoading;
     @BindView(R.id.rvList)
     public RecyclerView rvList;
     @BindView(R.id.pv_loadingbt)
@@ -126,7 +126,7 @@ public class Frg_Waiting_Question extends Fragment {
                 pv_loadingbt.setVisibility(View.VISIBLE);
             } else {
                 rlMain.setVisibility(View.GONE);
-                llLoading.setVisibility(View.VISIBLE);
+                rlLoading.setVisibility(View.VISIBLE);
             }
 
 
@@ -214,7 +214,7 @@ public class Frg_Waiting_Question extends Fragment {
 
                     // Both loaders are hidden on every response path, whether it succeeded or
                     // failed.
-                    llLoading.setVisibility(View.GONE);
+                    rlLoading.setVisibility(View.GONE);
                     pv_loadingbt.setVisibility(View.GONE);
 
                 }
@@ -226,7 +226,7 @@ public class Frg_Waiting_Question extends Fragment {
                     // on a detached fragment.
                     if (activity != null && isAdded()) {
                         rlMain.setVisibility(View.GONE);
-                        llLoading.setVisibility(View.GONE);
+                        rlLoading.setVisibility(View.GONE);
                         rlRetry.setVisibility(View.VISIBLE);
 
                         String error = getResources().getString(R.string.errorServerFailure);
@@ -241,7 +241,7 @@ public class Frg_Waiting_Question extends Fragment {
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
             rlMain.setVisibility(View.GONE);
-            llLoading.setVisibility(View.GONE);
+            rlLoading.setVisibility(View.GONE);
             rlRetry.setVisibility(View.GONE);
             sharedPreference.setStatus_waiting_question(false);
         }

@@ -74,7 +74,7 @@ public class Act_Hashtag extends AppCompatActivity {
     @BindView(R.id.ll_all_my_hashtag)
     public LinearLayout ll_all_my_hashtag;
     @BindView(R.id.rlLoading)
-    public RelativeLayout llLoading;
+    public RelativeLayout rlLoading;
     @BindView(R.id.llMain)
     public LinearLayout llMain;
     @BindView(R.id.rlRetry)
@@ -359,14 +359,14 @@ public class Act_Hashtag extends AppCompatActivity {
                             llMain.setVisibility(View.VISIBLE);
                         }
                     }
-                    llLoading.setVisibility(View.GONE);
+                    rlLoading.setVisibility(View.GONE);
                     pv_loadingbt.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onFailure(Call<SerSingle_Caret> call, Throwable t) {
                     llMain.setVisibility(View.GONE);
-                    llLoading.setVisibility(View.GONE);
+                    rlLoading.setVisibility(View.GONE);
                     rlRetry.setVisibility(View.VISIBLE);
                     // On a transport failure the list is hidden whatever page was being loaded,
                     // and pv_loadingbt is left as it was.
@@ -378,7 +378,7 @@ public class Act_Hashtag extends AppCompatActivity {
             // and paging flags are not changed.
             rlNoWifi.setVisibility(View.VISIBLE);
             llMain.setVisibility(View.GONE);
-            llLoading.setVisibility(View.GONE);
+            rlLoading.setVisibility(View.GONE);
             rlRetry.setVisibility(View.GONE);
         }
     }

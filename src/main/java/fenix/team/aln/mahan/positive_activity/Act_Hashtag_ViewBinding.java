@@ -72,7 +72,7 @@ public class Act_Hashtag_ViewBinding implements Unbinder {
     });
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", NonSwipeableViewPager.class);
     target.ll_all_my_hashtag = Utils.findRequiredViewAsType(source, R.id.ll_all_my_hashtag, "field 'll_all_my_hashtag'", LinearLayout.class);
-    target.llLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'llLoading'", RelativeLayout.class);
+    target.rlLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'rlLoading'", RelativeLayout.class);
     target.llMain = Utils.findRequiredViewAsType(source, R.id.llMain, "field 'llMain'", LinearLayout.class);
     target.rlRetry = Utils.findRequiredViewAsType(source, R.id.rlRetry, "field 'rlRetry'", RelativeLayout.class);
     target.rlNoWifi = Utils.findRequiredViewAsType(source, R.id.rlNoWifi, "field 'rlNoWifi'", RelativeLayout.class);
@@ -131,7 +131,7 @@ public class Act_Hashtag_ViewBinding implements Unbinder {
     target.ll_my_hashtag = null;
     target.viewpager = null;
     target.ll_all_my_hashtag = null;
-    target.llLoading = null;
+    target.rlLoading = null;
     target.llMain = null;
     target.rlRetry = null;
     target.rlNoWifi = null;

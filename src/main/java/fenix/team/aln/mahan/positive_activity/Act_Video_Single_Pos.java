@@ -96,7 +96,7 @@ public class Act_Video_Single_Pos extends AppCompatActivity {
     @BindView(R.id.rv_list)
     public RecyclerView rv_list;
     @BindView(R.id.rlLoading)
-    public RelativeLayout llLoading;
+    public RelativeLayout rlLoading;
     @BindView(R.id.rlRetry)
     public RelativeLayout rlRetry;
     @BindView(R.id.rlNoWifi)
@@ -482,7 +482,7 @@ public class Act_Video_Single_Pos extends AppCompatActivity {
             if (current_page != 1)
                 pv_loadingbt.setVisibility(View.VISIBLE);
             else {
-                llLoading.setVisibility(View.VISIBLE);
+                rlLoading.setVisibility(View.VISIBLE);
                 clMain.setVisibility(View.GONE);
             }
             call = ApiClient.getClient().create(ApiInterface.class).single_video_pos(sharedPreference.getToken(),
@@ -506,7 +506,7 @@ public class Act_Video_Single_Pos extends AppCompatActivity {
                             // course and training data. Later pages only append files.
                             if (current_page == 1) {
                                 clMain.setVisibility(View.VISIBLE);
-                                llLoading.setVisibility(View.GONE);
+                                rlLoading.setVisibility(View.GONE);
 
                                 if (!list_files.isEmpty()) {
                                     list_files.clear();
@@ -648,7 +648,7 @@ public class Act_Video_Single_Pos extends AppCompatActivity {
                         }
                     }
                     // Both loaders are hidden on every completed response, whatever branch ran.
-                    llLoading.setVisibility(View.GONE);
+                    rlLoading.setVisibility(View.GONE);
                     pv_loadingbt.setVisibility(View.GONE);
                 }
 
@@ -657,7 +657,7 @@ public class Act_Video_Single_Pos extends AppCompatActivity {
                     if (current_page != 1)
                         pv_loadingbt.setVisibility(View.GONE);
                     else {
-                        llLoading.setVisibility(View.GONE);
+                        rlLoading.setVisibility(View.GONE);
                         clMain.setVisibility(View.VISIBLE);
                     }
                     Toast.makeText(context, context.getResources().getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
@@ -671,7 +671,7 @@ public class Act_Video_Single_Pos extends AppCompatActivity {
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
             clMain.setVisibility(View.GONE);
-            llLoading.setVisibility(View.GONE);
+            rlLoading.setVisibility(View.GONE);
             rlRetry.setVisibility(View.GONE);
         }
     }

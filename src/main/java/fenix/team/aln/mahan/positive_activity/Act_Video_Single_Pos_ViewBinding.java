@@ -53,9 +53,9 @@ public class Act_Video_Single_Pos_ViewBinding implements Unbinder {
 
     View view;
     target.tv_count_view = Utils.findRequiredViewAsType(source, R.id.tv_count_view, "field 'tv_count_view'", TextView.class);
-    // The field name and the layout id differ here: the field llLoading is bound to R.id.rlLoading
+    // The field name and the layout id differ here: the field rlLoading is bound to R.id.rlLoading
     // as a RelativeLayout.
-    target.llLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'llLoading'", RelativeLayout.class);
+    target.rlLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'rlLoading'", RelativeLayout.class);
     target.rlNoWifi = Utils.findRequiredViewAsType(source, R.id.rlNoWifi, "field 'rlNoWifi'", RelativeLayout.class);
     target.rlRetry = Utils.findRequiredViewAsType(source, R.id.rlRetry, "field 'rlRetry'", RelativeLayout.class);
     target.clMain = Utils.findRequiredViewAsType(source, R.id.clMain, "field 'clMain'", ConstraintLayout.class);
@@ -134,7 +134,7 @@ public class Act_Video_Single_Pos_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tv_count_view = null;
-    target.llLoading = null;
+    target.rlLoading = null;
     target.rlNoWifi = null;
     target.rlRetry = null;
     target.clMain = null;

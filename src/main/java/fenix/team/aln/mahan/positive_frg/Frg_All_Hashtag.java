@@ -60,7 +60,7 @@ public class Frg_All_Hashtag extends Fragment {
     public RelativeLayout rlNoWifi;
 
     @BindView(R.id.rlLoading)
-    public RelativeLayout llLoading;
+    public RelativeLayout rlLoading;
 
     @BindView(R.id.pv_loadingbt)
     public ProgressView pv_loadingbt;
@@ -117,7 +117,7 @@ public class Frg_All_Hashtag extends Fragment {
                 pv_loadingbt.setVisibility(View.VISIBLE);
             } else {
                 rlMain.setVisibility(View.GONE);
-                llLoading.setVisibility(View.VISIBLE);
+                rlLoading.setVisibility(View.VISIBLE);
             }
 
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
@@ -207,7 +207,7 @@ public class Frg_All_Hashtag extends Fragment {
 
                     // Both loaders are hidden after every response that is not dropped, whichever
                     // branch ran.
-                    llLoading.setVisibility(View.GONE);
+                    rlLoading.setVisibility(View.GONE);
                     pv_loadingbt.setVisibility(View.GONE);
                 }
 
@@ -218,7 +218,7 @@ public class Frg_All_Hashtag extends Fragment {
                     // Views are touched only while the fragment is still attached.
                     if (activity != null && Frg_All_Hashtag.this.isAdded()) {
                         rlMain.setVisibility(View.GONE);
-                        llLoading.setVisibility(View.GONE);
+                        rlLoading.setVisibility(View.GONE);
                         rlRetry.setVisibility(View.VISIBLE);
                         Toast.makeText(activity, getResources().getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
 
@@ -229,7 +229,7 @@ public class Frg_All_Hashtag extends Fragment {
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
             rlMain.setVisibility(View.GONE);
-            llLoading.setVisibility(View.GONE);
+            rlLoading.setVisibility(View.GONE);
             rlRetry.setVisibility(View.GONE);
 
             sharedPreference.setStatus_all_hashtag(false);

@@ -60,7 +60,7 @@ public class Frg_All_Pics extends Fragment {
     public RelativeLayout rlNoWifi;
 
     @BindView(R.id.rlLoading)
-    public RelativeLayout llLoading;
+    public RelativeLayout rlLoading;
 
     @BindView(R.id.pv_loadingbt)
     public ProgressView pv_loadingbt;
@@ -112,7 +112,7 @@ public class Frg_All_Pics extends Fragment {
                 pv_loadingbt.setVisibility(View.VISIBLE);
             } else {
                 rlMain.setVisibility(View.GONE);
-                llLoading.setVisibility(View.VISIBLE);
+                rlLoading.setVisibility(View.VISIBLE);
             }
 
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
@@ -197,7 +197,7 @@ public class Frg_All_Pics extends Fragment {
                     }
 
                     // The loaders are cleared for every response that passes the finishing check.
-                    llLoading.setVisibility(View.GONE);
+                    rlLoading.setVisibility(View.GONE);
                     pv_loadingbt.setVisibility(View.GONE);
                 }
 
@@ -208,7 +208,7 @@ public class Frg_All_Pics extends Fragment {
                     // The views are updated only while the fragment is attached to an activity.
                     if (activity != null && Frg_All_Pics.this.isAdded()) {
                         rlMain.setVisibility(View.GONE);
-                        llLoading.setVisibility(View.GONE);
+                        rlLoading.setVisibility(View.GONE);
                         rlRetry.setVisibility(View.VISIBLE);
                         Toast.makeText(activity, getResources().getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
 
@@ -219,7 +219,7 @@ public class Frg_All_Pics extends Fragment {
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
             rlMain.setVisibility(View.GONE);
-            llLoading.setVisibility(View.GONE);
+            rlLoading.setVisibility(View.GONE);
             rlRetry.setVisibility(View.GONE);
 
             sharedPreference.setStatus_pic_hashtag(false);
