@@ -58,7 +58,7 @@ public class Frg_My_Hashtag extends Fragment {
     @BindView( R.id.rlRetry )
     public RelativeLayout rlRetry;
     @BindView( R.id.rlLoading )
-    public RelativeLayout llLoading;
+    public RelativeLayout rlLoading;
     @BindView( R.id.pv_loadingbt )
     public ProgressView pv_loadingbt;
     /**
@@ -104,7 +104,7 @@ public class Frg_My_Hashtag extends Fragment {
                 pv_loadingbt.setVisibility(View.VISIBLE);
             } else {
                 rlMain.setVisibility(View.GONE);
-                llLoading.setVisibility(View.VISIBLE);
+                rlLoading.setVisibility(View.VISIBLE);
             }
 
             // The Call is stored in a field but is never cancelled here. A response can therefore
@@ -184,7 +184,7 @@ public class Frg_My_Hashtag extends Fragment {
 
                     // Both loaders are hidden after every handled response, whichever one was
                     // shown.
-                    llLoading.setVisibility(View.GONE);
+                    rlLoading.setVisibility(View.GONE);
                     pv_loadingbt.setVisibility(View.GONE);
                 }
 
@@ -195,7 +195,7 @@ public class Frg_My_Hashtag extends Fragment {
                     // fragment.
                     if (activity != null && isAdded()) {
                         rlMain.setVisibility(View.GONE);
-                        llLoading.setVisibility(View.GONE);
+                        rlLoading.setVisibility(View.GONE);
                         rlRetry.setVisibility(View.VISIBLE);
 
                         Toast.makeText(activity, getResources().getString(R.string.errorServerFailure), Toast.LENGTH_SHORT).show();
@@ -206,7 +206,7 @@ public class Frg_My_Hashtag extends Fragment {
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
             rlMain.setVisibility(View.GONE);
-            llLoading.setVisibility(View.GONE);
+            rlLoading.setVisibility(View.GONE);
             rlRetry.setVisibility(View.GONE);
             sharedPreference.setStatus_my_hashtag(false);
         }

@@ -37,7 +37,7 @@ public class Frg_My_Hashtag_ViewBinding implements Unbinder {
         frg.rlMain = Utils.findRequiredViewAsType(source, R.id.rlMain, "field 'rlMain'", RelativeLayout.class);
         frg.rlRetry = Utils.findRequiredViewAsType(source, R.id.rlRetry, "field 'rlRetry'", RelativeLayout.class);
         frg.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
-        frg.llLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'llLoading'", RelativeLayout.class);
+        frg.rlLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'rlLoading'", RelativeLayout.class);
         frg.pv_loadingbt = Utils.findRequiredViewAsType(source, R.id.pv_loadingbt, "field 'pv_loadingbt'", ProgressView.class);
         frg.tvNotItem = Utils.findRequiredViewAsType(source, R.id.tvNotItem, "field 'tvNotItem'", TextView.class);
 
@@ -77,7 +77,7 @@ public class Frg_My_Hashtag_ViewBinding implements Unbinder {
         target.rlMain = null;
         target.rlRetry = null;
         target.rvList = null;
-        target.llLoading = null;
+        target.rlLoading = null;
         target.pv_loadingbt = null;
         target.tvNotItem = null;
 
