@@ -622,7 +622,7 @@ public class Frg_Profile extends Fragment implements ProgressRequestBody.UploadC
 
 
     @OnClick({R.id.tvCode, R.id.tv_copyCode})
-    public void onClickNumberPay() {
+    public void onClickCopyCode() {
         // Copies the code text as it is displayed, so it may be a cached value until the profile
         // loads.
         setClipboard(contInst, "" + tvCode.getText().toString());

@@ -95,13 +95,13 @@ public class Frg_Profile_ViewBinding implements Unbinder {
                 target.onClickTvAll_tryconnection();
             }
         });
-        view = Utils.findRequiredView(source, R.id.tvCode, "field 'tvCode' and method 'onClickNumberPay'");
+        view = Utils.findRequiredView(source, R.id.tvCode, "field 'tvCode' and method 'onClickCopyCode'");
         target.tvCode = Utils.castView(view, R.id.tvCode, "field 'tvCode'", TextView.class);
         viewTvCode = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onClickNumberPay();
+                target.onClickCopyCode();
             }
         });
         target.tv_progress_percentage = Utils.findRequiredViewAsType(source, R.id.tv_progress_percentage, "field 'tv_progress_percentage'", TextView.class);
@@ -135,12 +135,12 @@ public class Frg_Profile_ViewBinding implements Unbinder {
                 target.onClickIvCancel_upload(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_copyCode, "method 'onClickNumberPay'");
+        view = Utils.findRequiredView(source, R.id.tv_copyCode, "method 'onClickCopyCode'");
         viewTvCopyCode = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onClickNumberPay();
+                target.onClickCopyCode();
             }
         });
     }
