@@ -445,19 +445,19 @@ public class Act_Add_Sources extends AppCompatActivity {
                         // "12345" reverses to "54321", becomes "5432-1", and reverses back to
                         // "1-2345". Sixteen digits give 19 chars, which is the length validate()
                         // checks for.
-                        String str2 = new StringBuilder(charSequence.toString().replace("-", str)).reverse().toString();
+                        String reversed = new StringBuilder(charSequence.toString().replace("-", str)).reverse().toString();
                         StringBuilder stringBuilder = new StringBuilder();
-                        int i4 = 0;
-                        for (int i5 = 0; i5 < str2.length(); i5++) {
-                            i4++;
-                            stringBuilder.append(str2.charAt(i5));
-                            if (i4 % 4 == 0 && i4 != str2.length() && i4 > 0) {
+                        int digitCount = 0;
+                        for (int index = 0; index < reversed.length(); index++) {
+                            digitCount++;
+                            stringBuilder.append(reversed.charAt(index));
+                            if (digitCount % 4 == 0 && digitCount != reversed.length() && digitCount > 0) {
                                 stringBuilder.append("-");
                             }
                         }
-                        String stringBuilder2 = stringBuilder.reverse().toString();
+                        String formatted = stringBuilder.reverse().toString();
                         this.isEdiging = true;
-                        cardNumberInput.setText(stringBuilder2);
+                        cardNumberInput.setText(formatted);
                         // The cursor is put at the end of the reformatted text, because the old
                         // position no longer lines up after dashes move.
                         cardNumberInput.setSelection(stringBuilder.length());
@@ -489,19 +489,19 @@ public class Act_Add_Sources extends AppCompatActivity {
                         // Same right-to-left grouping with threes and commas. For example
                         // "1234567" reverses to "7654321", becomes "765,432,1", and reverses back
                         // to "1,234,567".
-                        String str2 = new StringBuilder(charSequence.toString().replace(",", str)).reverse().toString();
+                        String reversed = new StringBuilder(charSequence.toString().replace(",", str)).reverse().toString();
                         StringBuilder stringBuilder = new StringBuilder();
-                        int i4 = 0;
-                        for (int i5 = 0; i5 < str2.length(); i5++) {
-                            i4++;
-                            stringBuilder.append(str2.charAt(i5));
-                            if (i4 % 3 == 0 && i4 != str2.length() && i4 > 0) {
+                        int digitCount = 0;
+                        for (int index = 0; index < reversed.length(); index++) {
+                            digitCount++;
+                            stringBuilder.append(reversed.charAt(index));
+                            if (digitCount % 3 == 0 && digitCount != reversed.length() && digitCount > 0) {
                                 stringBuilder.append(",");
                             }
                         }
-                        String stringBuilder2 = stringBuilder.reverse().toString();
+                        String formatted = stringBuilder.reverse().toString();
                         this.isEdiging = true;
-                        priceInput.setText(stringBuilder2);
+                        priceInput.setText(formatted);
                         priceInput.setSelection(stringBuilder.length());
                     } catch (Exception e) {
                     }
