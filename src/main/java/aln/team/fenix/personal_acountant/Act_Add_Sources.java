@@ -438,14 +438,13 @@ public class Act_Add_Sources extends AppCompatActivity {
 
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 if (!this.isEdiging) {
-                    String str = "";
                     try {
                         // Dashes are stripped and the digits reversed so groups count from the
                         // right. A dash goes after every 4th char except the last. For example
                         // "12345" reverses to "54321", becomes "5432-1", and reverses back to
                         // "1-2345". Sixteen digits give 19 chars, which is the length validate()
                         // checks for.
-                        String reversed = new StringBuilder(charSequence.toString().replace("-", str)).reverse().toString();
+                        String reversed = new StringBuilder(charSequence.toString().replace("-", "")).reverse().toString();
                         StringBuilder stringBuilder = new StringBuilder();
                         int digitCount = 0;
                         for (int index = 0; index < reversed.length(); index++) {
@@ -484,12 +483,11 @@ public class Act_Add_Sources extends AppCompatActivity {
 
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 if (!this.isEdiging) {
-                    String str = "";
                     try {
                         // Same right-to-left grouping with threes and commas. For example
                         // "1234567" reverses to "7654321", becomes "765,432,1", and reverses back
                         // to "1,234,567".
-                        String reversed = new StringBuilder(charSequence.toString().replace(",", str)).reverse().toString();
+                        String reversed = new StringBuilder(charSequence.toString().replace(",", "")).reverse().toString();
                         StringBuilder stringBuilder = new StringBuilder();
                         int digitCount = 0;
                         for (int index = 0; index < reversed.length(); index++) {
