@@ -91,10 +91,7 @@ public class BaseHandler {
         public static final String col_note = "note";
         public static final String col_update_at = "update_at";
         public static final String col_create_at = "create_at";
-        /**
-         * The constant is named col_email, but the column is "email_people".
-         */
-        public static final String col_email = "email_people";
+        public static final String col_email_people = "email_people";
         public static final String col_account_number = "account_number";
         public static final String col_card_number = "card_number";
         public static final String col_id_user = "id_user";
