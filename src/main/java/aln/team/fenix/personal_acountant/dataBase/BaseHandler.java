@@ -34,10 +34,7 @@ public class BaseHandler {
         public static final String col_update_at = "update_at";
         public static final String col_create_at = "create_at";
         public static final String col_price = "price";
-        /**
-         * The constant is spelled Id_Icon, but SQL uses its value "id_icon".
-         */
-        public static final String col_Id_Icon = "id_icon";
+        public static final String col_id_icon = "id_icon";
         public static final String col_is_default = "is_default";
         public static final String col_key_bank = "key_bank";
         public static final String col_id_user = "id_user";
