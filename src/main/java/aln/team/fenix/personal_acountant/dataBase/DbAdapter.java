@@ -1182,15 +1182,14 @@ public class DbAdapter {
     }
 
     // get transactions of a wallet on one day
-    public List<Obj_Transaction> SELECT_List_transaction_cost_receive(String user, String min_date, int id_wallet) {
+    public List<Obj_Transaction> SELECT_List_transaction_cost_receive(String user, String en_date, int id_wallet) {
 
         List<Obj_Transaction> listcategorymenu = new ArrayList<Obj_Transaction>();
 
-        // Despite its name, min_date is matched exactly, so only transactions stored with that
-        // en_date are returned.
+        // Only transactions stored with exactly this en_date are returned.
         Cursor c = mDB.query("transactions", null,
                 "id_user=? AND en_date=? AND id_wallet=? ",
-                new String[]{user, min_date, String.valueOf(id_wallet)}, null, null,
+                new String[]{user, en_date, String.valueOf(id_wallet)}, null, null,
                 "_id" + SORT_ASC);
 
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
@@ -1235,13 +1234,13 @@ public class DbAdapter {
     }
 
     // get transactions of an account on one day
-    public List<Obj_Transaction> SELECT_List_transaction_from_one_day(String user, int id_account, int id_wallet, String min_date) {
+    public List<Obj_Transaction> SELECT_List_transaction_from_one_day(String user, int id_account, int id_wallet, String en_date) {
 
         List<Obj_Transaction> listcategorymenu = new ArrayList<Obj_Transaction>();
 
         Cursor c = mDB.query("transactions", null,
                 "id_user=? AND id_account=? AND id_wallet=? AND en_date=? ",
-                new String[]{user, String.valueOf(id_account), String.valueOf(id_wallet), min_date}, null, null,
+                new String[]{user, String.valueOf(id_account), String.valueOf(id_wallet), en_date}, null, null,
                 "_id" + SORT_DESC);
 
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
@@ -1286,14 +1285,14 @@ public class DbAdapter {
     }
 
     // get transactions of a wallet on one day
-    public List<Obj_Transaction> SELECT_List_transaction_from_one_day(String user, int id_wallet, String min_date) {
+    public List<Obj_Transaction> SELECT_List_transaction_from_one_day(String user, int id_wallet, String en_date) {
 
         List<Obj_Transaction> listcategorymenu = new ArrayList<Obj_Transaction>();
 
         // This overload leaves out the account filter, so it covers the whole wallet for that day.
         Cursor c = mDB.query("transactions", null,
                 "id_user=? AND id_wallet=? AND en_date=? ",
-                new String[]{user, String.valueOf(id_wallet), min_date}, null, null,
+                new String[]{user, String.valueOf(id_wallet), en_date}, null, null,
                 "_id" + SORT_DESC);
 
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
