@@ -1755,14 +1755,13 @@ public class DbAdapter {
     }
 
     // get newest wallet of a user with the given update date
-    public Obj_wallet SELECT_wallet(String id_user, String create_at) {
+    public Obj_wallet SELECT_wallet(String id_user, String update_at) {
 
 
-        // The second argument is compared to the update_at column. When several wallets share it,
-        // the newest _id wins.
+        // When several wallets share that update_at, the newest _id wins.
         Cursor c = mDB.query("wallet", null,
                 "id_user=? AND update_at=? ",
-                new String[]{id_user, create_at}, null, null,
+                new String[]{id_user, update_at}, null, null,
                 "_id" + SORT_DESC);
 
         Obj_wallet singleRecord = new Obj_wallet();
