@@ -495,7 +495,7 @@ public class DbAdapter {
     // get list of accounts of a group and parent; rows with id_user 1 are shared defaults
     public List<Obj_Account> SELECT_List_Account(String id_user, int id_group, int id_parent, int id_wallet) {
 
-        List<Obj_Account> listcategorymenu = new ArrayList<Obj_Account>();
+        List<Obj_Account> records = new ArrayList<Obj_Account>();
         // id_user 1 marks rows shared by every user. Those rows pass both the wallet check and the
         // user check, so they appear in every wallet of every user.
         Cursor c = mDB.query("account_group", null,
@@ -503,124 +503,124 @@ public class DbAdapter {
                 , new String[]{String.valueOf(id_group), String.valueOf(id_wallet), String.valueOf(id_parent), id_user}, null, null,
                 "_id" + SORT_ASC);
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_Account spendsCategoryMenu = new Obj_Account();
-            spendsCategoryMenu.setId_account(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setName_account(c.getString(c.getColumnIndex("name_account")));
-            spendsCategoryMenu.setImg_account(c.getString(c.getColumnIndex("img_account")));
-            spendsCategoryMenu.setId_group(c.getInt(c.getColumnIndex("id_group")));
-            spendsCategoryMenu.setId_parent(c.getInt(c.getColumnIndex("id_parent")));
-            spendsCategoryMenu.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
-            spendsCategoryMenu.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setDevice_id(c.getString(c.getColumnIndex("device_id")));
-            spendsCategoryMenu.setTag(c.getString(c.getColumnIndex("tag")));
-            spendsCategoryMenu.setId_user(c.getString(c.getColumnIndex("id_user")));
-            spendsCategoryMenu.setShape_color(c.getString(c.getColumnIndex("shape_color")));
-            listcategorymenu.add(spendsCategoryMenu);
+            Obj_Account record = new Obj_Account();
+            record.setId_account(c.getInt(c.getColumnIndex("_id")));
+            record.setName_account(c.getString(c.getColumnIndex("name_account")));
+            record.setImg_account(c.getString(c.getColumnIndex("img_account")));
+            record.setId_group(c.getInt(c.getColumnIndex("id_group")));
+            record.setId_parent(c.getInt(c.getColumnIndex("id_parent")));
+            record.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
+            record.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setDevice_id(c.getString(c.getColumnIndex("device_id")));
+            record.setTag(c.getString(c.getColumnIndex("tag")));
+            record.setId_user(c.getString(c.getColumnIndex("id_user")));
+            record.setShape_color(c.getString(c.getColumnIndex("shape_color")));
+            records.add(record);
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
 
     // get list of default banks (create_at is "1")
     public List<Obj_Bank> SELECT_List_Bank() {
 
-        List<Obj_Bank> listcategorymenu = new ArrayList<Obj_Bank>();
+        List<Obj_Bank> records = new ArrayList<Obj_Bank>();
         // create_at is compared as text to "1"; only rows whose create_at holds exactly that value
         // are returned, whoever their user is.
         Cursor c = mDB.query("bank", null,
                 "create_at=?", new String[]{"1"}, null, null,
                 "_id" + SORT_ASC);
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_Bank spendsCategoryMenu = new Obj_Bank();
-            spendsCategoryMenu.setId_bank(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setName_bank(c.getString(c.getColumnIndex("name_bank")));
-            spendsCategoryMenu.setImg_bank(c.getString(c.getColumnIndex("img_bank")));
-            spendsCategoryMenu.setType_bank(c.getInt(c.getColumnIndex("type_bank")));
-            spendsCategoryMenu.setPrice(c.getInt(c.getColumnIndex("price")));
-            spendsCategoryMenu.setAccount_bank(c.getString(c.getColumnIndex("account_bank")));
-            spendsCategoryMenu.setCard_bank(c.getString(c.getColumnIndex("card_bank")));
-            spendsCategoryMenu.setShaba_bank(c.getString(c.getColumnIndex("shaba_bank")));
-            spendsCategoryMenu.setKey_bank(c.getString(c.getColumnIndex("key_bank")));
-            spendsCategoryMenu.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
-            spendsCategoryMenu.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setDevice_id(c.getString(c.getColumnIndex("device_id")));
-            spendsCategoryMenu.setId_user(c.getString(c.getColumnIndex("id_user")));
-            spendsCategoryMenu.setNote(c.getString(c.getColumnIndex("note")));
-            spendsCategoryMenu.setId_icon(c.getInt(c.getColumnIndex("id_icon")));
-            spendsCategoryMenu.setIs_default(c.getInt(c.getColumnIndex("is_default")));
-            listcategorymenu.add(spendsCategoryMenu);
+            Obj_Bank record = new Obj_Bank();
+            record.setId_bank(c.getInt(c.getColumnIndex("_id")));
+            record.setName_bank(c.getString(c.getColumnIndex("name_bank")));
+            record.setImg_bank(c.getString(c.getColumnIndex("img_bank")));
+            record.setType_bank(c.getInt(c.getColumnIndex("type_bank")));
+            record.setPrice(c.getInt(c.getColumnIndex("price")));
+            record.setAccount_bank(c.getString(c.getColumnIndex("account_bank")));
+            record.setCard_bank(c.getString(c.getColumnIndex("card_bank")));
+            record.setShaba_bank(c.getString(c.getColumnIndex("shaba_bank")));
+            record.setKey_bank(c.getString(c.getColumnIndex("key_bank")));
+            record.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
+            record.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setDevice_id(c.getString(c.getColumnIndex("device_id")));
+            record.setId_user(c.getString(c.getColumnIndex("id_user")));
+            record.setNote(c.getString(c.getColumnIndex("note")));
+            record.setId_icon(c.getInt(c.getColumnIndex("id_icon")));
+            record.setIs_default(c.getInt(c.getColumnIndex("is_default")));
+            records.add(record);
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
 
     // get list of banks of a user's wallet
     public List<Obj_Bank> SELECT_List_Bank(String id_user, int id_wallet) {
 
-        List<Obj_Bank> listcategorymenu = new ArrayList<Obj_Bank>();
+        List<Obj_Bank> records = new ArrayList<Obj_Bank>();
         Cursor c = mDB.query("bank", null,
                 "id_user=? AND id_wallet=?",
                 new String[]{id_user, String.valueOf(id_wallet)}, null, null,
                 "_id" + SORT_DESC);
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_Bank spendsCategoryMenu = new Obj_Bank();
-            spendsCategoryMenu.setId_bank(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setName_bank(c.getString(c.getColumnIndex("name_bank")));
-            spendsCategoryMenu.setImg_bank(c.getString(c.getColumnIndex("img_bank")));
-            spendsCategoryMenu.setType_bank(c.getInt(c.getColumnIndex("type_bank")));
-            spendsCategoryMenu.setPrice(c.getInt(c.getColumnIndex("price")));
-            spendsCategoryMenu.setAccount_bank(c.getString(c.getColumnIndex("account_bank")));
-            spendsCategoryMenu.setCard_bank(c.getString(c.getColumnIndex("card_bank")));
-            spendsCategoryMenu.setShaba_bank(c.getString(c.getColumnIndex("shaba_bank")));
-            spendsCategoryMenu.setKey_bank(c.getString(c.getColumnIndex("key_bank")));
-            spendsCategoryMenu.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
-            spendsCategoryMenu.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setDevice_id(c.getString(c.getColumnIndex("device_id")));
+            Obj_Bank record = new Obj_Bank();
+            record.setId_bank(c.getInt(c.getColumnIndex("_id")));
+            record.setName_bank(c.getString(c.getColumnIndex("name_bank")));
+            record.setImg_bank(c.getString(c.getColumnIndex("img_bank")));
+            record.setType_bank(c.getInt(c.getColumnIndex("type_bank")));
+            record.setPrice(c.getInt(c.getColumnIndex("price")));
+            record.setAccount_bank(c.getString(c.getColumnIndex("account_bank")));
+            record.setCard_bank(c.getString(c.getColumnIndex("card_bank")));
+            record.setShaba_bank(c.getString(c.getColumnIndex("shaba_bank")));
+            record.setKey_bank(c.getString(c.getColumnIndex("key_bank")));
+            record.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
+            record.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setDevice_id(c.getString(c.getColumnIndex("device_id")));
 
-            spendsCategoryMenu.setId_user(c.getString(c.getColumnIndex("id_user")));
-            spendsCategoryMenu.setNote(c.getString(c.getColumnIndex("note")));
-            spendsCategoryMenu.setId_icon(c.getInt(c.getColumnIndex("id_icon")));
-            spendsCategoryMenu.setIs_default(c.getInt(c.getColumnIndex("is_default")));
-            listcategorymenu.add(spendsCategoryMenu);
+            record.setId_user(c.getString(c.getColumnIndex("id_user")));
+            record.setNote(c.getString(c.getColumnIndex("note")));
+            record.setId_icon(c.getInt(c.getColumnIndex("id_icon")));
+            record.setIs_default(c.getInt(c.getColumnIndex("is_default")));
+            records.add(record);
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
 
     // get list of currency from currency table
     public List<Obj_Currency> SELECT_List_Currency() {
 
-        List<Obj_Currency> listcategorymenu = new ArrayList<Obj_Currency>();
+        List<Obj_Currency> records = new ArrayList<Obj_Currency>();
         Cursor c = mDB.query("currency_type", null,
                 null, null, null, null,
                 "_id" + SORT_ASC);
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_Currency spendsCategoryMenu = new Obj_Currency();
-            spendsCategoryMenu.setId_currency(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setType_currency(c.getString(c.getColumnIndex("type_currency")));
-            spendsCategoryMenu.setCurrency_sign(c.getString(c.getColumnIndex("currency_sign")));
-            spendsCategoryMenu.setIs_acceptfloat(c.getInt(c.getColumnIndex("is_acceptfloat")));
-            spendsCategoryMenu.setImg_currency(c.getString(c.getColumnIndex("img_currency")));
-            spendsCategoryMenu.setRef_name(c.getString(c.getColumnIndex("ref_name")));
-            spendsCategoryMenu.setFa_name(c.getString(c.getColumnIndex("fa_name")));
-            spendsCategoryMenu.setId_user(c.getString(c.getColumnIndex("id_user")));
+            Obj_Currency record = new Obj_Currency();
+            record.setId_currency(c.getInt(c.getColumnIndex("_id")));
+            record.setType_currency(c.getString(c.getColumnIndex("type_currency")));
+            record.setCurrency_sign(c.getString(c.getColumnIndex("currency_sign")));
+            record.setIs_acceptfloat(c.getInt(c.getColumnIndex("is_acceptfloat")));
+            record.setImg_currency(c.getString(c.getColumnIndex("img_currency")));
+            record.setRef_name(c.getString(c.getColumnIndex("ref_name")));
+            record.setFa_name(c.getString(c.getColumnIndex("fa_name")));
+            record.setId_user(c.getString(c.getColumnIndex("id_user")));
 
-            listcategorymenu.add(spendsCategoryMenu);
+            records.add(record);
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
 
     // get list of people whose name starts with the given text
     public List<Obj_People> SELECT_List_People_Search(String id_user, int id_wallet, String name) {
 
-        List<Obj_People> listcategorymenu = new ArrayList<Obj_People>();
+        List<Obj_People> records = new ArrayList<Obj_People>();
         // The name is used as a LIKE prefix, so a % or _ inside it acts as a wildcard. SQLite's
         // LIKE ignores case only for ASCII letters. An empty name matches every person in the
         // wallet.
@@ -629,161 +629,161 @@ public class DbAdapter {
                 new String[]{id_user, String.valueOf(id_wallet), name + "%"}, null, null,
                 "_id" + SORT_ASC);
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_People spendsCategoryMenu = new Obj_People();
-            spendsCategoryMenu.setId_people(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setName_people(c.getString(c.getColumnIndex("name_people")));
-            spendsCategoryMenu.setPhone_people(c.getString(c.getColumnIndex("phone_people")));
-            spendsCategoryMenu.setEmail_people(c.getString(c.getColumnIndex("email_people")));
-            spendsCategoryMenu.setImg_people(c.getString(c.getColumnIndex("img_people")));
-            spendsCategoryMenu.setNote(c.getString(c.getColumnIndex("note")));
-            spendsCategoryMenu.setAccount_number(c.getString(c.getColumnIndex("account_number")));
-            spendsCategoryMenu.setCard_number(c.getString(c.getColumnIndex("card_number")));
-            spendsCategoryMenu.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setDevice_id(c.getString(c.getColumnIndex("device_id")));
-            spendsCategoryMenu.setTag(c.getString(c.getColumnIndex("tag")));
-            spendsCategoryMenu.setId_user(c.getString(c.getColumnIndex("id_user")));
-            listcategorymenu.add(spendsCategoryMenu);
+            Obj_People record = new Obj_People();
+            record.setId_people(c.getInt(c.getColumnIndex("_id")));
+            record.setName_people(c.getString(c.getColumnIndex("name_people")));
+            record.setPhone_people(c.getString(c.getColumnIndex("phone_people")));
+            record.setEmail_people(c.getString(c.getColumnIndex("email_people")));
+            record.setImg_people(c.getString(c.getColumnIndex("img_people")));
+            record.setNote(c.getString(c.getColumnIndex("note")));
+            record.setAccount_number(c.getString(c.getColumnIndex("account_number")));
+            record.setCard_number(c.getString(c.getColumnIndex("card_number")));
+            record.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setDevice_id(c.getString(c.getColumnIndex("device_id")));
+            record.setTag(c.getString(c.getColumnIndex("tag")));
+            record.setId_user(c.getString(c.getColumnIndex("id_user")));
+            records.add(record);
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
 
     // get list of transactions of a user's wallet
     public List<Obj_Transaction> SELECT_List_People_transaction(String id_user, int id_wallet) {
 
-        List<Obj_Transaction> listcategorymenu = new ArrayList<Obj_Transaction>();
+        List<Obj_Transaction> records = new ArrayList<Obj_Transaction>();
         Cursor c = mDB.query("transactions", null,
                 "id_user=? AND id_wallet=? ",
                 new String[]{id_user, String.valueOf(id_wallet)}, null, null,
                 "_id" + SORT_DESC);
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_Transaction spendsCategoryMenu = new Obj_Transaction();
-            spendsCategoryMenu.setId_transaction(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setId_account(c.getInt(c.getColumnIndex("id_account")));
-            spendsCategoryMenu.setName_account(c.getString(c.getColumnIndex("name_account")));
-            spendsCategoryMenu.setImg_account(c.getString(c.getColumnIndex("img_account")));
-            spendsCategoryMenu.setType_account(c.getInt(c.getColumnIndex("type_account")));
-            spendsCategoryMenu.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
-            spendsCategoryMenu.setEn_date(c.getString(c.getColumnIndex("en_date")));
-            spendsCategoryMenu.setNote(c.getString(c.getColumnIndex("note")));
+            Obj_Transaction record = new Obj_Transaction();
+            record.setId_transaction(c.getInt(c.getColumnIndex("_id")));
+            record.setId_account(c.getInt(c.getColumnIndex("id_account")));
+            record.setName_account(c.getString(c.getColumnIndex("name_account")));
+            record.setImg_account(c.getString(c.getColumnIndex("img_account")));
+            record.setType_account(c.getInt(c.getColumnIndex("type_account")));
+            record.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
+            record.setEn_date(c.getString(c.getColumnIndex("en_date")));
+            record.setNote(c.getString(c.getColumnIndex("note")));
             // Transaction price is kept and read as text. upgradeInV2 converts older rows to text
             // so this read stays consistent.
-            spendsCategoryMenu.setPrice(c.getString(c.getColumnIndex("price")));
-            spendsCategoryMenu.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
-            spendsCategoryMenu.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
-            spendsCategoryMenu.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
-            spendsCategoryMenu.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
-            spendsCategoryMenu.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
-            spendsCategoryMenu.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
-            spendsCategoryMenu.setName_bank(c.getString(c.getColumnIndex("name_bank")));
-            spendsCategoryMenu.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
-            spendsCategoryMenu.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
-            spendsCategoryMenu.setId_project(c.getInt(c.getColumnIndex("id_project")));
-            spendsCategoryMenu.setName_project(c.getString(c.getColumnIndex("name_project")));
-            spendsCategoryMenu.setId_event(c.getInt(c.getColumnIndex("id_event")));
-            spendsCategoryMenu.setName_event(c.getString(c.getColumnIndex("name_event")));
-            spendsCategoryMenu.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
-            spendsCategoryMenu.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
-            spendsCategoryMenu.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
-            spendsCategoryMenu.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
-            spendsCategoryMenu.setTag(c.getString(c.getColumnIndex("tag")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setDevice_id(c.getString(c.getColumnIndex("device_id")));
-            spendsCategoryMenu.setId_user(c.getString(c.getColumnIndex("id_user")));
-            listcategorymenu.add(spendsCategoryMenu);
+            record.setPrice(c.getString(c.getColumnIndex("price")));
+            record.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
+            record.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
+            record.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
+            record.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
+            record.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
+            record.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
+            record.setName_bank(c.getString(c.getColumnIndex("name_bank")));
+            record.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
+            record.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
+            record.setId_project(c.getInt(c.getColumnIndex("id_project")));
+            record.setName_project(c.getString(c.getColumnIndex("name_project")));
+            record.setId_event(c.getInt(c.getColumnIndex("id_event")));
+            record.setName_event(c.getString(c.getColumnIndex("name_event")));
+            record.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
+            record.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
+            record.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
+            record.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
+            record.setTag(c.getString(c.getColumnIndex("tag")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setDevice_id(c.getString(c.getColumnIndex("device_id")));
+            record.setId_user(c.getString(c.getColumnIndex("id_user")));
+            records.add(record);
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
 
     // get list of bank sms with the given status
     public List<Obj_Sms_Bank> SELECT_List_Sms_Bank(int status) {
 
-        List<Obj_Sms_Bank> listcategorymenu = new ArrayList<Obj_Sms_Bank>();
+        List<Obj_Sms_Bank> records = new ArrayList<Obj_Sms_Bank>();
         // Newest first. The returned objects keep _id in id_sms.
         Cursor c = mDB.query("sms_bank", null,
                 "status=? ",
                 new String[]{String.valueOf(status)}, null, null,
                 "_id" + SORT_DESC);
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_Sms_Bank spendsCategoryMenu = new Obj_Sms_Bank();
-            spendsCategoryMenu.setId_sms(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setType_msg(c.getInt(c.getColumnIndex("type_msg")));
-            spendsCategoryMenu.setStatus(c.getInt(c.getColumnIndex("status")));
-            spendsCategoryMenu.setBank_name(c.getString(c.getColumnIndex("bank_name")));
-            spendsCategoryMenu.setDescription(c.getString(c.getColumnIndex("description")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setPrice(c.getString(c.getColumnIndex("price")));
-            listcategorymenu.add(spendsCategoryMenu);
+            Obj_Sms_Bank record = new Obj_Sms_Bank();
+            record.setId_sms(c.getInt(c.getColumnIndex("_id")));
+            record.setType_msg(c.getInt(c.getColumnIndex("type_msg")));
+            record.setStatus(c.getInt(c.getColumnIndex("status")));
+            record.setBank_name(c.getString(c.getColumnIndex("bank_name")));
+            record.setDescription(c.getString(c.getColumnIndex("description")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setPrice(c.getString(c.getColumnIndex("price")));
+            records.add(record);
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
 
     // get list of banks by user, wallet, bank type and image
     public List<Obj_Bank> SELECT_List_Source(String id_user, int id_wallet, int typeBank, String img) {
 
-        List<Obj_Bank> listcategorymenu = new ArrayList<Obj_Bank>();
+        List<Obj_Bank> records = new ArrayList<Obj_Bank>();
         Cursor c = mDB.query("bank", null,
                 "id_user=? AND id_wallet=? AND type_bank=? AND img_bank=?",
                 new String[]{id_user, String.valueOf(id_wallet), String.valueOf(typeBank), img}, null, null,
                 "_id" + SORT_ASC);
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_Bank spendsCategoryMenu = new Obj_Bank();
-            spendsCategoryMenu.setId_bank(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setName_bank(c.getString(c.getColumnIndex("name_bank")));
-            spendsCategoryMenu.setImg_bank(c.getString(c.getColumnIndex("img_bank")));
-            spendsCategoryMenu.setType_bank(c.getInt(c.getColumnIndex("type_bank")));
-            spendsCategoryMenu.setPrice(c.getInt(c.getColumnIndex("price")));
-            spendsCategoryMenu.setAccount_bank(c.getString(c.getColumnIndex("account_bank")));
-            spendsCategoryMenu.setCard_bank(c.getString(c.getColumnIndex("card_bank")));
-            spendsCategoryMenu.setShaba_bank(c.getString(c.getColumnIndex("shaba_bank")));
-            spendsCategoryMenu.setKey_bank(c.getString(c.getColumnIndex("key_bank")));
-            spendsCategoryMenu.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
-            spendsCategoryMenu.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setDevice_id(c.getString(c.getColumnIndex("device_id")));
-            spendsCategoryMenu.setId_user(c.getString(c.getColumnIndex("id_user")));
-            spendsCategoryMenu.setNote(c.getString(c.getColumnIndex("note")));
-            spendsCategoryMenu.setId_icon(c.getInt(c.getColumnIndex("id_icon")));
-            spendsCategoryMenu.setIs_default(c.getInt(c.getColumnIndex("is_default")));
-            listcategorymenu.add(spendsCategoryMenu);
+            Obj_Bank record = new Obj_Bank();
+            record.setId_bank(c.getInt(c.getColumnIndex("_id")));
+            record.setName_bank(c.getString(c.getColumnIndex("name_bank")));
+            record.setImg_bank(c.getString(c.getColumnIndex("img_bank")));
+            record.setType_bank(c.getInt(c.getColumnIndex("type_bank")));
+            record.setPrice(c.getInt(c.getColumnIndex("price")));
+            record.setAccount_bank(c.getString(c.getColumnIndex("account_bank")));
+            record.setCard_bank(c.getString(c.getColumnIndex("card_bank")));
+            record.setShaba_bank(c.getString(c.getColumnIndex("shaba_bank")));
+            record.setKey_bank(c.getString(c.getColumnIndex("key_bank")));
+            record.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
+            record.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setDevice_id(c.getString(c.getColumnIndex("device_id")));
+            record.setId_user(c.getString(c.getColumnIndex("id_user")));
+            record.setNote(c.getString(c.getColumnIndex("note")));
+            record.setId_icon(c.getInt(c.getColumnIndex("id_icon")));
+            record.setIs_default(c.getInt(c.getColumnIndex("is_default")));
+            records.add(record);
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
 
     // get list of wallet types
     public List<Obj_Type_Wallet> SELECT_List_Wallettype() {
 
-        List<Obj_Type_Wallet> listcategorymenu = new ArrayList<Obj_Type_Wallet>();
+        List<Obj_Type_Wallet> records = new ArrayList<Obj_Type_Wallet>();
         Cursor c = mDB.query("wallet_type", null,
                 null, null, null, null,
                 "_id" + SORT_ASC);
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_Type_Wallet spendsCategoryMenu = new Obj_Type_Wallet();
-            spendsCategoryMenu.setId_type(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setName_type(c.getString(c.getColumnIndex("name_type")));
-            spendsCategoryMenu.setImg_type(c.getString(c.getColumnIndex("img_type")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setDevice_id(c.getString(c.getColumnIndex("device_id")));
-            spendsCategoryMenu.setId_user(c.getString(c.getColumnIndex("id_user")));
-            listcategorymenu.add(spendsCategoryMenu);
+            Obj_Type_Wallet record = new Obj_Type_Wallet();
+            record.setId_type(c.getInt(c.getColumnIndex("_id")));
+            record.setName_type(c.getString(c.getColumnIndex("name_type")));
+            record.setImg_type(c.getString(c.getColumnIndex("img_type")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setDevice_id(c.getString(c.getColumnIndex("device_id")));
+            record.setId_user(c.getString(c.getColumnIndex("id_user")));
+            records.add(record);
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
 
     // get budgets of a wallet with exactly the given start and end date
     public List<Obj_Budget> SELECT_List_budget_groupbydate_betweendate(int id_wallet, String start_date, String end_date) {
 
-        List<Obj_Budget> listcategorymenu = new ArrayList<Obj_Budget>();
+        List<Obj_Budget> records = new ArrayList<Obj_Budget>();
         // The dates must match exactly as text; a budget whose range only overlaps is not
         // returned.
         Cursor c = mDB.query("budget", null,
@@ -791,31 +791,31 @@ public class DbAdapter {
                 new String[]{String.valueOf(id_wallet), start_date, end_date}, null, null,
                 "end_date" + SORT_DESC);
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_Budget spendsCategoryMenu = new Obj_Budget();
-            spendsCategoryMenu.setId_budget(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setId_account(c.getInt(c.getColumnIndex("id_account")));
-            spendsCategoryMenu.setName_account(c.getString(c.getColumnIndex("name_account")));
-            spendsCategoryMenu.setImg_account(c.getString(c.getColumnIndex("img_account")));
-            spendsCategoryMenu.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
-            spendsCategoryMenu.setId_group_account(c.getInt(c.getColumnIndex("id_group_account")));
-            spendsCategoryMenu.setPrice(c.getString(c.getColumnIndex("price")));
-            spendsCategoryMenu.setStart_date(c.getString(c.getColumnIndex("start_date")));
-            spendsCategoryMenu.setEnd_date(c.getString(c.getColumnIndex("end_date")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setDevice_id(c.getString(c.getColumnIndex("device_id")));
+            Obj_Budget record = new Obj_Budget();
+            record.setId_budget(c.getInt(c.getColumnIndex("_id")));
+            record.setId_account(c.getInt(c.getColumnIndex("id_account")));
+            record.setName_account(c.getString(c.getColumnIndex("name_account")));
+            record.setImg_account(c.getString(c.getColumnIndex("img_account")));
+            record.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
+            record.setId_group_account(c.getInt(c.getColumnIndex("id_group_account")));
+            record.setPrice(c.getString(c.getColumnIndex("price")));
+            record.setStart_date(c.getString(c.getColumnIndex("start_date")));
+            record.setEnd_date(c.getString(c.getColumnIndex("end_date")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setDevice_id(c.getString(c.getColumnIndex("device_id")));
 
-            listcategorymenu.add(spendsCategoryMenu);
+            records.add(record);
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
 
     //---------------------------------------------------------------------------------------------------------------------------
     // get transactions of an account, ordered by date
     public List<Obj_Transaction> SELECT_List_transaction_Account(String user, int id_account, int id_wallet) {
 
-        List<Obj_Transaction> listcategorymenu = new ArrayList<Obj_Transaction>();
+        List<Obj_Transaction> records = new ArrayList<Obj_Transaction>();
 
         // en_date is sorted as text, so it gives date order only while every date is written in
         // the same fixed-width, zero-padded format.
@@ -826,50 +826,50 @@ public class DbAdapter {
 
 
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_Transaction spendsCategoryMenu = new Obj_Transaction();
-            spendsCategoryMenu.setId_transaction(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setId_account(c.getInt(c.getColumnIndex("id_account")));
-            spendsCategoryMenu.setName_account(c.getString(c.getColumnIndex("name_account")));
-            spendsCategoryMenu.setImg_account(c.getString(c.getColumnIndex("img_account")));
-            spendsCategoryMenu.setType_account(c.getInt(c.getColumnIndex("type_account")));
-            spendsCategoryMenu.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
-            spendsCategoryMenu.setEn_date(c.getString(c.getColumnIndex("en_date")));
-            spendsCategoryMenu.setNote(c.getString(c.getColumnIndex("note")));
-            spendsCategoryMenu.setPrice(c.getString(c.getColumnIndex("price")));
-            spendsCategoryMenu.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
-            spendsCategoryMenu.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
-            spendsCategoryMenu.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
-            spendsCategoryMenu.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
-            spendsCategoryMenu.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
-            spendsCategoryMenu.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
-            spendsCategoryMenu.setName_bank(c.getString(c.getColumnIndex("name_bank")));
-            spendsCategoryMenu.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
-            spendsCategoryMenu.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
-            spendsCategoryMenu.setId_project(c.getInt(c.getColumnIndex("id_project")));
-            spendsCategoryMenu.setName_project(c.getString(c.getColumnIndex("name_project")));
-            spendsCategoryMenu.setId_event(c.getInt(c.getColumnIndex("id_event")));
-            spendsCategoryMenu.setName_event(c.getString(c.getColumnIndex("name_event")));
-            spendsCategoryMenu.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
-            spendsCategoryMenu.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
-            spendsCategoryMenu.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
-            spendsCategoryMenu.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
-            spendsCategoryMenu.setTag(c.getString(c.getColumnIndex("tag")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setDevice_id(c.getString(c.getColumnIndex("device_id")));
-            spendsCategoryMenu.setId_user(c.getString(c.getColumnIndex("id_user")));
+            Obj_Transaction record = new Obj_Transaction();
+            record.setId_transaction(c.getInt(c.getColumnIndex("_id")));
+            record.setId_account(c.getInt(c.getColumnIndex("id_account")));
+            record.setName_account(c.getString(c.getColumnIndex("name_account")));
+            record.setImg_account(c.getString(c.getColumnIndex("img_account")));
+            record.setType_account(c.getInt(c.getColumnIndex("type_account")));
+            record.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
+            record.setEn_date(c.getString(c.getColumnIndex("en_date")));
+            record.setNote(c.getString(c.getColumnIndex("note")));
+            record.setPrice(c.getString(c.getColumnIndex("price")));
+            record.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
+            record.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
+            record.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
+            record.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
+            record.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
+            record.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
+            record.setName_bank(c.getString(c.getColumnIndex("name_bank")));
+            record.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
+            record.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
+            record.setId_project(c.getInt(c.getColumnIndex("id_project")));
+            record.setName_project(c.getString(c.getColumnIndex("name_project")));
+            record.setId_event(c.getInt(c.getColumnIndex("id_event")));
+            record.setName_event(c.getString(c.getColumnIndex("name_event")));
+            record.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
+            record.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
+            record.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
+            record.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
+            record.setTag(c.getString(c.getColumnIndex("tag")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setDevice_id(c.getString(c.getColumnIndex("device_id")));
+            record.setId_user(c.getString(c.getColumnIndex("id_user")));
 
-            listcategorymenu.add(spendsCategoryMenu);
+            records.add(record);
 
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
 
     // get transactions of a bank, ordered by date
     public List<Obj_Transaction> SELECT_List_transaction_Bank(String user, int id_bank, int id_wallet) {
 
-        List<Obj_Transaction> listcategorymenu = new ArrayList<Obj_Transaction>();
+        List<Obj_Transaction> records = new ArrayList<Obj_Transaction>();
 
         Cursor c = mDB.query("transactions", null,
                 "id_user=? AND id_bank=? AND id_wallet=? ",
@@ -878,50 +878,50 @@ public class DbAdapter {
 
 
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_Transaction spendsCategoryMenu = new Obj_Transaction();
-            spendsCategoryMenu.setId_transaction(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setId_account(c.getInt(c.getColumnIndex("id_account")));
-            spendsCategoryMenu.setName_account(c.getString(c.getColumnIndex("name_account")));
-            spendsCategoryMenu.setImg_account(c.getString(c.getColumnIndex("img_account")));
-            spendsCategoryMenu.setType_account(c.getInt(c.getColumnIndex("type_account")));
-            spendsCategoryMenu.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
-            spendsCategoryMenu.setEn_date(c.getString(c.getColumnIndex("en_date")));
-            spendsCategoryMenu.setNote(c.getString(c.getColumnIndex("note")));
-            spendsCategoryMenu.setPrice(c.getString(c.getColumnIndex("price")));
-            spendsCategoryMenu.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
-            spendsCategoryMenu.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
-            spendsCategoryMenu.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
-            spendsCategoryMenu.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
-            spendsCategoryMenu.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
-            spendsCategoryMenu.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
-            spendsCategoryMenu.setName_bank(c.getString(c.getColumnIndex("name_bank")));
-            spendsCategoryMenu.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
-            spendsCategoryMenu.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
-            spendsCategoryMenu.setId_project(c.getInt(c.getColumnIndex("id_project")));
-            spendsCategoryMenu.setName_project(c.getString(c.getColumnIndex("name_project")));
-            spendsCategoryMenu.setId_event(c.getInt(c.getColumnIndex("id_event")));
-            spendsCategoryMenu.setName_event(c.getString(c.getColumnIndex("name_event")));
-            spendsCategoryMenu.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
-            spendsCategoryMenu.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
-            spendsCategoryMenu.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
-            spendsCategoryMenu.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
-            spendsCategoryMenu.setTag(c.getString(c.getColumnIndex("tag")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setDevice_id(c.getString(c.getColumnIndex("device_id")));
-            spendsCategoryMenu.setId_user(c.getString(c.getColumnIndex("id_user")));
+            Obj_Transaction record = new Obj_Transaction();
+            record.setId_transaction(c.getInt(c.getColumnIndex("_id")));
+            record.setId_account(c.getInt(c.getColumnIndex("id_account")));
+            record.setName_account(c.getString(c.getColumnIndex("name_account")));
+            record.setImg_account(c.getString(c.getColumnIndex("img_account")));
+            record.setType_account(c.getInt(c.getColumnIndex("type_account")));
+            record.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
+            record.setEn_date(c.getString(c.getColumnIndex("en_date")));
+            record.setNote(c.getString(c.getColumnIndex("note")));
+            record.setPrice(c.getString(c.getColumnIndex("price")));
+            record.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
+            record.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
+            record.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
+            record.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
+            record.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
+            record.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
+            record.setName_bank(c.getString(c.getColumnIndex("name_bank")));
+            record.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
+            record.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
+            record.setId_project(c.getInt(c.getColumnIndex("id_project")));
+            record.setName_project(c.getString(c.getColumnIndex("name_project")));
+            record.setId_event(c.getInt(c.getColumnIndex("id_event")));
+            record.setName_event(c.getString(c.getColumnIndex("name_event")));
+            record.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
+            record.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
+            record.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
+            record.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
+            record.setTag(c.getString(c.getColumnIndex("tag")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setDevice_id(c.getString(c.getColumnIndex("device_id")));
+            record.setId_user(c.getString(c.getColumnIndex("id_user")));
 
-            listcategorymenu.add(spendsCategoryMenu);
+            records.add(record);
 
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
 
     // get transactions of a bank, one row per date
     public List<Obj_Transaction> SELECT_List_transaction_Bank_groupbydate(String user, int id_bank, int id_wallet) {
 
-        List<Obj_Transaction> listcategorymenu = new ArrayList<Obj_Transaction>();
+        List<Obj_Transaction> records = new ArrayList<Obj_Transaction>();
 
         // Grouping by en_date gives one row per date. SQLite takes the other columns, _id and
         // price included, from one of that day's rows, not from a sum.
@@ -932,50 +932,50 @@ public class DbAdapter {
 
 
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_Transaction spendsCategoryMenu = new Obj_Transaction();
-            spendsCategoryMenu.setId_transaction(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setId_account(c.getInt(c.getColumnIndex("id_account")));
-            spendsCategoryMenu.setName_account(c.getString(c.getColumnIndex("name_account")));
-            spendsCategoryMenu.setImg_account(c.getString(c.getColumnIndex("img_account")));
-            spendsCategoryMenu.setType_account(c.getInt(c.getColumnIndex("type_account")));
-            spendsCategoryMenu.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
-            spendsCategoryMenu.setEn_date(c.getString(c.getColumnIndex("en_date")));
-            spendsCategoryMenu.setNote(c.getString(c.getColumnIndex("note")));
-            spendsCategoryMenu.setPrice(c.getString(c.getColumnIndex("price")));
-            spendsCategoryMenu.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
-            spendsCategoryMenu.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
-            spendsCategoryMenu.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
-            spendsCategoryMenu.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
-            spendsCategoryMenu.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
-            spendsCategoryMenu.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
-            spendsCategoryMenu.setName_bank(c.getString(c.getColumnIndex("name_bank")));
-            spendsCategoryMenu.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
-            spendsCategoryMenu.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
-            spendsCategoryMenu.setId_project(c.getInt(c.getColumnIndex("id_project")));
-            spendsCategoryMenu.setName_project(c.getString(c.getColumnIndex("name_project")));
-            spendsCategoryMenu.setId_event(c.getInt(c.getColumnIndex("id_event")));
-            spendsCategoryMenu.setName_event(c.getString(c.getColumnIndex("name_event")));
-            spendsCategoryMenu.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
-            spendsCategoryMenu.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
-            spendsCategoryMenu.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
-            spendsCategoryMenu.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
-            spendsCategoryMenu.setTag(c.getString(c.getColumnIndex("tag")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setDevice_id(c.getString(c.getColumnIndex("device_id")));
-            spendsCategoryMenu.setId_user(c.getString(c.getColumnIndex("id_user")));
+            Obj_Transaction record = new Obj_Transaction();
+            record.setId_transaction(c.getInt(c.getColumnIndex("_id")));
+            record.setId_account(c.getInt(c.getColumnIndex("id_account")));
+            record.setName_account(c.getString(c.getColumnIndex("name_account")));
+            record.setImg_account(c.getString(c.getColumnIndex("img_account")));
+            record.setType_account(c.getInt(c.getColumnIndex("type_account")));
+            record.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
+            record.setEn_date(c.getString(c.getColumnIndex("en_date")));
+            record.setNote(c.getString(c.getColumnIndex("note")));
+            record.setPrice(c.getString(c.getColumnIndex("price")));
+            record.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
+            record.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
+            record.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
+            record.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
+            record.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
+            record.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
+            record.setName_bank(c.getString(c.getColumnIndex("name_bank")));
+            record.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
+            record.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
+            record.setId_project(c.getInt(c.getColumnIndex("id_project")));
+            record.setName_project(c.getString(c.getColumnIndex("name_project")));
+            record.setId_event(c.getInt(c.getColumnIndex("id_event")));
+            record.setName_event(c.getString(c.getColumnIndex("name_event")));
+            record.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
+            record.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
+            record.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
+            record.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
+            record.setTag(c.getString(c.getColumnIndex("tag")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setDevice_id(c.getString(c.getColumnIndex("device_id")));
+            record.setId_user(c.getString(c.getColumnIndex("id_user")));
 
-            listcategorymenu.add(spendsCategoryMenu);
+            records.add(record);
 
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
 
     // get transactions of a bank, ordered by id
     public List<Obj_Transaction> SELECT_List_transaction_PriceBank(String user, int id_bank, int id_wallet) {
 
-        List<Obj_Transaction> listcategorymenu = new ArrayList<Obj_Transaction>();
+        List<Obj_Transaction> records = new ArrayList<Obj_Transaction>();
 
         Cursor c = mDB.query("transactions", null,
                 "id_user=? AND id_bank=? AND id_wallet=? ",
@@ -984,50 +984,50 @@ public class DbAdapter {
 
 
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_Transaction spendsCategoryMenu = new Obj_Transaction();
-            spendsCategoryMenu.setId_transaction(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setId_account(c.getInt(c.getColumnIndex("id_account")));
-            spendsCategoryMenu.setName_account(c.getString(c.getColumnIndex("name_account")));
-            spendsCategoryMenu.setImg_account(c.getString(c.getColumnIndex("img_account")));
-            spendsCategoryMenu.setType_account(c.getInt(c.getColumnIndex("type_account")));
-            spendsCategoryMenu.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
-            spendsCategoryMenu.setEn_date(c.getString(c.getColumnIndex("en_date")));
-            spendsCategoryMenu.setNote(c.getString(c.getColumnIndex("note")));
-            spendsCategoryMenu.setPrice(c.getString(c.getColumnIndex("price")));
-            spendsCategoryMenu.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
-            spendsCategoryMenu.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
-            spendsCategoryMenu.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
-            spendsCategoryMenu.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
-            spendsCategoryMenu.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
-            spendsCategoryMenu.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
-            spendsCategoryMenu.setName_bank(c.getString(c.getColumnIndex("name_bank")));
-            spendsCategoryMenu.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
-            spendsCategoryMenu.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
-            spendsCategoryMenu.setId_project(c.getInt(c.getColumnIndex("id_project")));
-            spendsCategoryMenu.setName_project(c.getString(c.getColumnIndex("name_project")));
-            spendsCategoryMenu.setId_event(c.getInt(c.getColumnIndex("id_event")));
-            spendsCategoryMenu.setName_event(c.getString(c.getColumnIndex("name_event")));
-            spendsCategoryMenu.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
-            spendsCategoryMenu.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
-            spendsCategoryMenu.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
-            spendsCategoryMenu.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
-            spendsCategoryMenu.setTag(c.getString(c.getColumnIndex("tag")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setDevice_id(c.getString(c.getColumnIndex("device_id")));
-            spendsCategoryMenu.setId_user(c.getString(c.getColumnIndex("id_user")));
+            Obj_Transaction record = new Obj_Transaction();
+            record.setId_transaction(c.getInt(c.getColumnIndex("_id")));
+            record.setId_account(c.getInt(c.getColumnIndex("id_account")));
+            record.setName_account(c.getString(c.getColumnIndex("name_account")));
+            record.setImg_account(c.getString(c.getColumnIndex("img_account")));
+            record.setType_account(c.getInt(c.getColumnIndex("type_account")));
+            record.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
+            record.setEn_date(c.getString(c.getColumnIndex("en_date")));
+            record.setNote(c.getString(c.getColumnIndex("note")));
+            record.setPrice(c.getString(c.getColumnIndex("price")));
+            record.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
+            record.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
+            record.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
+            record.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
+            record.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
+            record.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
+            record.setName_bank(c.getString(c.getColumnIndex("name_bank")));
+            record.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
+            record.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
+            record.setId_project(c.getInt(c.getColumnIndex("id_project")));
+            record.setName_project(c.getString(c.getColumnIndex("name_project")));
+            record.setId_event(c.getInt(c.getColumnIndex("id_event")));
+            record.setName_event(c.getString(c.getColumnIndex("name_event")));
+            record.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
+            record.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
+            record.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
+            record.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
+            record.setTag(c.getString(c.getColumnIndex("tag")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setDevice_id(c.getString(c.getColumnIndex("device_id")));
+            record.setId_user(c.getString(c.getColumnIndex("id_user")));
 
-            listcategorymenu.add(spendsCategoryMenu);
+            records.add(record);
 
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
 
     // get transactions of a bank on one day
     public List<Obj_Transaction> SELECT_List_transaction_bank_from_one_day(String user, int id_bank, int id_wallet, String en_date) {
 
-        List<Obj_Transaction> listcategorymenu = new ArrayList<Obj_Transaction>();
+        List<Obj_Transaction> records = new ArrayList<Obj_Transaction>();
 
         Cursor c = mDB.query("transactions", null,
                 "id_user=? AND id_bank=? AND id_wallet=? AND en_date=? ",
@@ -1035,51 +1035,51 @@ public class DbAdapter {
                 "_id" + SORT_DESC);
 
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_Transaction spendsCategoryMenu = new Obj_Transaction();
-            spendsCategoryMenu.setId_transaction(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setId_account(c.getInt(c.getColumnIndex("id_account")));
-            spendsCategoryMenu.setName_account(c.getString(c.getColumnIndex("name_account")));
-            spendsCategoryMenu.setImg_account(c.getString(c.getColumnIndex("img_account")));
-            spendsCategoryMenu.setType_account(c.getInt(c.getColumnIndex("type_account")));
-            spendsCategoryMenu.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
-            spendsCategoryMenu.setEn_date(c.getString(c.getColumnIndex("en_date")));
-            spendsCategoryMenu.setNote(c.getString(c.getColumnIndex("note")));
-            spendsCategoryMenu.setPrice(c.getString(c.getColumnIndex("price")));
-            spendsCategoryMenu.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
-            spendsCategoryMenu.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
-            spendsCategoryMenu.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
-            spendsCategoryMenu.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
-            spendsCategoryMenu.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
-            spendsCategoryMenu.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
-            spendsCategoryMenu.setName_bank(c.getString(c.getColumnIndex("name_bank")));
-            spendsCategoryMenu.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
-            spendsCategoryMenu.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
-            spendsCategoryMenu.setId_project(c.getInt(c.getColumnIndex("id_project")));
-            spendsCategoryMenu.setName_project(c.getString(c.getColumnIndex("name_project")));
-            spendsCategoryMenu.setId_event(c.getInt(c.getColumnIndex("id_event")));
-            spendsCategoryMenu.setName_event(c.getString(c.getColumnIndex("name_event")));
-            spendsCategoryMenu.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
-            spendsCategoryMenu.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
-            spendsCategoryMenu.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
-            spendsCategoryMenu.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
-            spendsCategoryMenu.setTag(c.getString(c.getColumnIndex("tag")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setDevice_id(c.getString(c.getColumnIndex("device_id")));
-            spendsCategoryMenu.setId_user(c.getString(c.getColumnIndex("id_user")));
+            Obj_Transaction record = new Obj_Transaction();
+            record.setId_transaction(c.getInt(c.getColumnIndex("_id")));
+            record.setId_account(c.getInt(c.getColumnIndex("id_account")));
+            record.setName_account(c.getString(c.getColumnIndex("name_account")));
+            record.setImg_account(c.getString(c.getColumnIndex("img_account")));
+            record.setType_account(c.getInt(c.getColumnIndex("type_account")));
+            record.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
+            record.setEn_date(c.getString(c.getColumnIndex("en_date")));
+            record.setNote(c.getString(c.getColumnIndex("note")));
+            record.setPrice(c.getString(c.getColumnIndex("price")));
+            record.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
+            record.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
+            record.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
+            record.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
+            record.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
+            record.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
+            record.setName_bank(c.getString(c.getColumnIndex("name_bank")));
+            record.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
+            record.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
+            record.setId_project(c.getInt(c.getColumnIndex("id_project")));
+            record.setName_project(c.getString(c.getColumnIndex("name_project")));
+            record.setId_event(c.getInt(c.getColumnIndex("id_event")));
+            record.setName_event(c.getString(c.getColumnIndex("name_event")));
+            record.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
+            record.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
+            record.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
+            record.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
+            record.setTag(c.getString(c.getColumnIndex("tag")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setDevice_id(c.getString(c.getColumnIndex("device_id")));
+            record.setId_user(c.getString(c.getColumnIndex("id_user")));
 
-            listcategorymenu.add(spendsCategoryMenu);
+            records.add(record);
 
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
 
     /////------------------- List of date between 2 date
     // get transactions of a wallet between 2 dates
     public List<Obj_Transaction> SELECT_List_transaction_betweendate_price(String user, int id_wallet, String min_date, String max_date) {
 
-        List<Obj_Transaction> listcategorymenu = new ArrayList<Obj_Transaction>();
+        List<Obj_Transaction> records = new ArrayList<Obj_Transaction>();
 
         // the upper bound keeps its trailing space
         Cursor c = mDB.query("transactions", null,
@@ -1088,51 +1088,51 @@ public class DbAdapter {
                 "_id" + SORT_DESC);
 
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_Transaction spendsCategoryMenu = new Obj_Transaction();
-            spendsCategoryMenu.setId_transaction(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setId_account(c.getInt(c.getColumnIndex("id_account")));
-            spendsCategoryMenu.setName_account(c.getString(c.getColumnIndex("name_account")));
-            spendsCategoryMenu.setImg_account(c.getString(c.getColumnIndex("img_account")));
-            spendsCategoryMenu.setType_account(c.getInt(c.getColumnIndex("type_account")));
-            spendsCategoryMenu.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
-            spendsCategoryMenu.setEn_date(c.getString(c.getColumnIndex("en_date")));
-            spendsCategoryMenu.setNote(c.getString(c.getColumnIndex("note")));
-            spendsCategoryMenu.setPrice(c.getString(c.getColumnIndex("price")));
-            spendsCategoryMenu.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
-            spendsCategoryMenu.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
-            spendsCategoryMenu.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
-            spendsCategoryMenu.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
-            spendsCategoryMenu.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
-            spendsCategoryMenu.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
-            spendsCategoryMenu.setName_bank(c.getString(c.getColumnIndex("name_bank")));
-            spendsCategoryMenu.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
-            spendsCategoryMenu.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
-            spendsCategoryMenu.setId_project(c.getInt(c.getColumnIndex("id_project")));
-            spendsCategoryMenu.setName_project(c.getString(c.getColumnIndex("name_project")));
-            spendsCategoryMenu.setId_event(c.getInt(c.getColumnIndex("id_event")));
-            spendsCategoryMenu.setName_event(c.getString(c.getColumnIndex("name_event")));
-            spendsCategoryMenu.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
-            spendsCategoryMenu.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
-            spendsCategoryMenu.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
-            spendsCategoryMenu.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
-            spendsCategoryMenu.setTag(c.getString(c.getColumnIndex("tag")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setDevice_id(c.getString(c.getColumnIndex("device_id")));
-            spendsCategoryMenu.setId_user(c.getString(c.getColumnIndex("id_user")));
+            Obj_Transaction record = new Obj_Transaction();
+            record.setId_transaction(c.getInt(c.getColumnIndex("_id")));
+            record.setId_account(c.getInt(c.getColumnIndex("id_account")));
+            record.setName_account(c.getString(c.getColumnIndex("name_account")));
+            record.setImg_account(c.getString(c.getColumnIndex("img_account")));
+            record.setType_account(c.getInt(c.getColumnIndex("type_account")));
+            record.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
+            record.setEn_date(c.getString(c.getColumnIndex("en_date")));
+            record.setNote(c.getString(c.getColumnIndex("note")));
+            record.setPrice(c.getString(c.getColumnIndex("price")));
+            record.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
+            record.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
+            record.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
+            record.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
+            record.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
+            record.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
+            record.setName_bank(c.getString(c.getColumnIndex("name_bank")));
+            record.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
+            record.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
+            record.setId_project(c.getInt(c.getColumnIndex("id_project")));
+            record.setName_project(c.getString(c.getColumnIndex("name_project")));
+            record.setId_event(c.getInt(c.getColumnIndex("id_event")));
+            record.setName_event(c.getString(c.getColumnIndex("name_event")));
+            record.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
+            record.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
+            record.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
+            record.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
+            record.setTag(c.getString(c.getColumnIndex("tag")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setDevice_id(c.getString(c.getColumnIndex("device_id")));
+            record.setId_user(c.getString(c.getColumnIndex("id_user")));
 
-            listcategorymenu.add(spendsCategoryMenu);
+            records.add(record);
 
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
 
     /////------------------- List of date between 2 date
     // get transactions with type_account 2 of a wallet between 2 dates
     public List<Obj_Transaction> SELECT_List_transaction_budget(String user, int id_wallet, String min_date, String max_date) {
 
-        List<Obj_Transaction> listcategorymenu = new ArrayList<Obj_Transaction>();
+        List<Obj_Transaction> records = new ArrayList<Obj_Transaction>();
 
         // the upper bound keeps its trailing space
         Cursor c = mDB.query("transactions", null,
@@ -1141,50 +1141,50 @@ public class DbAdapter {
                 "_id" + SORT_DESC);
 
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_Transaction spendsCategoryMenu = new Obj_Transaction();
-            spendsCategoryMenu.setId_transaction(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setId_account(c.getInt(c.getColumnIndex("id_account")));
-            spendsCategoryMenu.setName_account(c.getString(c.getColumnIndex("name_account")));
-            spendsCategoryMenu.setImg_account(c.getString(c.getColumnIndex("img_account")));
-            spendsCategoryMenu.setType_account(c.getInt(c.getColumnIndex("type_account")));
-            spendsCategoryMenu.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
-            spendsCategoryMenu.setEn_date(c.getString(c.getColumnIndex("en_date")));
-            spendsCategoryMenu.setNote(c.getString(c.getColumnIndex("note")));
-            spendsCategoryMenu.setPrice(c.getString(c.getColumnIndex("price")));
-            spendsCategoryMenu.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
-            spendsCategoryMenu.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
-            spendsCategoryMenu.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
-            spendsCategoryMenu.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
-            spendsCategoryMenu.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
-            spendsCategoryMenu.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
-            spendsCategoryMenu.setName_bank(c.getString(c.getColumnIndex("name_bank")));
-            spendsCategoryMenu.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
-            spendsCategoryMenu.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
-            spendsCategoryMenu.setId_project(c.getInt(c.getColumnIndex("id_project")));
-            spendsCategoryMenu.setName_project(c.getString(c.getColumnIndex("name_project")));
-            spendsCategoryMenu.setId_event(c.getInt(c.getColumnIndex("id_event")));
-            spendsCategoryMenu.setName_event(c.getString(c.getColumnIndex("name_event")));
-            spendsCategoryMenu.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
-            spendsCategoryMenu.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
-            spendsCategoryMenu.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
-            spendsCategoryMenu.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
-            spendsCategoryMenu.setTag(c.getString(c.getColumnIndex("tag")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setDevice_id(c.getString(c.getColumnIndex("device_id")));
-            spendsCategoryMenu.setId_user(c.getString(c.getColumnIndex("id_user")));
+            Obj_Transaction record = new Obj_Transaction();
+            record.setId_transaction(c.getInt(c.getColumnIndex("_id")));
+            record.setId_account(c.getInt(c.getColumnIndex("id_account")));
+            record.setName_account(c.getString(c.getColumnIndex("name_account")));
+            record.setImg_account(c.getString(c.getColumnIndex("img_account")));
+            record.setType_account(c.getInt(c.getColumnIndex("type_account")));
+            record.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
+            record.setEn_date(c.getString(c.getColumnIndex("en_date")));
+            record.setNote(c.getString(c.getColumnIndex("note")));
+            record.setPrice(c.getString(c.getColumnIndex("price")));
+            record.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
+            record.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
+            record.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
+            record.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
+            record.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
+            record.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
+            record.setName_bank(c.getString(c.getColumnIndex("name_bank")));
+            record.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
+            record.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
+            record.setId_project(c.getInt(c.getColumnIndex("id_project")));
+            record.setName_project(c.getString(c.getColumnIndex("name_project")));
+            record.setId_event(c.getInt(c.getColumnIndex("id_event")));
+            record.setName_event(c.getString(c.getColumnIndex("name_event")));
+            record.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
+            record.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
+            record.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
+            record.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
+            record.setTag(c.getString(c.getColumnIndex("tag")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setDevice_id(c.getString(c.getColumnIndex("device_id")));
+            record.setId_user(c.getString(c.getColumnIndex("id_user")));
 
-            listcategorymenu.add(spendsCategoryMenu);
+            records.add(record);
 
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
 
     // get transactions of a wallet on one day
     public List<Obj_Transaction> SELECT_List_transaction_cost_receive(String user, String en_date, int id_wallet) {
 
-        List<Obj_Transaction> listcategorymenu = new ArrayList<Obj_Transaction>();
+        List<Obj_Transaction> records = new ArrayList<Obj_Transaction>();
 
         // Only transactions stored with exactly this en_date are returned.
         Cursor c = mDB.query("transactions", null,
@@ -1193,50 +1193,50 @@ public class DbAdapter {
                 "_id" + SORT_ASC);
 
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_Transaction spendsCategoryMenu = new Obj_Transaction();
-            spendsCategoryMenu.setId_transaction(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setId_account(c.getInt(c.getColumnIndex("id_account")));
-            spendsCategoryMenu.setName_account(c.getString(c.getColumnIndex("name_account")));
-            spendsCategoryMenu.setImg_account(c.getString(c.getColumnIndex("img_account")));
-            spendsCategoryMenu.setType_account(c.getInt(c.getColumnIndex("type_account")));
-            spendsCategoryMenu.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
-            spendsCategoryMenu.setEn_date(c.getString(c.getColumnIndex("en_date")));
-            spendsCategoryMenu.setNote(c.getString(c.getColumnIndex("note")));
-            spendsCategoryMenu.setPrice(c.getString(c.getColumnIndex("price")));
-            spendsCategoryMenu.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
-            spendsCategoryMenu.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
-            spendsCategoryMenu.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
-            spendsCategoryMenu.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
-            spendsCategoryMenu.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
-            spendsCategoryMenu.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
-            spendsCategoryMenu.setName_bank(c.getString(c.getColumnIndex("name_bank")));
-            spendsCategoryMenu.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
-            spendsCategoryMenu.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
-            spendsCategoryMenu.setId_project(c.getInt(c.getColumnIndex("id_project")));
-            spendsCategoryMenu.setName_project(c.getString(c.getColumnIndex("name_project")));
-            spendsCategoryMenu.setId_event(c.getInt(c.getColumnIndex("id_event")));
-            spendsCategoryMenu.setName_event(c.getString(c.getColumnIndex("name_event")));
-            spendsCategoryMenu.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
-            spendsCategoryMenu.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
-            spendsCategoryMenu.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
-            spendsCategoryMenu.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
-            spendsCategoryMenu.setTag(c.getString(c.getColumnIndex("tag")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setDevice_id(c.getString(c.getColumnIndex("device_id")));
-            spendsCategoryMenu.setId_user(c.getString(c.getColumnIndex("id_user")));
+            Obj_Transaction record = new Obj_Transaction();
+            record.setId_transaction(c.getInt(c.getColumnIndex("_id")));
+            record.setId_account(c.getInt(c.getColumnIndex("id_account")));
+            record.setName_account(c.getString(c.getColumnIndex("name_account")));
+            record.setImg_account(c.getString(c.getColumnIndex("img_account")));
+            record.setType_account(c.getInt(c.getColumnIndex("type_account")));
+            record.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
+            record.setEn_date(c.getString(c.getColumnIndex("en_date")));
+            record.setNote(c.getString(c.getColumnIndex("note")));
+            record.setPrice(c.getString(c.getColumnIndex("price")));
+            record.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
+            record.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
+            record.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
+            record.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
+            record.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
+            record.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
+            record.setName_bank(c.getString(c.getColumnIndex("name_bank")));
+            record.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
+            record.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
+            record.setId_project(c.getInt(c.getColumnIndex("id_project")));
+            record.setName_project(c.getString(c.getColumnIndex("name_project")));
+            record.setId_event(c.getInt(c.getColumnIndex("id_event")));
+            record.setName_event(c.getString(c.getColumnIndex("name_event")));
+            record.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
+            record.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
+            record.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
+            record.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
+            record.setTag(c.getString(c.getColumnIndex("tag")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setDevice_id(c.getString(c.getColumnIndex("device_id")));
+            record.setId_user(c.getString(c.getColumnIndex("id_user")));
 
-            listcategorymenu.add(spendsCategoryMenu);
+            records.add(record);
 
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
 
     // get transactions of an account on one day
     public List<Obj_Transaction> SELECT_List_transaction_from_one_day(String user, int id_account, int id_wallet, String en_date) {
 
-        List<Obj_Transaction> listcategorymenu = new ArrayList<Obj_Transaction>();
+        List<Obj_Transaction> records = new ArrayList<Obj_Transaction>();
 
         Cursor c = mDB.query("transactions", null,
                 "id_user=? AND id_account=? AND id_wallet=? AND en_date=? ",
@@ -1244,50 +1244,50 @@ public class DbAdapter {
                 "_id" + SORT_DESC);
 
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_Transaction spendsCategoryMenu = new Obj_Transaction();
-            spendsCategoryMenu.setId_transaction(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setId_account(c.getInt(c.getColumnIndex("id_account")));
-            spendsCategoryMenu.setName_account(c.getString(c.getColumnIndex("name_account")));
-            spendsCategoryMenu.setImg_account(c.getString(c.getColumnIndex("img_account")));
-            spendsCategoryMenu.setType_account(c.getInt(c.getColumnIndex("type_account")));
-            spendsCategoryMenu.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
-            spendsCategoryMenu.setEn_date(c.getString(c.getColumnIndex("en_date")));
-            spendsCategoryMenu.setNote(c.getString(c.getColumnIndex("note")));
-            spendsCategoryMenu.setPrice(c.getString(c.getColumnIndex("price")));
-            spendsCategoryMenu.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
-            spendsCategoryMenu.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
-            spendsCategoryMenu.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
-            spendsCategoryMenu.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
-            spendsCategoryMenu.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
-            spendsCategoryMenu.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
-            spendsCategoryMenu.setName_bank(c.getString(c.getColumnIndex("name_bank")));
-            spendsCategoryMenu.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
-            spendsCategoryMenu.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
-            spendsCategoryMenu.setId_project(c.getInt(c.getColumnIndex("id_project")));
-            spendsCategoryMenu.setName_project(c.getString(c.getColumnIndex("name_project")));
-            spendsCategoryMenu.setId_event(c.getInt(c.getColumnIndex("id_event")));
-            spendsCategoryMenu.setName_event(c.getString(c.getColumnIndex("name_event")));
-            spendsCategoryMenu.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
-            spendsCategoryMenu.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
-            spendsCategoryMenu.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
-            spendsCategoryMenu.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
-            spendsCategoryMenu.setTag(c.getString(c.getColumnIndex("tag")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setDevice_id(c.getString(c.getColumnIndex("device_id")));
-            spendsCategoryMenu.setId_user(c.getString(c.getColumnIndex("id_user")));
+            Obj_Transaction record = new Obj_Transaction();
+            record.setId_transaction(c.getInt(c.getColumnIndex("_id")));
+            record.setId_account(c.getInt(c.getColumnIndex("id_account")));
+            record.setName_account(c.getString(c.getColumnIndex("name_account")));
+            record.setImg_account(c.getString(c.getColumnIndex("img_account")));
+            record.setType_account(c.getInt(c.getColumnIndex("type_account")));
+            record.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
+            record.setEn_date(c.getString(c.getColumnIndex("en_date")));
+            record.setNote(c.getString(c.getColumnIndex("note")));
+            record.setPrice(c.getString(c.getColumnIndex("price")));
+            record.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
+            record.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
+            record.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
+            record.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
+            record.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
+            record.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
+            record.setName_bank(c.getString(c.getColumnIndex("name_bank")));
+            record.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
+            record.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
+            record.setId_project(c.getInt(c.getColumnIndex("id_project")));
+            record.setName_project(c.getString(c.getColumnIndex("name_project")));
+            record.setId_event(c.getInt(c.getColumnIndex("id_event")));
+            record.setName_event(c.getString(c.getColumnIndex("name_event")));
+            record.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
+            record.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
+            record.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
+            record.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
+            record.setTag(c.getString(c.getColumnIndex("tag")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setDevice_id(c.getString(c.getColumnIndex("device_id")));
+            record.setId_user(c.getString(c.getColumnIndex("id_user")));
 
-            listcategorymenu.add(spendsCategoryMenu);
+            records.add(record);
 
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
 
     // get transactions of a wallet on one day
     public List<Obj_Transaction> SELECT_List_transaction_from_one_day(String user, int id_wallet, String en_date) {
 
-        List<Obj_Transaction> listcategorymenu = new ArrayList<Obj_Transaction>();
+        List<Obj_Transaction> records = new ArrayList<Obj_Transaction>();
 
         // This overload leaves out the account filter, so it covers the whole wallet for that day.
         Cursor c = mDB.query("transactions", null,
@@ -1296,50 +1296,50 @@ public class DbAdapter {
                 "_id" + SORT_DESC);
 
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_Transaction spendsCategoryMenu = new Obj_Transaction();
-            spendsCategoryMenu.setId_transaction(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setId_account(c.getInt(c.getColumnIndex("id_account")));
-            spendsCategoryMenu.setName_account(c.getString(c.getColumnIndex("name_account")));
-            spendsCategoryMenu.setImg_account(c.getString(c.getColumnIndex("img_account")));
-            spendsCategoryMenu.setType_account(c.getInt(c.getColumnIndex("type_account")));
-            spendsCategoryMenu.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
-            spendsCategoryMenu.setEn_date(c.getString(c.getColumnIndex("en_date")));
-            spendsCategoryMenu.setNote(c.getString(c.getColumnIndex("note")));
-            spendsCategoryMenu.setPrice(c.getString(c.getColumnIndex("price")));
-            spendsCategoryMenu.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
-            spendsCategoryMenu.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
-            spendsCategoryMenu.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
-            spendsCategoryMenu.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
-            spendsCategoryMenu.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
-            spendsCategoryMenu.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
-            spendsCategoryMenu.setName_bank(c.getString(c.getColumnIndex("name_bank")));
-            spendsCategoryMenu.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
-            spendsCategoryMenu.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
-            spendsCategoryMenu.setId_project(c.getInt(c.getColumnIndex("id_project")));
-            spendsCategoryMenu.setName_project(c.getString(c.getColumnIndex("name_project")));
-            spendsCategoryMenu.setId_event(c.getInt(c.getColumnIndex("id_event")));
-            spendsCategoryMenu.setName_event(c.getString(c.getColumnIndex("name_event")));
-            spendsCategoryMenu.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
-            spendsCategoryMenu.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
-            spendsCategoryMenu.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
-            spendsCategoryMenu.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
-            spendsCategoryMenu.setTag(c.getString(c.getColumnIndex("tag")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setDevice_id(c.getString(c.getColumnIndex("device_id")));
-            spendsCategoryMenu.setId_user(c.getString(c.getColumnIndex("id_user")));
+            Obj_Transaction record = new Obj_Transaction();
+            record.setId_transaction(c.getInt(c.getColumnIndex("_id")));
+            record.setId_account(c.getInt(c.getColumnIndex("id_account")));
+            record.setName_account(c.getString(c.getColumnIndex("name_account")));
+            record.setImg_account(c.getString(c.getColumnIndex("img_account")));
+            record.setType_account(c.getInt(c.getColumnIndex("type_account")));
+            record.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
+            record.setEn_date(c.getString(c.getColumnIndex("en_date")));
+            record.setNote(c.getString(c.getColumnIndex("note")));
+            record.setPrice(c.getString(c.getColumnIndex("price")));
+            record.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
+            record.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
+            record.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
+            record.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
+            record.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
+            record.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
+            record.setName_bank(c.getString(c.getColumnIndex("name_bank")));
+            record.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
+            record.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
+            record.setId_project(c.getInt(c.getColumnIndex("id_project")));
+            record.setName_project(c.getString(c.getColumnIndex("name_project")));
+            record.setId_event(c.getInt(c.getColumnIndex("id_event")));
+            record.setName_event(c.getString(c.getColumnIndex("name_event")));
+            record.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
+            record.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
+            record.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
+            record.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
+            record.setTag(c.getString(c.getColumnIndex("tag")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setDevice_id(c.getString(c.getColumnIndex("device_id")));
+            record.setId_user(c.getString(c.getColumnIndex("id_user")));
 
-            listcategorymenu.add(spendsCategoryMenu);
+            records.add(record);
 
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
 
     // get transactions of an account, one row per date
     public List<Obj_Transaction> SELECT_List_transaction_groupbydate(String user, int id_account, int id_wallet) {
 
-        List<Obj_Transaction> listcategorymenu = new ArrayList<Obj_Transaction>();
+        List<Obj_Transaction> records = new ArrayList<Obj_Transaction>();
 
         Cursor c = mDB.query("transactions", null,
                 "id_user=? AND id_account=? AND id_wallet=? ",
@@ -1348,50 +1348,50 @@ public class DbAdapter {
 
 
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_Transaction spendsCategoryMenu = new Obj_Transaction();
-            spendsCategoryMenu.setId_transaction(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setId_account(c.getInt(c.getColumnIndex("id_account")));
-            spendsCategoryMenu.setName_account(c.getString(c.getColumnIndex("name_account")));
-            spendsCategoryMenu.setImg_account(c.getString(c.getColumnIndex("img_account")));
-            spendsCategoryMenu.setType_account(c.getInt(c.getColumnIndex("type_account")));
-            spendsCategoryMenu.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
-            spendsCategoryMenu.setEn_date(c.getString(c.getColumnIndex("en_date")));
-            spendsCategoryMenu.setNote(c.getString(c.getColumnIndex("note")));
-            spendsCategoryMenu.setPrice(c.getString(c.getColumnIndex("price")));
-            spendsCategoryMenu.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
-            spendsCategoryMenu.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
-            spendsCategoryMenu.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
-            spendsCategoryMenu.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
-            spendsCategoryMenu.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
-            spendsCategoryMenu.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
-            spendsCategoryMenu.setName_bank(c.getString(c.getColumnIndex("name_bank")));
-            spendsCategoryMenu.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
-            spendsCategoryMenu.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
-            spendsCategoryMenu.setId_project(c.getInt(c.getColumnIndex("id_project")));
-            spendsCategoryMenu.setName_project(c.getString(c.getColumnIndex("name_project")));
-            spendsCategoryMenu.setId_event(c.getInt(c.getColumnIndex("id_event")));
-            spendsCategoryMenu.setName_event(c.getString(c.getColumnIndex("name_event")));
-            spendsCategoryMenu.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
-            spendsCategoryMenu.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
-            spendsCategoryMenu.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
-            spendsCategoryMenu.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
-            spendsCategoryMenu.setTag(c.getString(c.getColumnIndex("tag")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setDevice_id(c.getString(c.getColumnIndex("device_id")));
-            spendsCategoryMenu.setId_user(c.getString(c.getColumnIndex("id_user")));
+            Obj_Transaction record = new Obj_Transaction();
+            record.setId_transaction(c.getInt(c.getColumnIndex("_id")));
+            record.setId_account(c.getInt(c.getColumnIndex("id_account")));
+            record.setName_account(c.getString(c.getColumnIndex("name_account")));
+            record.setImg_account(c.getString(c.getColumnIndex("img_account")));
+            record.setType_account(c.getInt(c.getColumnIndex("type_account")));
+            record.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
+            record.setEn_date(c.getString(c.getColumnIndex("en_date")));
+            record.setNote(c.getString(c.getColumnIndex("note")));
+            record.setPrice(c.getString(c.getColumnIndex("price")));
+            record.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
+            record.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
+            record.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
+            record.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
+            record.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
+            record.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
+            record.setName_bank(c.getString(c.getColumnIndex("name_bank")));
+            record.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
+            record.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
+            record.setId_project(c.getInt(c.getColumnIndex("id_project")));
+            record.setName_project(c.getString(c.getColumnIndex("name_project")));
+            record.setId_event(c.getInt(c.getColumnIndex("id_event")));
+            record.setName_event(c.getString(c.getColumnIndex("name_event")));
+            record.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
+            record.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
+            record.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
+            record.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
+            record.setTag(c.getString(c.getColumnIndex("tag")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setDevice_id(c.getString(c.getColumnIndex("device_id")));
+            record.setId_user(c.getString(c.getColumnIndex("id_user")));
 
-            listcategorymenu.add(spendsCategoryMenu);
+            records.add(record);
 
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
 
     // get all transactions of a wallet between 2 dates
     public List<Obj_Transaction> SELECT_List_transaction_groupbydate_betweendate(String user, int id_wallet, String min_date, String max_date) {
 
-        List<Obj_Transaction> listcategorymenu = new ArrayList<Obj_Transaction>();
+        List<Obj_Transaction> records = new ArrayList<Obj_Transaction>();
 
         // the upper bound keeps its trailing space
         Cursor c = mDB.query("transactions", null,
@@ -1400,50 +1400,50 @@ public class DbAdapter {
                 "_id" + SORT_DESC);
 
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_Transaction spendsCategoryMenu = new Obj_Transaction();
-            spendsCategoryMenu.setId_transaction(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setId_account(c.getInt(c.getColumnIndex("id_account")));
-            spendsCategoryMenu.setName_account(c.getString(c.getColumnIndex("name_account")));
-            spendsCategoryMenu.setImg_account(c.getString(c.getColumnIndex("img_account")));
-            spendsCategoryMenu.setType_account(c.getInt(c.getColumnIndex("type_account")));
-            spendsCategoryMenu.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
-            spendsCategoryMenu.setEn_date(c.getString(c.getColumnIndex("en_date")));
-            spendsCategoryMenu.setNote(c.getString(c.getColumnIndex("note")));
-            spendsCategoryMenu.setPrice(c.getString(c.getColumnIndex("price")));
-            spendsCategoryMenu.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
-            spendsCategoryMenu.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
-            spendsCategoryMenu.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
-            spendsCategoryMenu.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
-            spendsCategoryMenu.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
-            spendsCategoryMenu.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
-            spendsCategoryMenu.setName_bank(c.getString(c.getColumnIndex("name_bank")));
-            spendsCategoryMenu.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
-            spendsCategoryMenu.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
-            spendsCategoryMenu.setId_project(c.getInt(c.getColumnIndex("id_project")));
-            spendsCategoryMenu.setName_project(c.getString(c.getColumnIndex("name_project")));
-            spendsCategoryMenu.setId_event(c.getInt(c.getColumnIndex("id_event")));
-            spendsCategoryMenu.setName_event(c.getString(c.getColumnIndex("name_event")));
-            spendsCategoryMenu.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
-            spendsCategoryMenu.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
-            spendsCategoryMenu.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
-            spendsCategoryMenu.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
-            spendsCategoryMenu.setTag(c.getString(c.getColumnIndex("tag")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setDevice_id(c.getString(c.getColumnIndex("device_id")));
-            spendsCategoryMenu.setId_user(c.getString(c.getColumnIndex("id_user")));
+            Obj_Transaction record = new Obj_Transaction();
+            record.setId_transaction(c.getInt(c.getColumnIndex("_id")));
+            record.setId_account(c.getInt(c.getColumnIndex("id_account")));
+            record.setName_account(c.getString(c.getColumnIndex("name_account")));
+            record.setImg_account(c.getString(c.getColumnIndex("img_account")));
+            record.setType_account(c.getInt(c.getColumnIndex("type_account")));
+            record.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
+            record.setEn_date(c.getString(c.getColumnIndex("en_date")));
+            record.setNote(c.getString(c.getColumnIndex("note")));
+            record.setPrice(c.getString(c.getColumnIndex("price")));
+            record.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
+            record.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
+            record.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
+            record.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
+            record.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
+            record.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
+            record.setName_bank(c.getString(c.getColumnIndex("name_bank")));
+            record.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
+            record.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
+            record.setId_project(c.getInt(c.getColumnIndex("id_project")));
+            record.setName_project(c.getString(c.getColumnIndex("name_project")));
+            record.setId_event(c.getInt(c.getColumnIndex("id_event")));
+            record.setName_event(c.getString(c.getColumnIndex("name_event")));
+            record.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
+            record.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
+            record.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
+            record.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
+            record.setTag(c.getString(c.getColumnIndex("tag")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setDevice_id(c.getString(c.getColumnIndex("device_id")));
+            record.setId_user(c.getString(c.getColumnIndex("id_user")));
 
-            listcategorymenu.add(spendsCategoryMenu);
+            records.add(record);
 
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
 
     // get transactions of a wallet between 2 dates, one row per date
     public List<Obj_Transaction> SELECT_List_transaction_groupbydate_reciveandcost_betweendate(String user, int id_wallet, String min_date, String max_date) {
 
-        List<Obj_Transaction> listcategorymenu = new ArrayList<Obj_Transaction>();
+        List<Obj_Transaction> records = new ArrayList<Obj_Transaction>();
 
         // the upper bound keeps its trailing space
         Cursor c = mDB.query("transactions", null,
@@ -1452,44 +1452,44 @@ public class DbAdapter {
                 "en_date" + SORT_DESC);
 
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_Transaction spendsCategoryMenu = new Obj_Transaction();
-            spendsCategoryMenu.setId_transaction(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setId_account(c.getInt(c.getColumnIndex("id_account")));
-            spendsCategoryMenu.setName_account(c.getString(c.getColumnIndex("name_account")));
-            spendsCategoryMenu.setImg_account(c.getString(c.getColumnIndex("img_account")));
-            spendsCategoryMenu.setType_account(c.getInt(c.getColumnIndex("type_account")));
-            spendsCategoryMenu.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
-            spendsCategoryMenu.setEn_date(c.getString(c.getColumnIndex("en_date")));
-            spendsCategoryMenu.setNote(c.getString(c.getColumnIndex("note")));
-            spendsCategoryMenu.setPrice(c.getString(c.getColumnIndex("price")));
-            spendsCategoryMenu.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
-            spendsCategoryMenu.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
-            spendsCategoryMenu.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
-            spendsCategoryMenu.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
-            spendsCategoryMenu.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
-            spendsCategoryMenu.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
-            spendsCategoryMenu.setName_bank(c.getString(c.getColumnIndex("name_bank")));
-            spendsCategoryMenu.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
-            spendsCategoryMenu.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
-            spendsCategoryMenu.setId_project(c.getInt(c.getColumnIndex("id_project")));
-            spendsCategoryMenu.setName_project(c.getString(c.getColumnIndex("name_project")));
-            spendsCategoryMenu.setId_event(c.getInt(c.getColumnIndex("id_event")));
-            spendsCategoryMenu.setName_event(c.getString(c.getColumnIndex("name_event")));
-            spendsCategoryMenu.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
-            spendsCategoryMenu.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
-            spendsCategoryMenu.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
-            spendsCategoryMenu.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
-            spendsCategoryMenu.setTag(c.getString(c.getColumnIndex("tag")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setDevice_id(c.getString(c.getColumnIndex("device_id")));
-            spendsCategoryMenu.setId_user(c.getString(c.getColumnIndex("id_user")));
+            Obj_Transaction record = new Obj_Transaction();
+            record.setId_transaction(c.getInt(c.getColumnIndex("_id")));
+            record.setId_account(c.getInt(c.getColumnIndex("id_account")));
+            record.setName_account(c.getString(c.getColumnIndex("name_account")));
+            record.setImg_account(c.getString(c.getColumnIndex("img_account")));
+            record.setType_account(c.getInt(c.getColumnIndex("type_account")));
+            record.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
+            record.setEn_date(c.getString(c.getColumnIndex("en_date")));
+            record.setNote(c.getString(c.getColumnIndex("note")));
+            record.setPrice(c.getString(c.getColumnIndex("price")));
+            record.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
+            record.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
+            record.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
+            record.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
+            record.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
+            record.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
+            record.setName_bank(c.getString(c.getColumnIndex("name_bank")));
+            record.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
+            record.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
+            record.setId_project(c.getInt(c.getColumnIndex("id_project")));
+            record.setName_project(c.getString(c.getColumnIndex("name_project")));
+            record.setId_event(c.getInt(c.getColumnIndex("id_event")));
+            record.setName_event(c.getString(c.getColumnIndex("name_event")));
+            record.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
+            record.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
+            record.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
+            record.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
+            record.setTag(c.getString(c.getColumnIndex("tag")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setDevice_id(c.getString(c.getColumnIndex("device_id")));
+            record.setId_user(c.getString(c.getColumnIndex("id_user")));
 
-            listcategorymenu.add(spendsCategoryMenu);
+            records.add(record);
 
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
     //---------------------------------------------------------------------------------------------------------------------------
 
@@ -1501,22 +1501,22 @@ public class DbAdapter {
                 "id_user=?", new String[]{id_user}, null, null,
                 "_id" + SORT_DESC);
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_wallet spendsCategoryMenu = new Obj_wallet();
-            spendsCategoryMenu.setId_wallet(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
-            spendsCategoryMenu.setType_wallet(c.getString(c.getColumnIndex("type_wallet")));
-            spendsCategoryMenu.setId_currency(c.getInt(c.getColumnIndex("id_currency")));
-            spendsCategoryMenu.setId_event(c.getInt(c.getColumnIndex("id_event")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setDevice_id(c.getString(c.getColumnIndex("device_id")));
+            Obj_wallet record = new Obj_wallet();
+            record.setId_wallet(c.getInt(c.getColumnIndex("_id")));
+            record.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
+            record.setType_wallet(c.getString(c.getColumnIndex("type_wallet")));
+            record.setId_currency(c.getInt(c.getColumnIndex("id_currency")));
+            record.setId_event(c.getInt(c.getColumnIndex("id_event")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setDevice_id(c.getString(c.getColumnIndex("device_id")));
 
-            spendsCategoryMenu.setId_user(c.getString(c.getColumnIndex("id_user")));
-            spendsCategoryMenu.setImg_wallet(c.getString(c.getColumnIndex("img_wallet")));
-            spendsCategoryMenu.setShape_color(c.getString(c.getColumnIndex("shape_color")));
-            spendsCategoryMenu.setId_type_wallet(c.getInt(c.getColumnIndex("id_type_wallet")));
+            record.setId_user(c.getString(c.getColumnIndex("id_user")));
+            record.setImg_wallet(c.getString(c.getColumnIndex("img_wallet")));
+            record.setShape_color(c.getString(c.getColumnIndex("shape_color")));
+            record.setId_type_wallet(c.getInt(c.getColumnIndex("id_type_wallet")));
 
-            listWallet.add(spendsCategoryMenu);
+            listWallet.add(record);
         }
         c.close();
         return listWallet;
@@ -1525,48 +1525,48 @@ public class DbAdapter {
     // get list of transaction for select price of wallet
     public List<Obj_Transaction> SELECT_PRICE_WALLET(String id_user, int id_wallet) {
 
-        List<Obj_Transaction> listcategorymenu = new ArrayList<Obj_Transaction>();
+        List<Obj_Transaction> records = new ArrayList<Obj_Transaction>();
         Cursor c = mDB.query("transactions", null,
                 "id_user=? AND id_wallet=?",
                 new String[]{id_user, String.valueOf(id_wallet)}, null, null,
                 "_id" + SORT_DESC);
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_Transaction spendsCategoryMenu = new Obj_Transaction();
-            spendsCategoryMenu.setId_transaction(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setId_account(c.getInt(c.getColumnIndex("id_account")));
-            spendsCategoryMenu.setName_account(c.getString(c.getColumnIndex("name_account")));
-            spendsCategoryMenu.setImg_account(c.getString(c.getColumnIndex("img_account")));
-            spendsCategoryMenu.setType_account(c.getInt(c.getColumnIndex("type_account")));
-            spendsCategoryMenu.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
-            spendsCategoryMenu.setEn_date(c.getString(c.getColumnIndex("en_date")));
-            spendsCategoryMenu.setNote(c.getString(c.getColumnIndex("note")));
-            spendsCategoryMenu.setPrice(c.getString(c.getColumnIndex("price")));
-            spendsCategoryMenu.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
-            spendsCategoryMenu.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
-            spendsCategoryMenu.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
-            spendsCategoryMenu.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
-            spendsCategoryMenu.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
-            spendsCategoryMenu.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
-            spendsCategoryMenu.setName_bank(c.getString(c.getColumnIndex("name_bank")));
-            spendsCategoryMenu.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
-            spendsCategoryMenu.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
-            spendsCategoryMenu.setId_project(c.getInt(c.getColumnIndex("id_project")));
-            spendsCategoryMenu.setName_project(c.getString(c.getColumnIndex("name_project")));
-            spendsCategoryMenu.setId_event(c.getInt(c.getColumnIndex("id_event")));
-            spendsCategoryMenu.setName_event(c.getString(c.getColumnIndex("name_event")));
-            spendsCategoryMenu.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
-            spendsCategoryMenu.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
-            spendsCategoryMenu.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
-            spendsCategoryMenu.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
-            spendsCategoryMenu.setTag(c.getString(c.getColumnIndex("tag")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setDevice_id(c.getString(c.getColumnIndex("device_id")));
-            spendsCategoryMenu.setId_user(c.getString(c.getColumnIndex("id_user")));
-            listcategorymenu.add(spendsCategoryMenu);
+            Obj_Transaction record = new Obj_Transaction();
+            record.setId_transaction(c.getInt(c.getColumnIndex("_id")));
+            record.setId_account(c.getInt(c.getColumnIndex("id_account")));
+            record.setName_account(c.getString(c.getColumnIndex("name_account")));
+            record.setImg_account(c.getString(c.getColumnIndex("img_account")));
+            record.setType_account(c.getInt(c.getColumnIndex("type_account")));
+            record.setShamsi_date(c.getString(c.getColumnIndex("shamsi_date")));
+            record.setEn_date(c.getString(c.getColumnIndex("en_date")));
+            record.setNote(c.getString(c.getColumnIndex("note")));
+            record.setPrice(c.getString(c.getColumnIndex("price")));
+            record.setShamsi_date_reminder(c.getString(c.getColumnIndex("shamsi_date_reminder")));
+            record.setEn_date_reminder(c.getString(c.getColumnIndex("en_date_reminder")));
+            record.setTime_transaction(c.getString(c.getColumnIndex("time_transaction")));
+            record.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
+            record.setName_wallet(c.getString(c.getColumnIndex("name_wallet")));
+            record.setId_bank(c.getInt(c.getColumnIndex("id_bank")));
+            record.setName_bank(c.getString(c.getColumnIndex("name_bank")));
+            record.setId_peoples(c.getString(c.getColumnIndex("id_peoples")));
+            record.setName_peoples(c.getString(c.getColumnIndex("name_peoples")));
+            record.setId_project(c.getInt(c.getColumnIndex("id_project")));
+            record.setName_project(c.getString(c.getColumnIndex("name_project")));
+            record.setId_event(c.getInt(c.getColumnIndex("id_event")));
+            record.setName_event(c.getString(c.getColumnIndex("name_event")));
+            record.setId_stuff(c.getInt(c.getColumnIndex("id_stuff")));
+            record.setName_stuff(c.getString(c.getColumnIndex("name_stuff")));
+            record.setRef_id(c.getInt(c.getColumnIndex("ref_id")));
+            record.setAcc_id(c.getInt(c.getColumnIndex("acc_id")));
+            record.setTag(c.getString(c.getColumnIndex("tag")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setDevice_id(c.getString(c.getColumnIndex("device_id")));
+            record.setId_user(c.getString(c.getColumnIndex("id_user")));
+            records.add(record);
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
 
     // get single people from people table by id
@@ -1698,30 +1698,30 @@ public class DbAdapter {
     // get budgets of an account in a wallet
     public List<Obj_Budget> SELECT_list_Budget(int id_wallet, int id_account) {
 
-        List<Obj_Budget> listcategorymenu = new ArrayList<Obj_Budget>();
+        List<Obj_Budget> records = new ArrayList<Obj_Budget>();
         Cursor c = mDB.query("budget", null,
                 "id_wallet=? AND id_account=?",
                 new String[]{String.valueOf(id_wallet), String.valueOf(id_account)}, null, null,
                 "_id" + SORT_DESC);
         for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-            Obj_Budget spendsCategoryMenu = new Obj_Budget();
-            spendsCategoryMenu.setId_budget(c.getInt(c.getColumnIndex("_id")));
-            spendsCategoryMenu.setId_account(c.getInt(c.getColumnIndex("id_account")));
-            spendsCategoryMenu.setName_account(c.getString(c.getColumnIndex("name_account")));
-            spendsCategoryMenu.setImg_account(c.getString(c.getColumnIndex("img_account")));
-            spendsCategoryMenu.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
-            spendsCategoryMenu.setId_group_account(c.getInt(c.getColumnIndex("id_group_account")));
-            spendsCategoryMenu.setPrice(c.getString(c.getColumnIndex("price")));
-            spendsCategoryMenu.setStart_date(c.getString(c.getColumnIndex("start_date")));
-            spendsCategoryMenu.setEnd_date(c.getString(c.getColumnIndex("end_date")));
-            spendsCategoryMenu.setCreate_at(c.getString(c.getColumnIndex("create_at")));
-            spendsCategoryMenu.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
-            spendsCategoryMenu.setDevice_id(c.getString(c.getColumnIndex("device_id")));
+            Obj_Budget record = new Obj_Budget();
+            record.setId_budget(c.getInt(c.getColumnIndex("_id")));
+            record.setId_account(c.getInt(c.getColumnIndex("id_account")));
+            record.setName_account(c.getString(c.getColumnIndex("name_account")));
+            record.setImg_account(c.getString(c.getColumnIndex("img_account")));
+            record.setId_wallet(c.getInt(c.getColumnIndex("id_wallet")));
+            record.setId_group_account(c.getInt(c.getColumnIndex("id_group_account")));
+            record.setPrice(c.getString(c.getColumnIndex("price")));
+            record.setStart_date(c.getString(c.getColumnIndex("start_date")));
+            record.setEnd_date(c.getString(c.getColumnIndex("end_date")));
+            record.setCreate_at(c.getString(c.getColumnIndex("create_at")));
+            record.setUpdate_at(c.getString(c.getColumnIndex("update_at")));
+            record.setDevice_id(c.getString(c.getColumnIndex("device_id")));
 
-            listcategorymenu.add(spendsCategoryMenu);
+            records.add(record);
         }
         c.close();
-        return listcategorymenu;
+        return records;
     }
 
     // get the first wallet of a user
