@@ -144,7 +144,7 @@ public class Act_Add_Budget extends AppCompatActivity implements Adapter_Account
         contInst = this;
         number_aln = new Number_Formater_Aln();
 
-        if (android.os.Build.VERSION.SDK_INT >= 21)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
         {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -294,7 +294,7 @@ public class Act_Add_Sources extends AppCompatActivity {
         context = this;
 
         // setStatusBarColor exists only from API 21 on, hence the version guard.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(this.getResources().getColor(R.color.green_007991));

@@ -110,7 +110,7 @@ public class Act_Main_personal extends AppCompatActivity {
         act_main_personal=this;
         dbInst=new DbAdapter(context);
         sharedPreference= new ClsSharedPreference(context);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(this.getResources().getColor(R.color.green_007991));
@@ -308,7 +308,7 @@ public class Act_Main_personal extends AppCompatActivity {
             resourceIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_sources_gray));
             walletIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_wallet_gray));
             //change background
-            if (Build.VERSION.SDK_INT >= 16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 homeLayout.setBackground(getResources().getDrawable(R.drawable.ic_back_down));
             else
                 homeLayout.setBackgroundResource(R.drawable.ic_back_down);
@@ -329,7 +329,7 @@ public class Act_Main_personal extends AppCompatActivity {
             walletIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_wallet_gray));
             //change background
             homeLayout.setBackgroundColor(getResources().getColor(R.color.white));
-            if (Build.VERSION.SDK_INT >= 16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 accountLayout.setBackground(getResources().getDrawable(R.drawable.ic_back_down));
 
             else
@@ -351,7 +351,7 @@ public class Act_Main_personal extends AppCompatActivity {
             //change background
             homeLayout.setBackgroundColor(getResources().getColor(R.color.white));
             accountLayout.setBackgroundColor(getResources().getColor(R.color.white));
-            if (Build.VERSION.SDK_INT >= 16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 resourceLayout.setBackground(getResources().getDrawable(R.drawable.ic_back_down));
 
             else
@@ -373,7 +373,7 @@ public class Act_Main_personal extends AppCompatActivity {
             //change background
             homeLayout.setBackgroundColor(getResources().getColor(R.color.white));
             accountLayout.setBackgroundColor(getResources().getColor(R.color.white));
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 walletLayout.setBackground(getResources().getDrawable(R.drawable.ic_back_down));
             } else
                 walletLayout.setBackgroundResource(R.drawable.ic_back_down);

@@ -298,7 +298,7 @@ public class Act_People_Single extends AppCompatActivity {
         setContentView(R.layout.activity_people_single);
         context = Act_People_Single.this;
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.green_007991));

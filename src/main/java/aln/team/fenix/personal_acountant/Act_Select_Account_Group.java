@@ -189,7 +189,7 @@ public class Act_Select_Account_Group extends AppCompatActivity {
         setContentView(R.layout.activity_select_account_group);
         contInst = Act_Select_Account_Group.this;
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.green_007991));

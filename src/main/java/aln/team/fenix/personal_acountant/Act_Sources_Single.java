@@ -304,7 +304,7 @@ public class Act_Sources_Single extends AppCompatActivity {
         contInst=this;
 
         // Colouring the status bar needs API 21 or higher; older devices keep the default colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.green_007991));

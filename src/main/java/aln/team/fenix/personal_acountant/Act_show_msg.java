@@ -70,7 +70,7 @@ public class Act_show_msg extends AppCompatActivity {
         backImage=(ImageView)findViewById(R.id.ivBack);
         emptyLayout=(RelativeLayout)findViewById(R.id.rlNotItem);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.green_007991));

@@ -72,13 +72,13 @@ public class Adapter_Color extends RecyclerView.Adapter<Adapter_Color.ItemViewHo
         });
 
         if (selectedPosition == position) {
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 holder.selectLayout.setBackgroundResource(R.drawable.bg_icon_select_full);
             } else {
                 holder.selectLayout.setBackground(continst.getResources().getDrawable(R.drawable.bg_icon_select_full));
             }
         } else {
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 holder.selectLayout.setBackgroundResource(R.drawable.bg_icon_select);
             } else {
                 holder.selectLayout.setBackground(continst.getResources().getDrawable(R.drawable.bg_icon_select));

@@ -68,13 +68,13 @@ public class Adapter_Font_Icon extends RecyclerView.Adapter<Adapter_Font_Icon.It
         if (selectedPosition == position) {
             ((Act_Icon) continst).setContent(listinfo.get(selectedPosition).getId(), listinfo.get(selectedPosition).getImg(), "", iconColor);
 
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 holder.selectLayout.setBackgroundResource(R.drawable.bg_icon_select_full);
             } else {
                 holder.selectLayout.setBackground(continst.getResources().getDrawable(R.drawable.bg_icon_select_full));
             }
         } else {
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 holder.selectLayout.setBackgroundResource(R.drawable.bg_icon_select);
             } else {
                 holder.selectLayout.setBackground(continst.getResources().getDrawable(R.drawable.bg_icon_select));

@@ -2115,7 +2115,7 @@ public class DbAdapter {
             // dataDir is read from ApplicationInfo from API 17 on. Older systems use the fixed
             // /data/data path. Both results end in "/", which the DB_PATH + DATABASE_NAME joins
             // rely on.
-            if (Build.VERSION.SDK_INT >= 17)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
                 setDbPath(context.getApplicationInfo().dataDir + "/databases/");
             else
                 setDbPath("/data/data/" + context.getPackageName() + "/databases/");

@@ -57,7 +57,7 @@ public class Dialog_Add_Account_Group  extends AppCompatActivity {
 
         // Below API 26 the orientation is pinned to portrait; from 26 on the requested orientation
         // is left alone.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 

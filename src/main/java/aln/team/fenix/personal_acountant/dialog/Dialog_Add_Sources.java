@@ -52,7 +52,7 @@ public class Dialog_Add_Sources extends AppCompatActivity {
         setContentView(R.layout.dialog_add_sources);
 
         // Portrait is forced only below API 26.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 

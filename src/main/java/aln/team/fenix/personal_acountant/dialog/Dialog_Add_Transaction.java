@@ -60,7 +60,7 @@ public class Dialog_Add_Transaction  extends AppCompatActivity {
 
         setContentView(R.layout.dialog_add_transaction);
 
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 

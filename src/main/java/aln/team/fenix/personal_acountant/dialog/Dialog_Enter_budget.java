@@ -67,7 +67,7 @@ public class Dialog_Enter_budget extends AppCompatActivity {
 
         contInst = this;
 
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 

@@ -78,7 +78,7 @@ public class Dialog_Select_Wallet extends AppCompatActivity {
 
         setContentView(R.layout.dialog_select_wallet);
 
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
