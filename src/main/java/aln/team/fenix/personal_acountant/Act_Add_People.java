@@ -98,9 +98,8 @@ public class Act_Add_People extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 1:
-                // -1 is Activity.RESULT_OK; a cancelled pick leaves the previous image and
-                // selection state unchanged.
-                if (resultCode == -1) {
+                // A cancelled pick leaves the previous image and selection state unchanged.
+                if (resultCode == RESULT_OK) {
                     // The extra is a file name under the bundled person image folder in assets,
                     // and it is stored as is in the person row.
                     img_people = data.getStringExtra("image");

@@ -160,9 +160,7 @@ public class Act_Icon extends AppCompatActivity {
                 data.putExtra("Shape_color", colorOf(Act_Icon.this));
 
 
-                // -1 is the value of Activity.RESULT_OK, so the caller treats this as a successful
-                // pick.
-                setResult(-1, data);
+                setResult(RESULT_OK, data);
                 Act_Icon.this.finish();
             }
         });

@@ -17,6 +17,7 @@ import aln.team.fenix.personal_acountant.ser.Obj_Currency;
 import aln.team.fenix.personal_acountant.ser.Obj_Transaction;
 import aln.team.fenix.personal_acountant.ser.Obj_wallet;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -440,10 +441,9 @@ public class Frg_Home_Personal extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 1 is the wallet picker started from walletClickLayout; -1 is
-        // Activity.RESULT_OK.
+        // Request code 1 is the wallet picker started from walletClickLayout.
         if (requestCode == 1) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 // Missing int extras fall back to 0.
                 id_wallet = data.getIntExtra("id_wallet", 0);
                 name_wallet = data.getStringExtra("name_wallet");
