@@ -441,7 +441,7 @@ public class Act_Add_Wallet extends AppCompatActivity {
 
     private String getAndroidId() {
         // Reads Settings.Secure ANDROID_ID, which is stored with each wallet as its device id.
-        return Settings.Secure.getString(this.contInst.getContentResolver(), "android_id");
+        return Settings.Secure.getString(this.contInst.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public static DbAdapter getDbAdapter(Act_Add_Wallet act_add_wallet) {
