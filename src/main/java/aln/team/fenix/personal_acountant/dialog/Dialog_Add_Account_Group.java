@@ -28,7 +28,7 @@ public class Dialog_Add_Account_Group  extends AppCompatActivity {
      * Set in onCreate to the latest created instance and never cleared, so getInstance returns
      * null before the first onCreate and may return a finished activity afterwards.
      */
-    public static Dialog_Add_Account_Group dialog_add_sources;
+    public static Dialog_Add_Account_Group dialog_add_account_group;
     private Context contInst;
 
     public ClsSharedPreference prefs;
@@ -36,7 +36,7 @@ public class Dialog_Add_Account_Group  extends AppCompatActivity {
     public TextView costView,receiveView;
 
     public static Dialog_Add_Account_Group getInstance() {
-        return dialog_add_sources ;
+        return dialog_add_account_group ;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class Dialog_Add_Account_Group  extends AppCompatActivity {
         }
 
         contInst          = this;
-        dialog_add_sources = this;
+        dialog_add_account_group = this;
 
         prefs            = new ClsSharedPreference(this);
 
