@@ -29,7 +29,7 @@ public class Adapter_Import_card_number extends RecyclerView.Adapter {
     private Context continst;
     private List<String> listinfo;
     private static final int VIEW_MAIN_ITEM = 1;
-    private static final int VIEW_FIRST_ITEM = 2;
+    private static final int VIEW_LAST_ITEM = 2;
     /**
      * unused default; card text is formatted as four 4-digit groups joined by "-", 19 chars total.
      */
@@ -61,7 +61,7 @@ public class Adapter_Import_card_number extends RecyclerView.Adapter {
         public ItemViewHolder(View itemView, int viewType) {
             super(itemView);
             switch (viewType) {
-                case VIEW_FIRST_ITEM:
+                case VIEW_LAST_ITEM:
                     cardNumber = (EditText) itemView.findViewById(R.id.edt_card_number);
                     moreButton = (ImageView) itemView.findViewById(R.id.iv_more_card_number);
                     break;
@@ -98,10 +98,10 @@ public class Adapter_Import_card_number extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         int Vtype;
-        // The last index gets VIEW_FIRST_ITEM and everything else gets VIEW_MAIN_ITEM. When the
+        // The last index gets VIEW_LAST_ITEM and everything else gets VIEW_MAIN_ITEM. When the
         // list is empty, lastPosition is -1 and no row matches.
         if (position == lastPosition()) {
-            Vtype = VIEW_FIRST_ITEM;
+            Vtype = VIEW_LAST_ITEM;
 
         } else {
             Vtype = VIEW_MAIN_ITEM;
@@ -119,7 +119,7 @@ public class Adapter_Import_card_number extends RecyclerView.Adapter {
             if (((ItemViewHolder) holder).textWatcher != null)
                 ((ItemViewHolder) holder).cardNumber.removeTextChangedListener(((ItemViewHolder) holder).textWatcher);
             ((ItemViewHolder) holder).cardNumber.setText(listinfo.get(position));
-            if (holder.getItemViewType() == VIEW_FIRST_ITEM) {
+            if (holder.getItemViewType() == VIEW_LAST_ITEM) {
 
                 ((ItemViewHolder) holder).textWatcher = new TextWatcher() {
                     @Override
@@ -278,7 +278,7 @@ public class Adapter_Import_card_number extends RecyclerView.Adapter {
 
 
         this.viewType = viewType;
-        if (viewType == VIEW_FIRST_ITEM) {
+        if (viewType == VIEW_LAST_ITEM) {
             // Create a new view.
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_card_number_person, viewGroup, false);
             vh = new ItemViewHolder(v, viewType);
