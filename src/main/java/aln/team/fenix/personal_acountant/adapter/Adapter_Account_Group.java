@@ -41,7 +41,7 @@ public class Adapter_Account_Group extends RecyclerView.Adapter<Adapter_Account_
 
     }
 
-    public static List getListinfo(Adapter_Account_Group inst) {
+    public static List<Obj_Account> getListinfo(Adapter_Account_Group inst) {
         return inst.listinfo;
     }
 
@@ -92,20 +92,20 @@ public class Adapter_Account_Group extends RecyclerView.Adapter<Adapter_Account_
                 // throws.
                 if (mode.equals("select")) {
                     Intent intent = new Intent();
-                    intent.putExtra("id_account", ((Obj_Account) getListinfo(Adapter_Account_Group.this).get(position)).getId_account());
-                    intent.putExtra("name", ((Obj_Account) getListinfo(Adapter_Account_Group.this).get(position)).getName_account());
-                    intent.putExtra("image", ((Obj_Account) getListinfo(Adapter_Account_Group.this).get(position)).getImg_account());
+                    intent.putExtra("id_account", getListinfo(Adapter_Account_Group.this).get(position).getId_account());
+                    intent.putExtra("name", getListinfo(Adapter_Account_Group.this).get(position).getName_account());
+                    intent.putExtra("image", getListinfo(Adapter_Account_Group.this).get(position).getImg_account());
                     // The result carries id, name, image and colour so the caller can show the
                     // chosen group without a new query.
-                    intent.putExtra("Shape_color", ((Obj_Account) getListinfo(Adapter_Account_Group.this).get(position)).getShape_color());
+                    intent.putExtra("Shape_color", getListinfo(Adapter_Account_Group.this).get(position).getShape_color());
                     ((Activity) getContext(Adapter_Account_Group.this)).setResult(Activity.RESULT_OK, intent);
                     ((Activity) getContext(Adapter_Account_Group.this)).finish();
                 } else {
                     Intent intent = new Intent(getContext(Adapter_Account_Group.this), Act_Account_Group_Single.class);
-                    intent.putExtra("id_account", ((Obj_Account) getListinfo(Adapter_Account_Group.this).get(position)).getId_account());
+                    intent.putExtra("id_account", getListinfo(Adapter_Account_Group.this).get(position).getId_account());
                     // The group type is passed along with the account id so the detail screen
                     // knows which kind of group it shows.
-                    intent.putExtra("type_id_group", ((Obj_Account) getListinfo(Adapter_Account_Group.this).get(position)).getId_group());
+                    intent.putExtra("type_id_group", getListinfo(Adapter_Account_Group.this).get(position).getId_group());
                     getContext(Adapter_Account_Group.this).startActivity(intent);
 
                 }
