@@ -192,19 +192,19 @@ public class Adapter_Account_Budget extends RecyclerView.Adapter<Adapter_Account
         public LinearLayout itemLayout;
         public ImageView deleteButton;
 
-        public ItemViewHolder(View holder) {
-            super(holder);
+        public ItemViewHolder(View itemView) {
+            super(itemView);
             // Marked non-recyclable at creation as well as on bind, matching the row state kept in
             // views.
             this.setIsRecyclable(false);
 
             try {
-                icon = ((TextView) holder.findViewById(R.id.tv_icon));
-                title = ((TextView) holder.findViewById(R.id.tv_title));
-                list = holder.findViewById(R.id.rvList);
-                deleteButton = holder.findViewById(R.id.iv_del);
-                itemLayout = holder.findViewById(R.id.ll_item);
-                addBudgetText = holder.findViewById(R.id.tv_add_buddget);
+                icon = ((TextView) itemView.findViewById(R.id.tv_icon));
+                title = ((TextView) itemView.findViewById(R.id.tv_title));
+                list = itemView.findViewById(R.id.rvList);
+                deleteButton = itemView.findViewById(R.id.iv_del);
+                itemLayout = itemView.findViewById(R.id.ll_item);
+                addBudgetText = itemView.findViewById(R.id.tv_add_buddget);
             } catch (Exception e) {
                 e.printStackTrace();
             }

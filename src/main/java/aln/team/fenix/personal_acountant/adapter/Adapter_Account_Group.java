@@ -141,14 +141,14 @@ public class Adapter_Account_Group extends RecyclerView.Adapter<Adapter_Account_
         public RelativeLayout itemLayout;
         public LinearLayout contentLayout;
 
-        public ItemViewHolder(View holder) {
-            super(holder);
+        public ItemViewHolder(View itemView) {
+            super(itemView);
             try {
-                icon = ((TextView) holder.findViewById(R.id.tv_icon));
-                title = ((TextView) holder.findViewById(R.id.tv_title));
-                list = holder.findViewById(R.id.rvList);
-                itemLayout = holder.findViewById(R.id.rl_item);
-                contentLayout = holder.findViewById(R.id.ll_item);
+                icon = ((TextView) itemView.findViewById(R.id.tv_icon));
+                title = ((TextView) itemView.findViewById(R.id.tv_title));
+                list = itemView.findViewById(R.id.rvList);
+                itemLayout = itemView.findViewById(R.id.rl_item);
+                contentLayout = itemView.findViewById(R.id.ll_item);
             } catch (Exception e) {
                 e.printStackTrace();
             }
