@@ -86,7 +86,7 @@ public class ClsSharedPreference
         userEditor.commit();
     }
 //................................... Create wallet
-public void createWallet(int id_wallet, String wallet_name,int id_type_wallet, String type_wallet, String type_img, String shape_color, int id_currency)
+public void createWallet(int id_wallet, String wallet_name,int id_type_wallet, String type_wallet, String img_wallet, String shape_color, int id_currency)
 {
     userEditor.putBoolean(IS_CREATE, true);
     userEditor.putInt(ID_WALLET, id_wallet);
@@ -94,13 +94,13 @@ public void createWallet(int id_wallet, String wallet_name,int id_type_wallet, S
     userEditor.putInt(ID_TYPE_WALLET,id_type_wallet);
     userEditor.putString(TYPE_WALLET,type_wallet);
     userEditor.putString(SHAPE_COLOR,shape_color);
-    userEditor.putString(IMG_WALLET, type_img);
+    userEditor.putString(IMG_WALLET, img_wallet);
     userEditor.putInt(ID_CURRENCY,id_currency);
     userEditor.commit();
 }
-    public void setcountimg(int icon)
+    public void setcountimg(int count)
     {
-        userEditor.putInt(IMG_COUNT, icon);
+        userEditor.putInt(IMG_COUNT, count);
         userEditor.commit();
     }
     public boolean isCreate()
@@ -152,14 +152,14 @@ public void createWallet(int id_wallet, String wallet_name,int id_type_wallet, S
         // Notifications default to on until set_notifi(false) is stored.
         return pref.getBoolean(SHOW_NOTOFI, true);
     }
-    public void set_notifi(boolean icon)
+    public void set_notifi(boolean show)
     {
-        userEditor.putBoolean(SHOW_NOTOFI, icon);
+        userEditor.putBoolean(SHOW_NOTOFI, show);
         userEditor.commit();
     }
-    public void set_readsms(boolean icon)
+    public void set_readsms(boolean read)
     {
-        userEditor.putBoolean(READ_SMS, icon);
+        userEditor.putBoolean(READ_SMS, read);
         userEditor.commit();
     }
 
@@ -178,9 +178,9 @@ public void createWallet(int id_wallet, String wallet_name,int id_type_wallet, S
         // Falls back to "today" when no chart has been stored.
         return pref.getString(LAST_CHART, "today");
     }
-    public void set_font_size_chortke(String chart)
+    public void set_font_size_chortke(String fontSize)
     {
-        userEditor.putString(FONT_SIZE, chart);
+        userEditor.putString(FONT_SIZE, fontSize);
         userEditor.commit();
     }
     public String get_font_size_chortke()
@@ -191,9 +191,9 @@ public void createWallet(int id_wallet, String wallet_name,int id_type_wallet, S
     }
 
 
-    public void set_msg_count(int icon)
+    public void set_msg_count(int count)
     {
-        userEditor.putInt(MSG_COUNT, icon);
+        userEditor.putInt(MSG_COUNT, count);
         userEditor.commit();
     }
     public int get_msg_count()
@@ -202,9 +202,9 @@ public void createWallet(int id_wallet, String wallet_name,int id_type_wallet, S
     }
 
 
-    public void set_msg_date(String icon)
+    public void set_msg_date(String date)
     {
-        userEditor.putString(MSG_DATE, icon);
+        userEditor.putString(MSG_DATE, date);
         userEditor.commit();
     }
     public String get_msg_date()
@@ -213,9 +213,9 @@ public void createWallet(int id_wallet, String wallet_name,int id_type_wallet, S
     }
 
 
-    public void set_auto_backup(boolean icon)
+    public void set_auto_backup(boolean enabled)
     {
-        userEditor.putBoolean(AUTO_BACKUP, icon);
+        userEditor.putBoolean(AUTO_BACKUP, enabled);
         userEditor.commit();
     }
     public boolean get_auto_backup()
@@ -223,18 +223,18 @@ public void createWallet(int id_wallet, String wallet_name,int id_type_wallet, S
         // Auto backup defaults to on.
         return pref.getBoolean(AUTO_BACKUP, true);
     }
-    public void set_datebackup(String chart)
+    public void set_datebackup(String date)
     {
-        userEditor.putString(DATE_BACKUP, chart);
+        userEditor.putString(DATE_BACKUP, date);
         userEditor.commit();
     }
     public String get_datebackup()
     {
         return pref.getString(DATE_BACKUP, null);
     }
-    public void set_timebackup(String chart)
+    public void set_timebackup(String time)
     {
-        userEditor.putString(TIME_BACKUP, chart);
+        userEditor.putString(TIME_BACKUP, time);
         userEditor.commit();
     }
     public String get_timebackup()
