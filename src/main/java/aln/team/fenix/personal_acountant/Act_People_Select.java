@@ -243,9 +243,9 @@ public class Act_People_Select extends AppCompatActivity {
         return context.contInst;
     }
 
-    public static String setSearchValue(Act_People_Select context, String slide_layout) {
-        context.search_value = slide_layout;
-        return slide_layout;
+    public static String setSearchValue(Act_People_Select context, String value) {
+        context.search_value = value;
+        return value;
     }
 
     @Override
