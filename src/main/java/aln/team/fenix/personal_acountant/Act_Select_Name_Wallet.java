@@ -297,8 +297,8 @@ public class Act_Select_Name_Wallet extends AppCompatActivity {
         return act_select_name_wallet;
     }
 
-    public static Context contextOf(Act_Select_Name_Wallet act_select_add_wallet) {
-        return act_select_add_wallet.contInst;
+    public static Context contextOf(Act_Select_Name_Wallet instance) {
+        return instance.contInst;
     }
 
     public static boolean checkPermissionReadEx(Context context) {
@@ -354,8 +354,8 @@ public class Act_Select_Name_Wallet extends AppCompatActivity {
 
     }
 
-    public static Dialog_Custom_p dialogOf(Act_Select_Name_Wallet act_select_add_wallet) {
-        return act_select_add_wallet.Dialog_CustomeInst;
+    public static Dialog_Custom_p dialogOf(Act_Select_Name_Wallet instance) {
+        return instance.Dialog_CustomeInst;
     }
 
     /**
