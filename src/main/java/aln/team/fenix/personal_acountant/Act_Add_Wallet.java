@@ -431,8 +431,8 @@ public class Act_Add_Wallet extends AppCompatActivity {
         return act_add_wallet.contInst;
     }
 
-    public static ClsSharedPreference getPreference(Act_Add_Wallet act_cat_child) {
-        return act_cat_child.sharedPreference;
+    public static ClsSharedPreference getPreference(Act_Add_Wallet act_add_wallet) {
+        return act_add_wallet.sharedPreference;
     }
 
     public static String getDeviceIdOf(Act_Add_Wallet act_add_wallet) {
