@@ -336,8 +336,8 @@ public class Act_Select_Name_Wallet extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 dialogOf(Act_Select_Name_Wallet.this).dismiss();
-                Intent intent_pay = new Intent(contextOf(Act_Select_Name_Wallet.this), Act_Setting_Personal.class);
-                startActivity(intent_pay);
+                Intent intent = new Intent(contextOf(Act_Select_Name_Wallet.this), Act_Setting_Personal.class);
+                startActivity(intent);
                 finish();
             }
         }, new View.OnClickListener() {

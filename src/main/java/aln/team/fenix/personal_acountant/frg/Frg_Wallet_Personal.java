@@ -112,8 +112,8 @@ public class Frg_Wallet_Personal extends Fragment {
         settingLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent_product = new Intent(contInst, Act_Setting_Personal.class);
-                startActivity(intent_product);
+                Intent intent = new Intent(contInst, Act_Setting_Personal.class);
+                startActivity(intent);
 
             }
         });
@@ -121,8 +121,8 @@ public class Frg_Wallet_Personal extends Fragment {
         personsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent_product = new Intent(contInst, Act_People.class);
-                startActivity(intent_product);
+                Intent intent = new Intent(contInst, Act_People.class);
+                startActivity(intent);
             }
         });
 
@@ -388,9 +388,9 @@ public class Frg_Wallet_Personal extends Fragment {
                     sharedPreference.createWallet(walletId, name_wallet, typeId, type_wallet, img_wallet, shapeColor, currencyId);
                     // The wallet picker is opened again right after the switch, and its result
                     // comes back through onActivityResult with request code 1.
-                    Intent intent_product = new Intent(contInst, Dialog_Select_Wallet.class);
-                    intent_product.putExtra("id_wallet", walletId);
-                    startActivityForResult(intent_product, 1);
+                    Intent intent = new Intent(contInst, Dialog_Select_Wallet.class);
+                    intent.putExtra("id_wallet", walletId);
+                    startActivityForResult(intent, 1);
                 }
                 // Both branches close the database here, including the branch that has already
                 // finished the main activity.
