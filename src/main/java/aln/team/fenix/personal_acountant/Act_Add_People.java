@@ -45,7 +45,7 @@ public class Act_Add_People extends AppCompatActivity {
 
     private DbAdapter dbInst;
     private ClsSharedPreference sharedPreference;
-    public Context c;
+    public Context context;
 
     public ImageView iv_Back;
     public EditText edt_People, edt_Comment, edt_card_number, edt_account_number;
@@ -90,7 +90,7 @@ public class Act_Add_People extends AppCompatActivity {
      * device id.
      */
     private String getDeviceId_2() {
-        String android_id = Settings.Secure.getString(c.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String android_id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return android_id;
     }
 
@@ -103,7 +103,7 @@ public class Act_Add_People extends AppCompatActivity {
                     // The extra is a file name under the bundled person image folder in assets,
                     // and it is stored as is in the person row.
                     img_people = data.getStringExtra("image");
-                    Glide.with(c)
+                    Glide.with(context)
                             .load("file:///android_asset/img/person/" + img_people)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .placeholder(R.drawable.ic_placeholder)
@@ -112,8 +112,8 @@ public class Act_Add_People extends AppCompatActivity {
                     ViewGroup.LayoutParams params = iv_select.getLayoutParams();
                     // A newly picked image is sized to a seventh of the value from
                     // Global.getSizeScreen, while the edit-mode preload uses a sixth.
-                    params.width = Global.getSizeScreen(c) / 7;
-                    params.height = Global.getSizeScreen(c) / 7;
+                    params.width = Global.getSizeScreen(context) / 7;
+                    params.height = Global.getSizeScreen(context) / 7;
                     iv_select.setLayoutParams(params);
                     image_Selected = true;
                 }
@@ -134,7 +134,7 @@ public class Act_Add_People extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_people);
-        c = this;
+        context = this;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
@@ -142,11 +142,11 @@ public class Act_Add_People extends AppCompatActivity {
             window.setStatusBarColor(getResources().getColor(R.color.green_007991));
         }
 
-        obj = new ClsSharedPreference(c);
-        dbInst = new DbAdapter(c);
+        obj = new ClsSharedPreference(context);
+        dbInst = new DbAdapter(context);
         type_click = getIntent().getStringExtra("type_click");
         id_people = getIntent().getIntExtra("id_people", 0);
-        sharedPreference = new ClsSharedPreference(c);
+        sharedPreference = new ClsSharedPreference(context);
 
         iv_Back = findViewById(R.id.ivBack);
         edt_People = findViewById(R.id.edt_people);
@@ -186,15 +186,15 @@ public class Act_Add_People extends AppCompatActivity {
             edt_account_number.setText(account_number);
             edt_card_number.setText(card_number);
 
-            Glide.with(c)
+            Glide.with(context)
                     .load("file:///android_asset/img/person/" + img_people)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.ic_placeholder)
                     .dontAnimate()
                     .into(iv_select);
             ViewGroup.LayoutParams params = iv_select.getLayoutParams();
-            params.width = Global.getSizeScreen(c) / 6;
-            params.height = Global.getSizeScreen(c) / 6;
+            params.width = Global.getSizeScreen(context) / 6;
+            params.height = Global.getSizeScreen(context) / 6;
             iv_select.setLayoutParams(params);
 
             // Concatenating with "" shows a null note or name as the text "null".
@@ -230,7 +230,7 @@ public class Act_Add_People extends AppCompatActivity {
                         dbInst.open();
                         dbInst.INSERT_People(device);
                         dbInst.close();
-                        Toast.makeText(c, "شخص به درستی ثبت شد", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "شخص به درستی ثبت شد", Toast.LENGTH_SHORT).show();
                     } else {
                         dbInst.open();
                         name_people = edt_People.getText().toString();
@@ -329,7 +329,7 @@ public class Act_Add_People extends AppCompatActivity {
                                     Transaction.getDevice_id());
                         }
                         dbInst.close();
-                        Toast.makeText(c, "شخص به درستی ویرایش شد", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "شخص به درستی ویرایش شد", Toast.LENGTH_SHORT).show();
                     }
                     finish();
                 }
@@ -339,7 +339,7 @@ public class Act_Add_People extends AppCompatActivity {
         iv_select.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Request code 1 must match the case handled in onActivityResult.
-                Intent in = new Intent(c, Act_Icon.class);
+                Intent in = new Intent(context, Act_Icon.class);
                 in.putExtra("type_icon", "person");
                 startActivityForResult(in, 1);
             }
