@@ -174,14 +174,14 @@ public class Act_Add_People extends AppCompatActivity {
             dbInst.open();
             // Loads the stored person by the id from the intent; id_people defaults to 0 when the
             // extra is absent.
-            Obj_People List = dbInst.SELECT_People(id_people);
+            Obj_People person = dbInst.SELECT_People(id_people);
 
-            name_people = List.getName_people();
-            img_people = List.getImg_people();
-            note = List.getNote();
-            id_wallet = List.getId_wallet();
-            card_number = List.getCard_number();
-            account_number = List.getAccount_number();
+            name_people = person.getName_people();
+            img_people = person.getImg_people();
+            note = person.getNote();
+            id_wallet = person.getId_wallet();
+            card_number = person.getCard_number();
+            account_number = person.getAccount_number();
 
             edt_account_number.setText(account_number);
             edt_card_number.setText(card_number);
@@ -215,20 +215,20 @@ public class Act_Add_People extends AppCompatActivity {
                 if (validate()) {
                     if (type_click.equals("insert")) {
                         name_people = edt_People.getText().toString();
-                        Obj_People device = new Obj_People();
-                        device.setId_user(sharedPreference.getToken_p());
-                        device.setNote(edt_Comment.getText().toString());
-                        device.setName_people(name_people);
-                        device.setImg_people(img_people);
-                        device.setDevice_id(getDeviceId_2());
-                        device.setId_wallet(sharedPreference.get_id_Wallet());
+                        Obj_People person = new Obj_People();
+                        person.setId_user(sharedPreference.getToken_p());
+                        person.setNote(edt_Comment.getText().toString());
+                        person.setName_people(name_people);
+                        person.setImg_people(img_people);
+                        person.setDevice_id(getDeviceId_2());
+                        person.setId_wallet(sharedPreference.get_id_Wallet());
                         String timestamp = Global.get_timestamp("today");
-                        device.setCreate_at(timestamp);
-                        device.setUpdate_at(timestamp);
-                        device.setCard_number(edt_card_number.getText().toString());
-                        device.setAccount_number(edt_account_number.getText().toString());
+                        person.setCreate_at(timestamp);
+                        person.setUpdate_at(timestamp);
+                        person.setCard_number(edt_card_number.getText().toString());
+                        person.setAccount_number(edt_account_number.getText().toString());
                         dbInst.open();
-                        dbInst.INSERT_People(device);
+                        dbInst.INSERT_People(person);
                         dbInst.close();
                         Toast.makeText(context, "شخص به درستی ثبت شد", Toast.LENGTH_SHORT).show();
                     } else {
