@@ -243,13 +243,13 @@ public class Act_Add_People extends AppCompatActivity {
                         dbInst.open();
                         // Only transactions for the current user token and the current wallet from
                         // shared preferences are searched, not the person's stored id_wallet.
-                        List<Obj_Transaction> List = dbInst.SELECT_List_People_transaction(sharedPreference.getToken_p(), sharedPreference.get_id_Wallet());
+                        List<Obj_Transaction> transactions = dbInst.SELECT_List_People_transaction(sharedPreference.getToken_p(), sharedPreference.get_id_Wallet());
 
                         // Collect the transactions that reference this person
-                        for (int i = 0; i < List.size(); i++) {
-                            if (List.get(i).getId_peoples() != null) {
-                                String xx = List.get(i).getId_peoples();
-                                list_ids = new ArrayList<>(Arrays.asList(xx.split(",")));
+                        for (int i = 0; i < transactions.size(); i++) {
+                            if (transactions.get(i).getId_peoples() != null) {
+                                String idPeoples = transactions.get(i).getId_peoples();
+                                list_ids = new ArrayList<>(Arrays.asList(idPeoples.split(",")));
                                 new HashSet<String>();
                                 Collections.sort(list_ids);
 
@@ -259,7 +259,7 @@ public class Act_Add_People extends AppCompatActivity {
                                     continue;
                                 for (int j = 0; j < list_ids.size(); j++) {
                                     if (id_people == Integer.parseInt(list_ids.get(j))) {
-                                        list_transaction_last.add(List.get(i));
+                                        list_transaction_last.add(transactions.get(i));
                                     }
                                 }
                             }
