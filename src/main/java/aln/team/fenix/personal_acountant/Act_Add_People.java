@@ -354,10 +354,10 @@ public class Act_Add_People extends AppCompatActivity {
                 // Runs on every edit, including its own setText calls below; a group longer than
                 // four characters means the change broke the 4-digit layout, so the text is rolled
                 // back to lastCardNumber instead of being reformatted.
-                String[] count = edt_card_number.getText().toString().split("-");
+                String[] groups = edt_card_number.getText().toString().split("-");
                 boolean add_dash = true;
-                for (int lo = 0; lo < count.length; lo++) {
-                    if (count[lo].length() > 4) {
+                for (int lo = 0; lo < groups.length; lo++) {
+                    if (groups[lo].length() > 4) {
                         add_dash = false;
                     }
                 }
@@ -366,8 +366,8 @@ public class Act_Add_People extends AppCompatActivity {
                     // a delete press and returns false so the key still reaches the field.
                     edt_card_number.setOnKeyListener(new View.OnKeyListener() {
                         @Override
-                        public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                            if (i == KeyEvent.KEYCODE_DEL) {
+                        public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                            if (keyCode == KeyEvent.KEYCODE_DEL) {
                                 deleteKeyPressed = 1;
                             }
                             return false;
