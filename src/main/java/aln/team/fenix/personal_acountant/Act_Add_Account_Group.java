@@ -429,7 +429,7 @@ public class Act_Add_Account_Group extends AppCompatActivity {
         String messagebody = "";
         Snackbar snackbar;
         View view;
-        String email = accountNameEdit.getText().toString();
+        String name = accountNameEdit.getText().toString();
         // The wallet is counted as missing when its label is empty, shorter than 3 characters, or
         // still shows the placeholder text set by the wallet delete button.
         if (walletNameView.getText().toString().isEmpty() || walletNameView.getText().toString().length()<3 || walletNameView.getText().toString().equals("انتخاب کیف پول")){
@@ -438,7 +438,7 @@ public class Act_Add_Account_Group extends AppCompatActivity {
             messagebody = " کیف پول را بررسی نمایید";
             snackbar = Snackbar.make(view,messagebody, Snackbar.LENGTH_SHORT);
             snackbar.show();
-        }else if (email.isEmpty() || email.length()<3){
+        }else if (name.isEmpty() || name.length()<3){
             valid=false;
             view=findViewById(R.id.root);
             messagebody = "نام گروه حساب را بررسی نمایید";
