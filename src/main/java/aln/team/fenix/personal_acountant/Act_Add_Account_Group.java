@@ -393,10 +393,10 @@ public class Act_Add_Account_Group extends AppCompatActivity {
                                 walletName ,date_time ,getAndroidId(),shapeColor,preferences.getToken_p());
 
                         //----------------------------------------------------update transactions with this account
-                        List<Obj_Transaction> listPeople = dbInst.SELECT_List_transaction_Account(preferences.getToken_p(), accountId, preferences.get_id_Wallet());
-                        for (int i =0; i < listPeople.size() ; i++){
+                        List<Obj_Transaction> transactions = dbInst.SELECT_List_transaction_Account(preferences.getToken_p(), accountId, preferences.get_id_Wallet());
+                        for (int i =0; i < transactions.size() ; i++){
                             Obj_Transaction trxAccount = new Obj_Transaction();
-                            trxAccount = listPeople.get(i);
+                            trxAccount = transactions.get(i);
                             // The query is filtered by account, but the id is checked again so
                             // that only rows belonging to this account are rewritten. Every other
                             // field is copied back from the loaded row, so only the account name,
