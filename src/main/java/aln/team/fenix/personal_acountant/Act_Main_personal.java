@@ -182,8 +182,8 @@ public class Act_Main_personal extends AppCompatActivity {
         addTransactionLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final View upload_attendance_view = getLayoutInflater().inflate(R.layout.dialog_add_transaction, null);
-                upload_attendance_view.findViewById(R.id.tv_enteghal).setOnClickListener(new View.OnClickListener() {
+                final View sheetView = getLayoutInflater().inflate(R.layout.dialog_add_transaction, null);
+                sheetView.findViewById(R.id.tv_enteghal).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         getDbAdapter(Act_Main_personal.this).open();
@@ -199,7 +199,7 @@ public class Act_Main_personal extends AppCompatActivity {
 
                     }
                 });
-                upload_attendance_view.findViewById(R.id.tv_cost).setOnClickListener(new View.OnClickListener() {
+                sheetView.findViewById(R.id.tv_cost).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent i = new Intent(context, Act_Add_Transaction.class);
@@ -208,7 +208,7 @@ public class Act_Main_personal extends AppCompatActivity {
                         startActivity(i);
                     }
                 });
-                upload_attendance_view.findViewById(R.id.tv_recieve).setOnClickListener(new View.OnClickListener() {
+                sheetView.findViewById(R.id.tv_recieve).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent i = new Intent(context, Act_Add_Transaction.class);
@@ -218,7 +218,7 @@ public class Act_Main_personal extends AppCompatActivity {
                     }
                 });
                 mBottomSheetDialog = new BottomSheetDialog(context);
-                mBottomSheetDialog.setContentView(upload_attendance_view);
+                mBottomSheetDialog.setContentView(sheetView);
                 mBottomSheetDialog.show();
             }
         });
@@ -229,8 +229,8 @@ public class Act_Main_personal extends AppCompatActivity {
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final View upload_attendance_view = getLayoutInflater().inflate(R.layout.dialog_add_transaction, null);
-                upload_attendance_view.findViewById(R.id.tv_enteghal).setOnClickListener(new View.OnClickListener() {
+                final View sheetView = getLayoutInflater().inflate(R.layout.dialog_add_transaction, null);
+                sheetView.findViewById(R.id.tv_enteghal).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         getDbAdapter(Act_Main_personal.this).open();
@@ -247,7 +247,7 @@ public class Act_Main_personal extends AppCompatActivity {
 
                     }
                 });
-                upload_attendance_view.findViewById(R.id.tv_cost).setOnClickListener(new View.OnClickListener() {
+                sheetView.findViewById(R.id.tv_cost).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent i = new Intent(context, Act_Add_Transaction.class);
@@ -256,7 +256,7 @@ public class Act_Main_personal extends AppCompatActivity {
                         startActivity(i);
                     }
                 });
-                upload_attendance_view.findViewById(R.id.tv_recieve).setOnClickListener(new View.OnClickListener() {
+                sheetView.findViewById(R.id.tv_recieve).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent i = new Intent(context, Act_Add_Transaction.class);
@@ -266,7 +266,7 @@ public class Act_Main_personal extends AppCompatActivity {
                     }
                 });
                 mBottomSheetDialog = new BottomSheetDialog(context);
-                mBottomSheetDialog.setContentView(upload_attendance_view);
+                mBottomSheetDialog.setContentView(sheetView);
                 mBottomSheetDialog.show();
             }
         });
@@ -512,8 +512,8 @@ public class Act_Main_personal extends AppCompatActivity {
     }
 
     public void add_transaction(){
-        final View upload_attendance_view = getLayoutInflater().inflate(R.layout.dialog_add_transaction, null);
-        upload_attendance_view.findViewById(R.id.tv_enteghal).setOnClickListener(new View.OnClickListener() {
+        final View sheetView = getLayoutInflater().inflate(R.layout.dialog_add_transaction, null);
+        sheetView.findViewById(R.id.tv_enteghal).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getDbAdapter(Act_Main_personal.this).open();
@@ -530,7 +530,7 @@ public class Act_Main_personal extends AppCompatActivity {
 
             }
         });
-        upload_attendance_view.findViewById(R.id.tv_cost).setOnClickListener(new View.OnClickListener() {
+        sheetView.findViewById(R.id.tv_cost).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(context, Act_Add_Transaction.class);
@@ -539,7 +539,7 @@ public class Act_Main_personal extends AppCompatActivity {
                 startActivity(i);
             }
         });
-        upload_attendance_view.findViewById(R.id.tv_recieve).setOnClickListener(new View.OnClickListener() {
+        sheetView.findViewById(R.id.tv_recieve).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(context, Act_Add_Transaction.class);
@@ -549,7 +549,7 @@ public class Act_Main_personal extends AppCompatActivity {
             }
         });
         mBottomSheetDialog = new BottomSheetDialog(context);
-        mBottomSheetDialog.setContentView(upload_attendance_view);
+        mBottomSheetDialog.setContentView(sheetView);
         mBottomSheetDialog.show();
     }
 }
