@@ -422,13 +422,13 @@ public class Act_Add_Transaction_Transfer extends AppCompatActivity implements T
                     // Existing commas are stripped first so that text which is already grouped is
                     // regrouped from plain digits.
                     String input = s.toString().replace(",", "");
-                    String format = new StringBuilder(input).reverse().toString();
+                    String reversed = new StringBuilder(input).reverse().toString();
                     StringBuilder stringBuilder = new StringBuilder();
                     // Checking i != length keeps a comma off the front, so "123456" becomes
                     // "123,456" and not ",123,456".
-                    for (int i = 1; i <= format.length(); i++) {
-                        stringBuilder.append(format.charAt(i - 1));
-                        if (i % 3 == 0 && i != format.length() && i > 0) {
+                    for (int i = 1; i <= reversed.length(); i++) {
+                        stringBuilder.append(reversed.charAt(i - 1));
+                        if (i % 3 == 0 && i != reversed.length() && i > 0) {
                             stringBuilder.append(",");
                         }
                     }
