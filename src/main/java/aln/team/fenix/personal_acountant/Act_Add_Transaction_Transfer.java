@@ -583,15 +583,15 @@ public class Act_Add_Transaction_Transfer extends AppCompatActivity implements T
      * Global.getSizeScreen.
      */
     public void setSize() {
-        ViewGroup.LayoutParams background = sourceImage.getLayoutParams();
-        background.width = Global.getSizeScreen(context) / 7;
-        background.height = Global.getSizeScreen(context) / 7;
-        sourceImage.setLayoutParams(background);
+        ViewGroup.LayoutParams sourceParams = sourceImage.getLayoutParams();
+        sourceParams.width = Global.getSizeScreen(context) / 7;
+        sourceParams.height = Global.getSizeScreen(context) / 7;
+        sourceImage.setLayoutParams(sourceParams);
 
-        ViewGroup.LayoutParams back = toSourceImage.getLayoutParams();
-        back.width = Global.getSizeScreen(context) / 7;
-        back.height = Global.getSizeScreen(context) / 7;
-        toSourceImage.setLayoutParams(back);
+        ViewGroup.LayoutParams toSourceParams = toSourceImage.getLayoutParams();
+        toSourceParams.width = Global.getSizeScreen(context) / 7;
+        toSourceParams.height = Global.getSizeScreen(context) / 7;
+        toSourceImage.setLayoutParams(toSourceParams);
     }
 
     /**
