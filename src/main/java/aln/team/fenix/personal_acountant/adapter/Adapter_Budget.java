@@ -216,10 +216,10 @@ totalSpent=0;
 
         LayerDrawable shape =
                 (LayerDrawable)holder.progressBar.getProgressDrawable();
-        Drawable myIcon = shape.findDrawableByLayerId(R.id.progress);
+        Drawable progressDrawable = shape.findDrawableByLayerId(R.id.progress);
         // mutate keeps the tint on this row's progress bar rather than on the drawable shared by
         // other rows.
-        myIcon.mutate()
+        progressDrawable.mutate()
                 .setColorFilter(Color.parseColor(account.getShape_color()), PorterDuff.Mode.OVERLAY);
 
 
