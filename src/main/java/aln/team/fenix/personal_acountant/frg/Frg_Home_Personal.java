@@ -843,7 +843,7 @@ public class Frg_Home_Personal extends Fragment {
         }
     }
 
-    private void set_data(String day) {
+    private void set_data(String range) {
 
         price_cost = 0;
         price_receive = 0;
@@ -852,7 +852,7 @@ public class Frg_Home_Personal extends Fragment {
         // "today" uses a single-timestamp query, while "first_week" and "first_month" use a date
         // range. Any other key leaves transactions as it was and still recomputes the totals from
         // it.
-        if (day.equals("today")) {
+        if (range.equals("today")) {
             dbInst.open();
             transactions = dbInst.SELECT_List_transaction_cost_receive(sharedPreference.getToken_p(), todayTimestamp, id_wallet);
             dbInst.close();
@@ -914,11 +914,11 @@ public class Frg_Home_Personal extends Fragment {
         }  else {
             dbInst.open();
 
-            if (day.equals("first_week")) {
+            if (range.equals("first_week")) {
 
                 transactions = dbInst.SELECT_List_transaction_betweendate_price(sharedPreference.getToken_p(), id_wallet, firstWeekTimestamp, lastWeekTimestamp);
 
-            } else if (day.equals("first_month")) {
+            } else if (range.equals("first_month")) {
 
                 PersianCalendar persianCalendar = new PersianCalendar();
                 ShamsiCalleder shamsiCalleder = new ShamsiCalleder();
