@@ -561,7 +561,7 @@ public class Frg_Home_Personal extends Fragment {
     private void percent_chart(double value, List<Obj_Transaction> arrayList) {
 
         List<String> label_pie_entry = new ArrayList<>();
-        List<Integer> pie_value = new ArrayList<>();
+        List<Integer> pie_colors = new ArrayList<>();
         List<PieEntry> entries = new ArrayList<>();
         List<Integer> account_listId = new ArrayList<>();
         Obj_Account objAccount = new Obj_Account();
@@ -614,7 +614,7 @@ public class Frg_Home_Personal extends Fragment {
                 // division keeps the fraction of value and the percentage is then cut to long.
                 long percent = (long) (result * 100 / value);
                 PieEntry pieEntry = new PieEntry(percent);
-                pie_value.add(Color.parseColor(objAccount.getShape_color()));
+                pie_colors.add(Color.parseColor(objAccount.getShape_color()));
                 entries.add(pieEntry);
                 label_pie_entry.add(grouped.get(l).getName_account());
 
@@ -709,12 +709,12 @@ public class Frg_Home_Personal extends Fragment {
         pieDataSet.setValueTextColor(Color.WHITE);
         // Colours are added in the same order as entries and label_pie_entry, one per unique
         // account. That order lets the legend loop below pair colour i with label i.
-        pieDataSet.setColors((ArrayList<Integer>) pie_value);
+        pieDataSet.setColors((ArrayList<Integer>) pie_colors);
 
         List<LegendEntry> legendEntries = new ArrayList<>();
         for (int i = 0; i < label_pie_entry.size(); i++) {
             LegendEntry entry = new LegendEntry();
-            entry.formColor = pie_value.get(i);
+            entry.formColor = pie_colors.get(i);
             entry.label = label_pie_entry.get(i);
             legendEntries.add(entry);
         }
