@@ -234,18 +234,18 @@ public class Act_People_Single extends AppCompatActivity {
                     // Joins the remaining entries with a trailing separator, which the next steps
                     // trim. For ids [3,12], the result is "3,12,", which becomes "3,12". An empty
                     // result stays "".
-                    String idPerson = "", name_people = "";
+                    String idPeoples = "", namePeoples = "";
                     for (int m = 0; m < peopleIds.size(); m++) {
-                        idPerson += peopleIds.get(m) + ",";
-                        name_people += peopleNames.get(m) + "-";
+                        idPeoples += peopleIds.get(m) + ",";
+                        namePeoples += peopleNames.get(m) + "-";
                     }
 
-                    if (!idPerson.equals("")) {
-                        idPerson = idPerson.substring(0, idPerson.length() - 1);
+                    if (!idPeoples.equals("")) {
+                        idPeoples = idPeoples.substring(0, idPeoples.length() - 1);
                     }
 
-                    if (!name_people.equals("")) {
-                        name_people = name_people.substring(0, name_people.length() - 1);
+                    if (!namePeoples.equals("")) {
+                        namePeoples = namePeoples.substring(0, namePeoples.length() - 1);
                     }
 
                     // The update stores a fresh timestamp in place of the transaction's old one.
@@ -257,7 +257,7 @@ public class Act_People_Single extends AppCompatActivity {
                             transaction.getShamsi_date(), transaction.getEn_date(),
                             transaction.getNote(), transaction.getPrice(), transaction.getTime_transaction(),
                             transaction.getId_wallet(), transaction.getName_wallet(), transaction.getId_bank(), transaction.getName_bank(),
-                            idPerson, name_people, timestamp, transaction.getDevice_id());
+                            idPeoples, namePeoples, timestamp, transaction.getDevice_id());
                     dbInst.close();
                 }
 
