@@ -67,7 +67,7 @@ public class Act_Icon extends AppCompatActivity {
     public static String nameBank;
     public static int idIcon;
     public static String image;
-    private String color_2 = "#12ab9b"; // green
+    private String selectedColor = "#12ab9b"; // green
     public View view;
 
     @Override
@@ -173,7 +173,7 @@ public class Act_Icon extends AppCompatActivity {
      * palette entry and changes only through setColor or setContent.
      */
     public static String colorOf(Act_Icon act_Icon) {
-        return act_Icon.color_2;
+        return act_Icon.selectedColor;
     }
 
     public void initiList_color() {
@@ -193,8 +193,8 @@ public class Act_Icon extends AppCompatActivity {
     }
 
     /**
-     * The order added here is the order shown. The first entry equals the default of color_2, so
-     * the initial selection matches an item in the row.
+     * The order added here is the order shown. The first entry equals the default of
+     * selectedColor, so the initial selection matches an item in the row.
      */
     private void setDate() {
         Obj_Color o_green = new Obj_Color("#12ab9b");
@@ -286,7 +286,7 @@ public class Act_Icon extends AppCompatActivity {
         setFontIcon();
 
         // The adapter gets the current color so every glyph is drawn in it from the start.
-        adapter_font_icon.setData(list_font_icon, color_2);
+        adapter_font_icon.setData(list_font_icon, selectedColor);
         rvListIcon.setAdapter(adapter_font_icon);
     }
 
@@ -414,11 +414,11 @@ public class Act_Icon extends AppCompatActivity {
      * two must already be built.
      */
     public void setColor(String sColor) {
-        this.color_2 = sColor;
+        this.selectedColor = sColor;
         if (list_font_icon.size() > 0) {
-            adapter_font_icon.update_color(color_2);
+            adapter_font_icon.update_color(selectedColor);
         } else {
-            adapter_icon.update_color(color_2);
+            adapter_icon.update_color(selectedColor);
         }
 
     }
@@ -431,7 +431,7 @@ public class Act_Icon extends AppCompatActivity {
         idIcon = icon_id;
         image = nameImage;
         nameBank = name;
-        color_2 = colorItem;
+        selectedColor = colorItem;
     }
 
 
