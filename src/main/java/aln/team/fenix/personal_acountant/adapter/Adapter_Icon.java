@@ -302,10 +302,10 @@ public class Adapter_Icon extends RecyclerView.Adapter {
         return vh;
     }
 
-    public void setData(List<Obj_Icon> list, String t, String c) {
+    public void setData(List<Obj_Icon> list, String iconType, String iconColor) {
         listinfo = list;
-        type = t;
-        color = c;
+        type = iconType;
+        color = iconColor;
     }
 
 
