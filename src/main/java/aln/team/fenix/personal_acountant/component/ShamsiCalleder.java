@@ -251,7 +251,7 @@ public class ShamsiCalleder {
                 dayOfYear = gdm[gm] + igd;
                 // Example: 2023-03-20 gives 59 + 20 = 79, which falls in the previous solar year.
                 // shifted = 89 gives month 12, day 29, year 2023 - 622 = 1401.
-                if (dayOfYear <= 79) {
+                if (dayOfYear <= newYearDay) {
                     // still in the previous solar year (months 10 to 12)
                     shifted = dayOfYear + (igy > 1996 && yearMod4 == 1 ? 11 : 10);
                     // A multiple of 30 is the last day of the previous month. shifted = 60 gives
@@ -266,7 +266,7 @@ public class ShamsiCalleder {
                     igy -= 622;
                 } else {
                     // Example: 2023-03-21 gives 80 - 79 = 1, which is month 1, day 1, year 1402.
-                    daysFromNewYear = dayOfYear - 79;
+                    daysFromNewYear = dayOfYear - newYearDay;
                     // Months 1 to 6 have 31 days each, 6 * 31 = 186.
                     if (daysFromNewYear > 186) {
                         // months 7 to 12 have 30 days
