@@ -131,7 +131,7 @@ public class Act_Sources_Single extends AppCompatActivity {
         // The balance is the plain sum of every price row, so the query has to return expenses
         // already negative. For example, 500 and -200 give 300. The total is kept as a double and
         // shown in plain notation.
-        double temp_price= (double) 0;
+        double temp_price= 0;
         for (int i=0;i<list_price.size();i++)
         {
             // Double.parseDouble throws NumberFormatException on an empty or non-numeric price,
