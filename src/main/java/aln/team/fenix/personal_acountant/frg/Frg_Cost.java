@@ -141,9 +141,8 @@ public class Frg_Cost extends Fragment {
 
 
         adapter = new Adapter_Account_Group(contInst);
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(contInst, LinearLayoutManager.VERTICAL, false);
-        layoutManager = linearLayoutManager;
-        recyclerView.setLayoutManager(linearLayoutManager);
+        layoutManager = new LinearLayoutManager(contInst, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
         // Fixed size tells the RecyclerView that adapter changes do not alter its own dimensions.
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
