@@ -134,9 +134,8 @@ public class Frg_Receive extends Fragment {
 
 
         adapter = new Adapter_Account_Group(contInst);
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(contInst, LinearLayoutManager.VERTICAL, false);
-        layoutManager = linearLayoutManager;
-        recyclerView.setLayoutManager(linearLayoutManager);
+        layoutManager = new LinearLayoutManager(contInst, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         adapter.setData(ListAccountGroup, viewType);
