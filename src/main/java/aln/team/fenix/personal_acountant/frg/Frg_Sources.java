@@ -75,9 +75,8 @@ public class Frg_Sources extends Fragment {
             list_info.get(i).setPrice(sumPrice);
         }
         adapter = new Adapter_Sources(contInst);
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(contInst, LinearLayoutManager.VERTICAL, false);
-        layoutManager = linearLayoutManager;
-        recyclerView.setLayoutManager(linearLayoutManager);
+        layoutManager = new LinearLayoutManager(contInst, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
         // The placeholder is toggled before the data is set, and is shown only when no sources
         // exist.
         if (list_info.size() == 0) {
