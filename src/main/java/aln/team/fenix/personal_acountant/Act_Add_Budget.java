@@ -319,10 +319,10 @@ public class Act_Add_Budget extends AppCompatActivity implements Adapter_Account
      * can be written back to the right row.
      */
     @Override
-    public void onHandleSelection(int position, Obj_Account add) {
+    public void onHandleSelection(int position, Obj_Account account) {
         Intent intent = new Intent(contInst, Dialog_Enter_budget.class);
-        intent.putExtra("id_account", add.getId_account());
-        intent.putExtra("name_account", add.getName_account());
+        intent.putExtra("id_account", account.getId_account());
+        intent.putExtra("name_account", account.getName_account());
         intent.putExtra("Position", position);
         startActivityForResult(intent, 1);
     }
