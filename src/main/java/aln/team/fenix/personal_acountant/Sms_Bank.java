@@ -759,8 +759,8 @@ public class Sms_Bank {
         for (int i = 0; i <objLstBank.size() ; i++) {
             // A null bank name, which happens when no branch of the name ladder matched, returns
             // an empty list before this loop.
-            String x= objSmsBank.getBank_name().replaceAll("ك", "ک").replaceAll("ک", "ک").replaceAll("ي", "ی").replaceAll("آ", "ا").replaceAll(" ","");
-            if (   objLstBank.get(i).getName_bank().replaceAll("ك", "ک").replaceAll("ي", "ی").replaceAll("ک", "ک").replaceAll("آ", "ا").replaceAll(" ","").equals(x)    ){
+            String smsBankName= objSmsBank.getBank_name().replaceAll("ك", "ک").replaceAll("ک", "ک").replaceAll("ي", "ی").replaceAll("آ", "ا").replaceAll(" ","");
+            if (   objLstBank.get(i).getName_bank().replaceAll("ك", "ک").replaceAll("ي", "ی").replaceAll("ک", "ک").replaceAll("آ", "ا").replaceAll(" ","").equals(smsBankName)    ){
             // When several banks match, the last one in the list wins. When none match, bankImg
             // and bankName keep the values from the previous call.
             bankName= objLstBank.get(i).getName_bank();
