@@ -221,8 +221,8 @@ public class Adapter_Account_Budget extends RecyclerView.Adapter<Adapter_Account
         holder.icon.setLayoutParams(layoutParams);
     }
 
-    public void set_pos(int var) {
-        selectedPosition = var;
+    public void set_pos(int position) {
+        selectedPosition = position;
     }
 
 
