@@ -62,18 +62,18 @@ public class ShamsiCalleder {
     public int day() {
 
         ShamsiCalleder pcal = new ShamsiCalleder();
-        SolarCalendar sc_day = pcal.new SolarCalendar();
+        SolarCalendar sc = pcal.new SolarCalendar();
 
-        return sc_day.day;
+        return sc.day;
     }
 
 
     public int month() {
 
         ShamsiCalleder pcal = new ShamsiCalleder();
-        SolarCalendar sc_day = pcal.new SolarCalendar();
+        SolarCalendar sc = pcal.new SolarCalendar();
 
-        return sc_day.month;
+        return sc.month;
     }
 
     /**
@@ -162,17 +162,17 @@ public class ShamsiCalleder {
     public int year() {
 
         ShamsiCalleder pcal = new ShamsiCalleder();
-        SolarCalendar sc_day = pcal.new SolarCalendar();
+        SolarCalendar sc = pcal.new SolarCalendar();
 
-        return sc_day.year;
+        return sc.year;
     }
 
     public String weekday() {
 
         ShamsiCalleder pcal = new ShamsiCalleder();
-        SolarCalendar sc_day = pcal.new SolarCalendar();
+        SolarCalendar sc = pcal.new SolarCalendar();
 
-        return sc_day.strWeekDay;
+        return sc.strWeekDay;
     }
 
     // represent a persian (solar) calendar date.
