@@ -654,7 +654,7 @@ public class Act_Send_Post extends AppCompatActivity implements ProgressRequestB
                     if (ContextCompat.checkSelfPermission(contInst, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         // Runtime permission requests exist only from API 23; below that, camera
                         // access is granted at install time.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             requestPermissions(new String[]{Manifest.permission.CAMERA}, PERMISSION_CAMERA);
                         }
                     }

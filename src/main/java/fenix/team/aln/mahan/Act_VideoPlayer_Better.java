@@ -165,7 +165,7 @@ public class Act_VideoPlayer_Better extends AppCompatActivity implements BetterV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             getWindow().setFlags( WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,

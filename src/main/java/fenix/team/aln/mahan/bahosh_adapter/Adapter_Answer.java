@@ -206,7 +206,7 @@ public class Adapter_Answer extends RecyclerView.Adapter<Adapter_Answer.ItemView
 
             holder.tv_status.setText("در حال بررسی");
             // setBackground needs API 16, so older devices use the older setBackgroundDrawable.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 holder.rl_status.setBackgroundDrawable(continst.getResources().getDrawable(R.drawable.stork_blue));
             } else {
                 holder.rl_status.setBackground(continst.getResources().getDrawable(R.drawable.stork_blue));
@@ -218,7 +218,7 @@ public class Adapter_Answer extends RecyclerView.Adapter<Adapter_Answer.ItemView
 
         } else if (listinfo.get(position).getStatus() == 1) {
             holder.tv_status.setText("تایید شده");
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 holder.rl_status.setBackgroundDrawable(continst.getResources().getDrawable(R.drawable.stork_green));
             } else {
                 holder.rl_status.setBackground(continst.getResources().getDrawable(R.drawable.stork_green));
@@ -230,7 +230,7 @@ public class Adapter_Answer extends RecyclerView.Adapter<Adapter_Answer.ItemView
 
         } else if (listinfo.get(position).getStatus() == 2) {
             holder.tv_status.setText("رد شده");
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 holder.rl_status.setBackgroundDrawable(continst.getResources().getDrawable(R.drawable.stork_gray));
             } else {
                 holder.rl_status.setBackground(continst.getResources().getDrawable(R.drawable.stork_gray));

@@ -199,7 +199,7 @@ private void showdialog_delete(ItemViewHolder holder, int position) {
                     holder.tv_status.setText("در حال بررسی");
                     // setBackground exists only from API 16, so older devices use the deprecated
                     // setBackgroundDrawable.
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         holder.rl_status.setBackgroundDrawable(continst.getResources().getDrawable(R.drawable.stork_blue));
                     } else {
                         holder.rl_status.setBackground(continst.getResources().getDrawable(R.drawable.stork_blue));
@@ -212,7 +212,7 @@ private void showdialog_delete(ItemViewHolder holder, int position) {
 
                 case 1: //تایید شده
                     holder.tv_status.setText("تایید شده");
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         holder.rl_status.setBackground(continst.getResources().getDrawable(R.drawable.stork_green));
                     } else {
                         holder.rl_status.setBackgroundDrawable(continst.getResources().getDrawable(R.drawable.stork_green));
@@ -224,7 +224,7 @@ private void showdialog_delete(ItemViewHolder holder, int position) {
                 //رد شده
                 case 2:
                     holder.tv_status.setText("رد شده");
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         holder.rl_status.setBackgroundDrawable(continst.getResources().getDrawable(R.drawable.stork_gray));
                     } else {
                         holder.rl_status.setBackground(continst.getResources().getDrawable(R.drawable.stork_gray));

@@ -84,7 +84,7 @@ public class Dialog_Change extends AppCompatActivity {
         ButterKnife.bind(this);
         context = this;
         // Portrait is locked only below API 26.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         preference = new ClsSharedPreference(context);

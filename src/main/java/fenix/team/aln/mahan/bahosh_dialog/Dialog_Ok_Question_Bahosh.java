@@ -68,7 +68,7 @@ public class Dialog_Ok_Question_Bahosh extends AppCompatActivity {
         lp.gravity = Gravity.CENTER_HORIZONTAL
                 | Gravity.CENTER_VERTICAL;
         setContentView(R.layout.dialog_ok_msg);
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         ButterKnife.bind(this);

@@ -83,7 +83,7 @@ public class Dialog_Sms extends AppCompatActivity {
         setContentView(R.layout.dialog_sms);
         this.setFinishOnTouchOutside(false);
         // Portrait is only forced below API 26.
-        if (android.os.Build.VERSION.SDK_INT < 26) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
             setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         ButterKnife.bind(this);

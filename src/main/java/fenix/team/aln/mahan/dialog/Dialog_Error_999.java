@@ -55,7 +55,7 @@ public class Dialog_Error_999 extends AppCompatActivity {
         setContentView(R.layout.dialog_error);
         ButterKnife.bind(this);
         // The orientation lock applies only below API 26.
-        if(Build.VERSION.SDK_INT<26)setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.O)setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         contInst = this;
         sharedPreference = new ClsSharedPreference(contInst);
         Intent in        = getIntent();

@@ -238,7 +238,7 @@ public class Dialog_Home_Modal extends AppCompatActivity {
         setContentView(R.layout.dialog_home_modal);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setFinishOnTouchOutside(false);
-        if(Build.VERSION.SDK_INT<26)setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.O)setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         ButterKnife.bind(this);
         contInst = this;
         sharedPref = new ClsSharedPreference(contInst);

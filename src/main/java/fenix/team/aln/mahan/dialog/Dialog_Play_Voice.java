@@ -397,7 +397,7 @@ public class Dialog_Play_Voice extends AppCompatActivity {
         ButterKnife.bind(this);
 
         // The portrait lock is applied only below API 26.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         contInst = this;

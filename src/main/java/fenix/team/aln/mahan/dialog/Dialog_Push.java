@@ -50,7 +50,7 @@ public class Dialog_Push extends AppCompatActivity{
     private void setClipboard(Context context, String text) {
         // Below API 11 only the older text clipboard exists; newer devices take a ClipData whose
         // label is the same copy message.
-        if(Build.VERSION.SDK_INT < 11) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             android.text.ClipboardManager clipboard = (android.text.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(text);
         } else {

@@ -215,7 +215,7 @@ public class Dialog_Temp_Create_User extends AppCompatActivity {
         ButterKnife.bind(this);
         // Portrait is only forced below API 26, because on Android 8.0 setting a fixed orientation
         // on a translucent or floating activity can throw.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         contInst = this;

@@ -258,7 +258,7 @@ public class Dialog_newversion extends AppCompatActivity {
     private void doInstall(String folder, String filePath) {
         Intent intent;
         Uri fileUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent = new Intent(Intent.ACTION_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             fileUri = FileProvider.getUriForFile(contInst, "com.bumptech.glide.fileProvider", new File(folder + "/" + filePath));
         } else {
