@@ -186,7 +186,7 @@ public class Act_Icon extends AppCompatActivity {
         // A single-row horizontal grid with reverseLayout set to true, so the colors are laid out
         // starting from the far end of the row.
         rvListColor.setLayoutManager(new GridLayoutManager(contInst,1,RecyclerView.HORIZONTAL, true));
-        // Spacing of 16 with edge spacing on keeps room around each color swatch.
+        // A span count of 16 and a spacing of 0, so the decoration adds no room around the swatches.
         rvListColor.addItemDecoration(new GridSpacingItemDecoration(16, 0, true)); // item preview space
         rvListColor.setNestedScrollingEnabled(false);
         rvListColor.setAdapter(adapter_color);
