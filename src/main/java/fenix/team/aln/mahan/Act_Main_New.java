@@ -577,7 +577,7 @@ public class Act_Main_New extends AppCompatActivity implements NavigationView.On
             startActivity(Intent.createChooser(intent, "اشتراک گذاری با"));
         } catch (IOException e) {
             e.printStackTrace();
-            Toast.makeText(contInst, "خطا در ارسال نرم افزار", Toast.LENGTH_SHORT).show();
+            runOnUiThread(() -> Toast.makeText(contInst, "خطا در ارسال نرم افزار", Toast.LENGTH_SHORT).show());
         }
     }
 
