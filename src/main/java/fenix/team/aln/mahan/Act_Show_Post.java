@@ -136,7 +136,8 @@ public class Act_Show_Post extends AppCompatActivity implements BetterVideoCallb
     /**
      * Runs on the AsyncTask worker thread, so prepare() blocks there and not on the UI thread. It
      * needs mPlayer already created and the audio file name stored by getData() under the link
-     * name.
+     * name. When the player cannot be prepared, mPlayer is set back to null, so that onPostExecute
+     * does not start it and the next tap loads again.
      */
     private void initPlayFile() {
         try {
@@ -170,9 +171,13 @@ public class Act_Show_Post extends AppCompatActivity implements BetterVideoCallb
                         }
                     }
                 });
-            } else Toast.makeText(this, "خطا در محتوای فایل", Toast.LENGTH_SHORT).show();
+            } else {
+                runOnUiThread(() -> Toast.makeText(this, "خطا در محتوای فایل", Toast.LENGTH_SHORT).show());
+                mPlayer = null;
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            mPlayer = null;
         }
     }
     //----------------------------------------------V I D E O  P L A Y E R ------------------------------------------------
@@ -523,8 +528,8 @@ public class Act_Show_Post extends AppCompatActivity implements BetterVideoCallb
     }
 
     /**
-     * Prepares the audio off the main thread, then enables the play button and starts playback on
-     * the UI thread.
+     * Prepares the audio off the main thread, then enables the play button and, when the player
+     * was prepared, starts playback on the UI thread.
      */
     public class Asynccreate extends AsyncTask<Void, Void, Void> {
 
@@ -540,6 +545,7 @@ public class Act_Show_Post extends AppCompatActivity implements BetterVideoCallb
             rl_paly.setClickable(true);
             AVLoading.setVisibility(View.GONE);
             tv_play.setVisibility(View.VISIBLE);
+            if (mPlayer == null) return;
             // When the track ends, the player is released and set to null and the screen closes,
             // so a finished track is never replayed here.
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -579,9 +585,9 @@ public class Act_Show_Post extends AppCompatActivity implements BetterVideoCallb
     }
 
     /**
-     * The first tap creates the player and starts the async load, disabling the button until
-     * onPostExecute runs so that a second tap cannot start another load. Later taps only toggle
-     * playback.
+     * A tap with no player (the first, or the next after a failed load) creates the player and
+     * starts the async load, disabling the button until onPostExecute runs so that a second tap
+     * cannot start another load. Later taps only toggle playback.
      */
     @OnClick(R.id.rl_paly)
     public void rl_paly() {

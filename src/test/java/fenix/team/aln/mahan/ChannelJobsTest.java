@@ -288,6 +288,32 @@ public class ChannelJobsTest {
     }
 
     @Test
+    public void adminPostVoiceWithNoFileSaysSo() throws Exception {
+        int me = login(server, "09120006601");
+        addRow("posts", "id_channel", adminChannel(me, "Empty").get("id").getAsInt(), "type", "audio", "text", "No file",
+                "file", null, "caret", new JsonArray());
+        Act_Show_Post show = adminPost(home());
+        AppRunner.tap(show.findViewById(R.id.rl_paly));
+        AppRunner.waitUntil(() -> show.findViewById(R.id.tv_play).getVisibility() == View.VISIBLE, 10000);
+        assertEquals("خطا در محتوای فایل", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void adminPostVoiceThatCannotLoadLeavesPlayReady() throws Exception {
+        int me = login(server, "09120006602");
+        addRow("posts", "id_channel", adminChannel(me, "Lost").get("id").getAsInt(), "type", "audio", "text", "Lost talk",
+                "file", "lost-voice.mp3", "caret", new JsonArray());
+        Act_Show_Post show = adminPost(home());
+        ShadowMediaPlayer.addException(DataSource.toDataSource(ApiClient.BASE_SERVER + "content/public//lost-voice.mp3"), new java.io.IOException("not found"));
+        TextView play = show.findViewById(R.id.tv_play);
+        AppRunner.tap(show.findViewById(R.id.rl_paly));
+        AppRunner.waitUntil(() -> play.getVisibility() == View.VISIBLE, 10000);
+        AppRunner.settle(200);
+        assertTrue(show.findViewById(R.id.rl_paly).isClickable());
+        assertTrue(!play.getText().toString().equals("توقف فایل"));   // not shown as playing
+    }
+
+    @Test
     public void adminApprovesAndAnswersComment() throws Exception {
         int me = login(server, "09120006004");
         JsonObject post = addRow("posts", "id_channel", adminChannel(me, "Board").get("id").getAsInt(), "text", "Rates", "caret", new JsonArray());
