@@ -390,6 +390,27 @@ public class ChannelJobsTest {
     }
 
     @Test
+    public void savedHashtagVoiceThatCannotPlayLeavesPlayReady() throws Exception {
+        login(server, "09120006603");
+        JsonObject post = addRow("posts", "type", "audio", "text", "Mute talk", "file", "mute-voice.mp3", "filename", "mute-voice.mp3", "size_file", "3000");
+        home();
+        File saved = new File(Global.GET_DIRECTORY_FILE_channel, "mute-voice.mp3");
+        saved.getParentFile().mkdirs();
+        try (RandomAccessFile r = new RandomAccessFile(saved, "rw")) { r.setLength(3000); }   // saved, but not audio
+        ShadowMediaPlayer.addException(DataSource.toDataSource(saved.getPath()), new java.io.IOException("not audio"));
+        Activity single = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Single_post_Hashtag.class).putExtra("id", post.get("id").getAsInt()));
+        AppRunner.waitUntil(() -> single.findViewById(R.id.rl_play_voice).getVisibility() == View.VISIBLE, 10000);
+        AppRunner.tap(single.findViewById(R.id.rl_click_play_voice));
+        Activity player = AppRunner.follow(single, fenix.team.aln.mahan.dialog.Dialog_Play_Voice.class, 5000);
+        TextView play = player.findViewById(R.id.tv_play);
+        AppRunner.tap(player.findViewById(R.id.rl_paly));
+        AppRunner.waitUntil(() -> play.getVisibility() == View.VISIBLE, 10000);
+        AppRunner.settle(200);
+        assertTrue(player.findViewById(R.id.rl_paly).isClickable());
+        assertTrue(!play.getText().toString().equals("توقف فایل"));   // not shown as playing
+    }
+
+    @Test
     public void readChannelPastFirstPage() throws Exception {
         login(server, "09120006009");
         int cid = adminChannel(1, "Archive").get("id").getAsInt();

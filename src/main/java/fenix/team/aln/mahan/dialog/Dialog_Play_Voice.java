@@ -99,7 +99,8 @@ public class Dialog_Play_Voice extends AppCompatActivity {
 
         /**
          * Runs only after initPlayFile returns, so mPlayer has been replaced by the instance
-         * created there and prepare() has been attempted.
+         * created there and prepare() has been attempted. When that failed, initPlayFile has set
+         * mPlayer back to null, so nothing is started and the next tap loads again.
          */
         @Override
         public void onPostExecute(Void aVoid) {
@@ -109,6 +110,7 @@ public class Dialog_Play_Voice extends AppCompatActivity {
             rl_paly.setClickable(true);
             AVLoading.setVisibility(View.GONE);
             tv_play.setVisibility(View.VISIBLE);
+            if (mPlayer == null) return;
 
 
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -260,18 +262,19 @@ public class Dialog_Play_Voice extends AppCompatActivity {
             //start play file from local storage
             if (voiceType.equals("chat")) {
 
-                // With no stored link name the path cannot be built, so this returns before
-                // prepare and no data source is set.
+                // With no stored link name the path cannot be built, so the message is posted to
+                // the UI thread and the player dropped before prepare.
                 if (sharedPreference.getLinkName() == null) {
 
-                    Toast.makeText(Dialog_Play_Voice.this, "خطا در محتوای فایل", Toast.LENGTH_SHORT).show();
+                    runOnUiThread(() -> Toast.makeText(Dialog_Play_Voice.this, "خطا در محتوای فایل", Toast.LENGTH_SHORT).show());
+                    mPlayer = null;
                     return;
                 }
 
                     String directoryChatRead = Global.GET_DIRECTORY_FILE_channel;
                     File downloadFolder = new File(directoryChatRead + "/" + sharedPreference.getLinkName());
-                    // When the file is missing no data source is set, so prepare fails and the
-                    // IOException is only logged.
+                    // When the file is missing no data source is set, so prepare fails with an
+                    // IllegalStateException and the player is dropped below.
                     if (downloadFolder.exists()) {
                         mPlayer.setDataSource(directoryChatRead + "/" + sharedPreference.getLinkName());
 
@@ -341,8 +344,9 @@ public class Dialog_Play_Voice extends AppCompatActivity {
             });
 
 
-        } catch (IOException e) {
+        } catch (IOException | IllegalStateException e) {
             e.printStackTrace();
+            mPlayer = null;
         }
     }
 
