@@ -460,6 +460,28 @@ public class ChannelJobsTest {
     }
 
     @Test
+    public void savedChannelAudioThatCannotPlayLeavesPlayReady() throws Exception {
+        login(server, "09120006604");
+        JsonObject channel = adminChannel(1, "Mute");
+        addRow("posts", "id_channel", channel.get("id").getAsInt(), "type", "audio", "text", "Episode 0",
+                "file", "mute-episode.mp3", "filename", "mute-episode.mp3", "size_file", "3000", "caret", new JsonArray());
+        home();
+        File saved = new File(Global.GET_DIRECTORY_FILE_channel, "mute-episode.mp3");
+        saved.getParentFile().mkdirs();
+        try (RandomAccessFile r = new RandomAccessFile(saved, "rw")) { r.setLength(3000); }   // saved, but not audio
+        ShadowMediaPlayer.addException(DataSource.toDataSource(saved.getPath()), new java.io.IOException("not audio"));
+        Activity list = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Single_Channel.class).putExtra("id_channel", channel.get("id").getAsInt()));
+        AppRunner.tap(row(list, R.id.rvListItem, 0, R.id.llClickDownload));
+        Activity player = AppRunner.follow(list, Dialog_Play_Voice_New.class, 5000);
+        TextView play = player.findViewById(R.id.tv_play);
+        AppRunner.tap(player.findViewById(R.id.rl_paly));
+        AppRunner.waitUntil(() -> play.getVisibility() == View.VISIBLE, 10000);
+        AppRunner.settle(200);
+        assertTrue(player.findViewById(R.id.rl_paly).isClickable());
+        assertTrue(!play.getText().toString().equals("توقف فایل"));   // not shown as playing
+    }
+
+    @Test
     public void readChannelPostsAndComment() throws Exception {
         int me = login(server, READER);
         while (server.data("channels").size() < 12) adminChannel(1, "Channel " + (server.data("channels").size() + 1));   // two pages

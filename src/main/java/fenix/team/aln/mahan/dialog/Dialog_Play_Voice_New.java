@@ -113,7 +113,9 @@ public class Dialog_Play_Voice_New extends AppCompatActivity {
 
     /**
      * Runs on the background thread of Asynccreate. prepare() blocks until the source is ready,
-     * which for "comment" can mean network I/O through the proxy.
+     * which for "comment" can mean network I/O through the proxy. When the player cannot be
+     * prepared, mPlayer is set back to null, so onPostExecute starts nothing and the next tap loads
+     * again.
      */
     private void initPlayFile() {
         mPlayer = new MediaPlayer();
@@ -122,11 +124,13 @@ public class Dialog_Play_Voice_New extends AppCompatActivity {
             // reached with none set.
             if (voiceType.equals("chat")) {
                 if (sharedPreference.getLinkName() == null) {
-                    Toast.makeText(Dialog_Play_Voice_New.this, "خطا در محتوای فایل", Toast.LENGTH_SHORT).show();
+                    runOnUiThread(() -> Toast.makeText(Dialog_Play_Voice_New.this, "خطا در محتوای فایل", Toast.LENGTH_SHORT).show());
+                    mPlayer = null;
                     return;
                 }
                 File file = new File(Global.GET_DIRECTORY_FILE_channel + "/" + sharedPreference.getLinkName());
-                // When the saved file is missing, no data source is set before prepare().
+                // When the saved file is missing, no data source is set, so prepare() fails with
+                // an IllegalStateException and the player is dropped below.
                 if (file.exists()) {
                     mPlayer.setDataSource(Global.GET_DIRECTORY_FILE_channel + "/" + sharedPreference.getLinkName());
                 }
@@ -154,9 +158,9 @@ public class Dialog_Play_Voice_New extends AppCompatActivity {
                     }
                 }
             });
-        } catch (IOException e) {
+        } catch (IOException | IllegalStateException e) {
             e.printStackTrace();
-
+            mPlayer = null;
         }
     }
 
@@ -251,9 +255,9 @@ public class Dialog_Play_Voice_New extends AppCompatActivity {
     }
 
     /**
-     * The first tap creates the player and prepares it off the main thread. The area stays
-     * unclickable until onPostExecute, so a second tap can't start another task. Later taps only
-     * toggle play and pause.
+     * A tap with no player (the first, or the next after a failed load) creates the player and
+     * prepares it off the main thread. The area stays unclickable until onPostExecute, so a second
+     * tap can't start another task. Later taps only toggle play and pause.
      */
     @OnClick(R.id.rl_paly)
     public void rl_paly() {
@@ -290,6 +294,7 @@ public class Dialog_Play_Voice_New extends AppCompatActivity {
             rl_paly.setClickable(true);
             AVLoading.setVisibility(View.GONE);
             tv_play.setVisibility(View.VISIBLE);
+            if (mPlayer == null) return;
             // When playback ends, the player is released and the activity closes.
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
