@@ -417,7 +417,8 @@ public class Act_VideoPlayer_Better extends AppCompatActivity implements BetterV
 
         if (pause_video) {
             pauseHandler.removeCallbacks(pauseRunnable);
-            if (file.exists()) {
+            // A video whose decryption never started (channel, plain or positive file) plays on; only one played from File.vb is decrypted again
+            if (file.exists() || downloadTask.getStatus() == AsyncTask.Status.PENDING) {
                 videoplay.seekTo(pausePosition);
                 videoplay.start();
             }else
@@ -567,8 +568,9 @@ public class Act_VideoPlayer_Better extends AppCompatActivity implements BetterV
                     mHandler.post(mRunnable);
                 }
               rl_favfile.setVisibility(View.VISIBLE);
-            }else
+            }else if (Global.checkEnvoirmentHide() && Global.checkEnvoirmentHide_encrypt() && new File(Global.GET_DIRECTORY_FILE_Encrypt_Video, Global.namefileEncrtput_video(file_name)).exists())
             {
+                // Restarted only when a new run can write File.vb (folders and stored video there), so a failed run does not restart for ever
                 downloadTask = new DownloadFileAsync();
                 downloadTask.execute("");
             }

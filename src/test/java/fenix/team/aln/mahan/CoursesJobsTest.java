@@ -427,6 +427,20 @@ public class CoursesJobsTest {
     }
 
     @Test
+    public void channelVideoPlaysOnAfterAPause() throws Exception {
+        File video = new File(Global.GET_DIRECTORY_FILE_channel, "talk.mp4");        // a saved channel video, never encrypted
+        video.getParentFile().mkdirs();
+        java.nio.file.Files.write(video.toPath(), "channel video".getBytes(StandardCharsets.UTF_8));
+        ActivityController<Act_VideoPlayer_Better> screen = Robolectric.buildActivity(Act_VideoPlayer_Better.class,
+                new Intent(RuntimeEnvironment.getApplication(), Act_VideoPlayer_Better.class).putExtra("file_name", "talk.mp4").putExtra("type", "channel")).setup();
+        screen.pause().resume();                                              // the phone is locked and unlocked
+        AppRunner.settle(500);
+        assertTrue(screen.get().videoplay.isPlaying());
+        assertEquals(Uri.fromFile(video).toString(), playing(screen.get().videoplay));
+        screen.get().finish();
+    }
+
+    @Test
     public void exoChoicePlaysTheDownloadedVideoDecrypted() throws Exception {
         login(server, "09130005013");
         prefs().set_base_url_site(ApiClient.BASE_SERVER);
