@@ -341,6 +341,34 @@ public class CoursesJobsTest {
         assertTrue(player.mPlayer.isPlaying());
     }
 
+    @Test
+    @Config(shadows = SpeedMediaPlayer.class)
+    public void serviceWithNoPlayerYetPlaysTheFileItIsSentToInit() throws Exception {
+        login(server, "09130005061");
+        Act_Course_Single course = open(courseIntent(1));
+        tapInRow(course, "Why save", R.id.rl_click_download);
+        AppRunner.follow(course, Act_ListDownload.class, T);
+        runDownloads();
+        DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication()).open();
+        int id = db.getIdFileMediaByLink("tok1");
+        db.close();
+        ShadowMediaPlayer.addMediaInfo(voice("tok1"), new ShadowMediaPlayer.MediaInfo(300000, 0));
+        Intent init = new Intent(RuntimeEnvironment.getApplication(), PlayerService.class)     // as a list sends it while the service runs
+                .setAction("fenix.team.aln.mahan.component.action.init").putExtra("idfile", id).putExtra("course_id", 1);
+        PlayerService player = Robolectric.buildService(PlayerService.class, init).create().get();
+        player.onStartCommand(init, 0, 1);                                    // the service has played nothing yet
+        assertEquals(voice("tok1"), shadowOf(player.mPlayer).getDataSource());
+    }
+
+    @Test
+    public void speedChosenWhileTheServiceHoldsNoPlayer() {
+        Intent speed = new Intent(RuntimeEnvironment.getApplication(), PlayerService.class)      // as the player screen sends it, e.g. after "stop after this file"
+                .setAction("vesam.company.agaahimaali.component.action.speed").putExtra("speed", 2);
+        PlayerService player = Robolectric.buildService(PlayerService.class, speed).create().get();
+        player.onStartCommand(speed, 0, 1);                                   // nothing to change, and the service runs on
+        assertNull(player.mPlayer);
+    }
+
     static DataSource voice(String token) {
         return DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(Global.GET_DIRECTORY_FILE_voice + "/" + Global.namefileEncrtput(token)));
     }

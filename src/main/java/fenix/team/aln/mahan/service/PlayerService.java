@@ -608,6 +608,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
      * is not changed.
      */
     private void changeplayerSpeed(float speed) {
+        if (mPlayer == null) return;
         if (mPlayer.isPlaying()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 mPlayer.setPlaybackParams(mPlayer.getPlaybackParams().setSpeed(speed));
@@ -676,8 +677,9 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
      * with an empty set.
      */
     private void saveTimes() {
-        // Reads mPlayer and viewFile directly, so callers reach this only after a file has been
-        // prepared and checkIsExistItem has loaded viewFile.
+        // With no player (no file prepared yet, or the last one was already saved and dropped)
+        // there is nothing to save; a prepared player always has viewFile loaded by checkIsExistItem.
+        if (mPlayer == null) return;
         time_voice = mPlayer.getCurrentPosition();
         if (viewFile.getArrayWatchTime() != null) {
             dbInst.open();
