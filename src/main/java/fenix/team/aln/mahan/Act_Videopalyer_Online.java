@@ -193,7 +193,7 @@ public class Act_Videopalyer_Online extends AppCompatActivity {
             String proxyUrl; // get the proxy url
             if (file_name != null) {
                 proxyUrl = proxy.getProxyUrl(file_name);
-                videoplay.setVideoURI(Uri.parse(file_name));
+                videoplay.setVideoURI(Uri.parse(proxyUrl));
                 videoplay.requestFocus();
             } else {
                 finish();

@@ -411,6 +411,20 @@ public class ChannelJobsTest {
     }
 
     @Test
+    public void hashtagVideoWatchedAgainPlaysFromTheCache() throws Exception {
+        server.putFile("talk.mp4", "stand-in video bytes".getBytes(StandardCharsets.UTF_8));
+        Intent watch = new Intent(RuntimeEnvironment.getApplication(), Act_Videopalyer_Online.class)    // as the post's play button opens it
+                .putExtra("file_name", ApiClient.BASE_SERVER + "public/talk.mp4").putExtra("type", 1).putExtra("id_file", 1);
+        Act_Videopalyer_Online first = AppRunner.start(watch);
+        File cache = new File(first.getCacheDir(), "video-cache");
+        AppRunner.waitUntil(() -> cache.list((d, n) -> !n.endsWith(".download")).length > 0, 5000);   // fetched while it played
+        first.finish();
+        Act_Videopalyer_Online again = AppRunner.start(watch);
+        assertTrue(shadowOf(again.videoplay).getVideoURIString().startsWith("file:"));
+        again.finish();
+    }
+
+    @Test
     public void readChannelPastFirstPage() throws Exception {
         login(server, "09120006009");
         int cid = adminChannel(1, "Archive").get("id").getAsInt();
