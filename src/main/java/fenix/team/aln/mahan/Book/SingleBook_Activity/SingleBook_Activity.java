@@ -252,6 +252,12 @@ public class SingleBook_Activity extends AppCompatActivity implements SingleBook
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        singleBook_presenter.clear();
+        super.onDestroy();
+    }
+
 
     public static Dialog_Custom getDialogCustom (SingleBook_Activity singleBook_activity){
 

@@ -22,8 +22,8 @@ import retrofit2.Response;
 public class SingleBook_Presenter {
 
     /**
-     * Subscriptions are added here but never disposed in this class, so a response can still reach
-     * the view after the screen is gone unless cleared elsewhere.
+     * Subscriptions are added here and dropped by clear() when the screen is destroyed, so a
+     * response no longer reaches the view after the screen is gone.
      */
     private CompositeDisposable disposable;
     public RetrofitApiInterface retrofitApi;
@@ -163,5 +163,13 @@ public class SingleBook_Presenter {
             Log.i("numberformat", "");
         }
 
+    }
+
+    /**
+     * Drops the requests still running, so their replies no longer reach the view; the view calls
+     * this when it is destroyed.
+     */
+    public void clear() {
+        disposable.clear();
     }
 }
