@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -182,6 +183,18 @@ public class BookJobsTest {
         click(all.btnRetry);                                   // back online, the retry loads the list
         AppRunner.waitUntil(() -> count(all.rv_show_all) == 1, T);
         assertFalse(all.clNoInternet.isShown());
+    }
+
+    @Test
+    public void showAllLeftWhileItsListLoadsTakesNoLateReply() {
+        ActivityController<ShowAll_Activity> c;
+        synchronized (server) {                                 // the server answers nothing while the test holds it
+            c = Robolectric.buildActivity(ShowAll_Activity.class, intent(ShowAll_Activity.class).putExtra("type", "is_free")).setup();
+            c.pause().stop().destroy();                         // the user leaves before the list comes
+        }
+        AppRunner.settle(1000);
+        assertEquals(0, count(c.get().rv_show_all));            // the reply no longer reaches the gone screen
+        assertEquals(View.VISIBLE, c.get().clWaiting.getVisibility());
     }
 
     // ---------- search ----------

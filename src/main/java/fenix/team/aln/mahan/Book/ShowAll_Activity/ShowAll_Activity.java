@@ -279,6 +279,13 @@ public class ShowAll_Activity extends AppCompatActivity implements ShowAll_View 
     }
 
 
+    @Override
+    public void onDestroy() {
+        showAllPresenter.clear();
+        super.onDestroy();
+    }
+
+
     /**
      * Network errors show the same server-fail layout as non-200 replies; the message is not
      * displayed.

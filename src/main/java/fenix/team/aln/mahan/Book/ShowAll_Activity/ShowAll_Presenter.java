@@ -81,8 +81,8 @@ public class ShowAll_Presenter {
                         @Override
                         public void onSubscribe(Disposable d) {
 
-                            // Subscriptions are collected here, but nothing in this class disposes
-                            // them.
+                            // Subscriptions are collected here and dropped by clear() when the view
+                            // is destroyed.
                             disposable.add(d);
 
                         }
@@ -95,6 +95,14 @@ public class ShowAll_Presenter {
 
         }
 
+    }
+
+    /**
+     * Drops the requests still running, so their replies no longer reach the view; the view calls
+     * this when it is destroyed.
+     */
+    public void clear() {
+        disposable.clear();
     }
 
 

@@ -347,6 +347,12 @@ public class AboutBookFragment extends Fragment implements ShowAll_View {
     }
 
     @Override
+    public void onDestroyView() {
+        showAll_presenter.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         if (sharedPreference.isLoggedIn()) {
