@@ -275,6 +275,12 @@ public class CommentFragment extends Fragment implements Comments_View {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        comments_presenter.clear();
+        super.onDestroyView();
+    }
+
     /**
      * Both retry buttons restart from page 1.
      */

@@ -43,8 +43,8 @@ public class Comments_Presenter {
                     .subscribe(new Observer<Response<Ser_Comment_List>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            // Subscriptions are collected here, but nothing shown here ever
-                            // disposes them, so a reply can still arrive after the view is gone.
+                            // Subscriptions are collected here and dropped by clear() when the view
+                            // is destroyed, so a reply no longer arrives after the view is gone.
                             disposable.add(d);
                         }
 
@@ -72,5 +72,13 @@ public class Comments_Presenter {
         } catch (NumberFormatException e) {
             Log.i("numberformat", "");
         }
+    }
+
+    /**
+     * Drops the requests still running, so their replies no longer reach the view; the view calls
+     * this when it is destroyed.
+     */
+    public void clear() {
+        disposable.clear();
     }
 }
