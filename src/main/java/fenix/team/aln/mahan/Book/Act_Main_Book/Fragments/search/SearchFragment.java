@@ -156,6 +156,12 @@ public class SearchFragment extends Fragment implements ShowAll_View {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        search_presenter.clear();
+        super.onDestroyView();
+    }
+
     @OnClick({R.id.btn_retry, R.id.btn_retry_server_fail})
     public void retry() {
         // Sends the request again with the current text.

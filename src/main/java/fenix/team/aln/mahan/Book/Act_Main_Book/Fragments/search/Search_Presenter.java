@@ -22,8 +22,8 @@ public class Search_Presenter {
     public RetrofitApiInterface retrofitApiInterface;
     private ShowAll_View search_view;
     /**
-     * Subscriptions are collected but this class never disposes them, so in-flight requests still
-     * call back into the view.
+     * Subscriptions are collected here and dropped by clear() when the view is destroyed, so
+     * in-flight requests no longer call back into the view.
      */
     private CompositeDisposable disposable;
 
@@ -78,5 +78,13 @@ public class Search_Presenter {
         } catch (NumberFormatException e) {
             Log.i("numberformat", "");
         }
+    }
+
+    /**
+     * Drops the requests still running, so their replies no longer reach the view; the view calls
+     * this when it is destroyed.
+     */
+    public void clear() {
+        disposable.clear();
     }
 }
