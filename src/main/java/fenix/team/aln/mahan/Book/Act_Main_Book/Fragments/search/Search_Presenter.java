@@ -35,10 +35,11 @@ public class Search_Presenter {
     }
 
     /**
-     * The constant 15 is sent as per_page; calls from different keystrokes are not cancelled, so
-     * results may arrive out of order.
+     * The constant 15 is sent as per_page; a new call drops the one still running for earlier
+     * text, so only the latest text's results reach the view.
      */
     public void getData(String token, String PARAM_KEYWORD, int page, int device_os, int version) {
+        disposable.clear();
         search_view.showWait();
         try {
             retrofitApiInterface.SEARCH(token, PARAM_KEYWORD, 15, page, device_os, version)
