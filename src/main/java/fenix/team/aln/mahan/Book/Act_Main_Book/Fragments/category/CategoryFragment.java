@@ -121,6 +121,12 @@ public class CategoryFragment extends Fragment implements Category_View {
         getData();
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        presenter.clear();
+        super.onDestroyView();
+    }
     private void getData() {
         // Offline, no request is sent and only the no-internet panel is shown; retry rechecks the
         // connection.

@@ -74,4 +74,12 @@ public class Category_Presenter {
             Log.i("numberformat", "");
         }
     }
+
+    /**
+     * Drops the requests still running, so their replies no longer reach the view; the view calls
+     * this when it is destroyed.
+     */
+    public void clear() {
+        disposable.clear();
+    }
 }
