@@ -437,6 +437,7 @@ public class HomeFragment extends Fragment implements HomeView {
         if (handler != null) {
             handler.removeCallbacks(animateViewPager);
         }
+        homeFragmentPresenter.clear();
         super.onDestroyView();
     }
 

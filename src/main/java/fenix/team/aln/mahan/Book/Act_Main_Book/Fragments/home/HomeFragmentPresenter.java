@@ -123,4 +123,12 @@ public class HomeFragmentPresenter {
                     }
                 });
     }
+
+    /**
+     * Drops the requests still running, so their replies no longer reach the view; the view calls
+     * this when it is destroyed.
+     */
+    public void clear() {
+        disposable.clear();
+    }
 }
