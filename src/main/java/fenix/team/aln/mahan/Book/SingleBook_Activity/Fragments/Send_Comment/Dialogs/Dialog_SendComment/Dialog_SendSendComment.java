@@ -169,4 +169,10 @@ public class Dialog_SendSendComment extends Dialog implements Send_Comment_View 
         dialog.dismiss();
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        presenter_sendComment.clear();
+        super.onDetachedFromWindow();
+    }
+
 }

@@ -25,8 +25,8 @@ public class Send_Comment_Presenter {
     public Send_Comment_Presenter(RetrofitApiInterface apiInterface_instance, Send_Comment_View model) {
         this.retrofitApi = apiInterface_instance;
         this.sendComment_view = model;
-        // Holds every subscription, but nothing here ever disposes them, so a reply can arrive
-        // after the dialog has closed.
+        // Holds every subscription; clear() drops them when the dialog's window goes, so a reply
+        // no longer arrives after the dialog has closed.
         disposable = new CompositeDisposable();
     }
 
@@ -86,6 +86,14 @@ public class Send_Comment_Presenter {
             // wait state shown above is never cleared.
             Log.i("numberformat", "");
         }
+    }
+
+    /**
+     * Drops the requests still running, so their replies no longer reach the view; the dialog
+     * calls this when its window goes.
+     */
+    public void clear() {
+        disposable.clear();
     }
 
 }
