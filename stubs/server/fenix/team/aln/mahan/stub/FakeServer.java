@@ -50,6 +50,17 @@ public class FakeServer extends RoutesShop {
     /** Home-screen settings returned by v2/home (live; e.g. version_app, error, msg). */
     public synchronized JsonObject config() { return obj(db, "config"); }
 
+    /** The next request of this route whose field has this value (e.g. page_param 2) is answered with success 0 and the
+     *  message, as the server answers a request it refuses; every other request is answered as before. */
+    public synchronized void refuseNext(String path, String field, String value, String msg) {
+        H h = routes.get(path);
+        routes.put(path, q -> {
+            if (!q.s(field).equals(value)) return h.on(q);
+            routes.put(path, h);
+            return fail(msg);
+        });
+    }
+
     /** Stores a file that GET requests to any path ending in "/" + path return. */
     public synchronized void putFile(String path, byte[] data) { blobs.put(path, data); }
 

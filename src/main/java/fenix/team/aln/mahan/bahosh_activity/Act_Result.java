@@ -96,8 +96,8 @@ public class Act_Result extends AppCompatActivity {
         rvListTraining.setLayoutManager(mLayoutManager);
         getListTraininge(per_param, 1);
 
-        // A new scroll listener is added on every call, so each retry stacks another listener on
-        // the same RecyclerView.
+        // Earlier scroll listeners are removed first, so retries leave only one.
+        rvListTraining.clearOnScrollListeners();
         rvListTraining.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
@@ -227,9 +227,9 @@ public class Act_Result extends AppCompatActivity {
 
                         } else {
                             Toast.makeText(contInst, response.body().getMsg(), Toast.LENGTH_SHORT).show();
-                            // This branch is the reverse of the failure path: on page 1 it hides
-                            // only the small loader, and on later pages it closes the screen.
-                            if (page_index == 1) {
+                            // As on failure: a later page hides only the small loader and keeps the
+                            // loaded list, and a refused first page closes the screen.
+                            if (page_index != 1) {
                                 pv_loadingbt.setVisibility(View.GONE);
                             } else {
                                 rlLoading.setVisibility(View.GONE);
@@ -239,7 +239,7 @@ public class Act_Result extends AppCompatActivity {
                         }
                     } else {
                         Toast.makeText(contInst, getResources().getString(R.string.errorserver), Toast.LENGTH_SHORT).show();
-                        if (page_index != 1) {
+                        if (page_index == 1) {
                             finish();
                             overridePendingTransition(R.anim.anim_scale_in, R.anim.anim_scale_out);
                         }

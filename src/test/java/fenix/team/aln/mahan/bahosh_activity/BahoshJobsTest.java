@@ -489,6 +489,28 @@ public class BahoshJobsTest {
         waitText(r, "Plus plan intro");
     }
 
+    // The server refuses a later page of the results: its message shows and the results already loaded stay on screen
+    @Test
+    public void resultsStayWhenALaterPageIsRefused() {
+        login("09121110027");
+        com.google.gson.JsonArray posts = server.data("campaign_posts"), seed = posts.deepCopy();
+        try {
+            for (int i = posts.size() + 1; i <= 12; i++) posts.add(JsonParser.parseString("{\"id\":" + (100 + i) + ",\"text\":\"Result " + i
+                    + "\",\"extra\":\"\",\"description\":\"\",\"size_file\":0,\"time_file\":\"01:00\",\"file\":\"camp1.mp4\"}"));
+            server.refuseNext("kampeinpelasallvideo", "page_param", "2", "Results are closed now");
+            Act_Result r = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Result.class));
+            AppRunner.waitUntil(() -> {   // the user scrolls to the list's end
+                if (r.rvListTraining.getAdapter() != null) r.rvListTraining.scrollToPosition(r.rvListTraining.getAdapter().getItemCount() - 1);
+                return "Results are closed now".equals(toast());
+            }, 10000);
+            assertFalse(r.isFinishing());
+            assertEquals(10, r.rvListTraining.getAdapter().getItemCount());
+        } finally {
+            while (posts.size() > 0) posts.remove(0);
+            posts.addAll(seed);
+        }
+    }
+
     // Two of my questions, then two of my answers, deleted one right after the other (the server
     // answers the first while the second is being confirmed): each delete takes the row the user confirmed
     @Test
