@@ -160,13 +160,9 @@ public class Dialog_Category_SubCategory extends AppCompatActivity {
                                 setFirstLoading(Dialog_Category_SubCategory.this, false);
 
 
-                            // A full page means more may follow. With per_param 10, 10 items sets
-                            // the flag, and 7 clears it.
-                            if (response.body().getCategories().size() == per_param) {
-                                setHaveMoreDataToLoad(Dialog_Category_SubCategory.this, true);
-                            } else {
-                                setHaveMoreDataToLoad(Dialog_Category_SubCategory.this, false);
-                            }
+                            // The request names no page and the server sends the whole list in
+                            // one answer, so no further page follows, however many items came.
+                            setHaveMoreDataToLoad(Dialog_Category_SubCategory.this, false);
 
                         } else {
                             // Error code 2 just reveals the list without a retry prompt or
@@ -247,8 +243,8 @@ public class Dialog_Category_SubCategory extends AppCompatActivity {
         getListData(1, per_param);
 
 
-        // Each call adds another scroll listener, so repeated retries stack listeners, and each
-        // one bumps current_paging.
+        // Earlier scroll listeners are removed first, so retries leave only one.
+        rvSelect.clearOnScrollListeners();
         rvSelect.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page_number) {

@@ -225,6 +225,26 @@ public class BahoshJobsTest {
         waitText(search, "Budget question A2 loan");
     }
 
+    // The server sends all ten categories in one answer; scrolled to their end, the list still holds each once
+    @Test
+    public void tenCategoriesShowOnce() {
+        login("09121110029");
+        com.google.gson.JsonArray cats = server.data("forum_categories"), seed = cats.deepCopy();
+        try {
+            for (int k = post("bahoosholistcategory", "type=category").getAsJsonArray("categories").size(); k < 10; k++)
+                cats.add(JsonParser.parseString("{\"id\":" + (700 + k) + ",\"name\":\"Sub " + k + "\",\"type\":\"bahoosh\",\"parent\":2,\"status\":1}"));
+            fenix.team.aln.mahan.bahosh_dialog.Dialog_Category_SubCategory d = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(),
+                    fenix.team.aln.mahan.bahosh_dialog.Dialog_Category_SubCategory.class).putExtra("type_choose", "category"));
+            AppRunner.waitUntil(() -> d.rvSelect.getAdapter() != null && d.rvSelect.getAdapter().getItemCount() >= 10, 10000);
+            d.rvSelect.scrollToPosition(9);   // to the list's end
+            AppRunner.settle(1000);
+            assertEquals(10, d.rvSelect.getAdapter().getItemCount());
+        } finally {
+            while (cats.size() > 0) cats.remove(0);
+            cats.addAll(seed);
+        }
+    }
+
     // Read a thread that has an answer, like it, report it
     @Test
     public void readVoteReport() {
