@@ -104,6 +104,26 @@ public class ForumJobsTest {
         rowWith(again.myTalarFragment.getView(), R.id.rvList, "Index funds?");
     }
 
+    // The server sends all ten forum categories in one answer; scrolled to their end, the list still holds each once
+    @Test
+    public void tenCategoriesShowOnce() throws Exception {
+        login(server, "09120006105");
+        JsonArray cats = server.data("forum_categories"), seed = cats.deepCopy();
+        try {
+            for (int k = BahoshJobsTest.post("froumlistcategory", "type=category").getAsJsonArray("categories").size(); k < 10; k++)
+                cats.add(com.google.gson.JsonParser.parseString("{\"id\":" + (800 + k) + ",\"name\":\"Forum " + k + "\",\"type\":\"forum\",\"parent\":0,\"status\":1}"));
+            fenix.team.aln.mahan.dialog.Dilotg_Category_Sort d = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(),
+                    fenix.team.aln.mahan.dialog.Dilotg_Category_Sort.class).putExtra("type_choose", "category"));
+            AppRunner.waitUntil(() -> d.rvSelect.getAdapter() != null && d.rvSelect.getAdapter().getItemCount() >= 10, 10000);
+            d.rvSelect.scrollToPosition(9);   // to the list's end
+            AppRunner.settle(1000);
+            assertEquals(10, d.rvSelect.getAdapter().getItemCount());
+        } finally {
+            while (cats.size() > 0) cats.remove(0);
+            cats.addAll(seed);
+        }
+    }
+
     static void pickCategory(Activity screen, String name) {
         AppRunner.settle(50);
         AppRunner.tap(screen.findViewById(R.id.tvCategory));

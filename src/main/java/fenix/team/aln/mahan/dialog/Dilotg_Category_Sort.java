@@ -77,8 +77,8 @@ public class Dilotg_Category_Sort extends AppCompatActivity {
     private int current_paging = 1;
     private int per_param = 10;
     /**
-     * This is set to true only when the last response held exactly per_param items. It also
-     * decides whether the adapter is attached fresh or just notified.
+     * This stays false, as the server sends the whole list in one answer. It also decides whether
+     * the adapter is attached fresh or just notified.
      */
     private boolean mHaveMoreDataToLoad = false;
     private boolean first_loading = true;
@@ -215,14 +215,9 @@ public class Dilotg_Category_Sort extends AppCompatActivity {
                             if (Integer.valueOf(current_paging) == 1) {
                                 setFirstLoading(Dilotg_Category_Sort.this, false);
                             }
-                            // A full page (size equal to per_param) is taken to mean more data may
-                            // follow. With per_param 10, a response of 10 items enables the next
-                            // load and a response of 7 stops it.
-                            if (response.body().getCategories().size() == per_param) {
-                                setHaveMoreDataToLoad(Dilotg_Category_Sort.this, true);
-                            } else {
-                                setHaveMoreDataToLoad(Dilotg_Category_Sort.this, false);
-                            }
+                            // The request names no page and the server sends the whole list in one
+                            // answer, so no further page follows, however many items came.
+                            setHaveMoreDataToLoad(Dilotg_Category_Sort.this, false);
                         } else if (response.body().getErrorCode() == 2) {
                             rlNoWifi.setVisibility(View.GONE);
                             rlRetry.setVisibility(View.GONE);
