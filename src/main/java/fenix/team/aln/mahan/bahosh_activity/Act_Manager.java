@@ -79,7 +79,7 @@ public class Act_Manager extends AppCompatActivity {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
-    @OnClick({R.id.img_back})
+    @OnClick({R.id.ivBack})
     public void back(View view) {
         finish();
         overridePendingTransition(R.anim.anim_scale_in, R.anim.anim_scale_out);
