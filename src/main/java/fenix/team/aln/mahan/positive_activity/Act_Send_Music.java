@@ -368,7 +368,7 @@ public class Act_Send_Music extends AppCompatActivity implements ProgressRequest
 
     }
 
-    @OnClick(R.id.rl_voice)
+    @OnClick(R.id.clRoot)
     public void IsClicked() {
 
         if(!uploadingFile) {
