@@ -72,8 +72,8 @@ public class Act_Video_Question extends AppCompatActivity {
     public TextView tvsubmit;
 
     /**
-     * Set only after a successful load; a submit tapped before that sees null here and tvsubmit
-     * throws on typeAnswer.equals.
+     * Set by every successful load, also when the question text is empty; until then ll_main,
+     * which holds tvsubmit, stays hidden.
      */
     public String typeAnswer;
     private Context contInst;
@@ -168,12 +168,10 @@ public class Act_Video_Question extends AppCompatActivity {
                             rlLoading.setVisibility(View.GONE);
                             rlRetry.setVisibility(View.GONE);
                             rlNoWifi.setVisibility(View.GONE);
-                            // An empty question text hides the title and returns before
-                            // id_question, typeAnswer and the adapter are set. The answer form
-                            // then stays unconfigured, and submit fails on the null typeAnswer.
+                            // An empty question text only hides the title; id_question,
+                            // typeAnswer and the adapter are still set below.
                             if (response.body().getFile_question().getQuestion().equals("")) {
                                 tv_title.setVisibility(View.GONE);
-                                return;
                             } else {
                                 tv_title.setVisibility(View.VISIBLE);
                                 tv_title.setRichText(response.body().getFile_question().getQuestion());

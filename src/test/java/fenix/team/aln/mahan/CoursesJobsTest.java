@@ -566,6 +566,20 @@ public class CoursesJobsTest {
         assertEquals(JsonParser.parseString("[{\"id\":20,\"value\":\"Choice 20\"}]"), JsonParser.parseString(answer.get("answer_check").getAsString()));
     }
 
+    @Test
+    public void quizWithoutQuestionTextIsStillAnswered() throws Exception {
+        login(server, "09130005015");
+        JsonObject quiz = server.data("questions").get(0).getAsJsonObject().deepCopy();   // only the options, no text
+        quiz.addProperty("id", 4); quiz.addProperty("question", "");
+        server.data("questions").add(quiz);
+        Act_Video_Question screen = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Video_Question.class).putExtra("id_question", 4));
+        tapInRow(screen, "Nothing", R.id.radiobuttom);
+        AppRunner.tap(screen.findViewById(R.id.tvsubmit));
+        AppRunner.waitUntil(screen::isFinishing, T);
+        JsonObject answer = server.data("answers").get(server.data("answers").size() - 1).getAsJsonObject();
+        assertEquals(4, answer.get("id_question").getAsInt());
+    }
+
     // ---------- helpers ----------
     /**
      * Follows to a screen whose pages need its first layout pass before its data arrives, as on a device: the
