@@ -580,6 +580,15 @@ public class CoursesJobsTest {
         assertEquals(4, answer.get("id_question").getAsInt());
     }
 
+    @Test
+    public void largeFontEnlargesTheQuizQuestionOnce() throws Exception {
+        login(server, "09130005016");
+        Act_Video_Question medium = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Video_Question.class).putExtra("id_question", 1));
+        prefs().set_font_size("Large");                                     // as the settings screen stores it
+        Act_Video_Question large = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Video_Question.class).putExtra("id_question", 1));
+        assertEquals(medium.tv_title.getTextSize() + 8, large.tv_title.getTextSize(), 0.01f);
+    }
+
     // ---------- helpers ----------
     /**
      * Follows to a screen whose pages need its first layout pass before its data arrives, as on a device: the

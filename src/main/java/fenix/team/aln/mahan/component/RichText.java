@@ -62,41 +62,11 @@ public class RichText extends AppCompatTextView implements View.OnAttachStateCha
     public RichText(Context context)
     {
         this(context, null);
-        sharedPreference = new ClsSharedPreference(context);
-        FontSize = sharedPreference.get_font_size();
-
-        switch (FontSize)
-        {
-            case "Large":
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize() + 8);
-                break;
-            case "Medium":
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize());
-                break;
-            case "Small":
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize() - 8);
-                break;
-        }
     }
 
     public RichText(Context context, AttributeSet attrs)
     {
         this(context, attrs, 0);
-        sharedPreference = new ClsSharedPreference(context);
-        FontSize = sharedPreference.get_font_size();
-
-        switch (FontSize)
-        {
-            case "Large":
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize() + 8);
-                break;
-            case "Medium":
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize());
-                break;
-            case "Small":
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize() - 8);
-                break;
-        }
     }
 
     public RichText(Context context, AttributeSet attrs, int defStyle)
