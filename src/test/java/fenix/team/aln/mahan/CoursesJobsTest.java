@@ -289,6 +289,40 @@ public class CoursesJobsTest {
         AppRunner.waitUntil(() -> shows(videos, "Saving plan"), T);
     }
 
+    @Test
+    public void savedVideosAreDeletedOneAfterTheOther() throws Exception {
+        login(server, "09130005017");
+        prefs().set_base_url_site(ApiClient.BASE_SERVER);
+        JsonObject review = server.data("files").get(1).getAsJsonObject().deepCopy();     // a second video of the course
+        review.addProperty("id", 6); review.addProperty("name", "Saving review"); review.addProperty("token", "tok6"); review.addProperty("sort", 3);
+        synchronized (server) { server.data("files").add(review); }
+        try {
+            Act_Course_Single course = open(courseIntent(1));
+            AppRunner.waitUntil(() -> shows(course, "Why save"), T);
+            AppRunner.tap(course.findViewById(R.id.ll_video));
+            AppRunner.waitUntil(() -> shows(course, "Saving plan"), T);
+            View files = find(course.getWindow().getDecorView(), "Saving plan");
+            while (!(files instanceof androidx.recyclerview.widget.RecyclerView)) files = (View) files.getParent();
+            for (int k = 0; k < 2; k++) {                                     // the two videos, one below the other
+                AppRunner.tap(AppRunner.row((androidx.recyclerview.widget.RecyclerView) files, k).findViewById(R.id.rl_click_download));
+                AppRunner.follow(course, Act_ListDownload.class, T);
+                runDownloads();
+            }
+            Act_VideoFile_Offline videos = savedFiles(R.id.rlManage_video, "Money basics", "Saving", Act_VideoFile_Offline.class);
+            for (String name : new String[]{"Saving plan", "Saving review"}) {    // the first row, then the one that was below it
+                tapInRow(videos, name, R.id.ivdelete);
+                AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogCustom_ok));
+                AppRunner.settle(300);
+            }
+            DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication()).open();
+            assertEquals(0, db.getIdFileMediaByLink("tok2"));
+            assertEquals(0, db.getIdFileMediaByLink("tok6"));
+            db.close();
+        } finally {
+            synchronized (server) { server.data("files").remove(review); }
+        }
+    }
+
     /** The host's media player keeps no playback speed; this one keeps it as a device does. */
     @Implements(MediaPlayer.class)
     public static class SpeedMediaPlayer extends ShadowMediaPlayer {

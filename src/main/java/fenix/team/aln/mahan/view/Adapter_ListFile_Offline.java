@@ -234,10 +234,11 @@ public class Adapter_ListFile_Offline extends RecyclerView.Adapter<Adapter_ListF
                         dbInst.DELETE_BYID_DOWNLOAD(id_download);
                         dbInst.close();
                         // The list entry is removed after the database delete, and
-                        // notifyItemRemoved keeps the other rows' animations. Rows bound earlier
-                        // still hold their old positions.
+                        // notifyItemRemoved keeps the other rows' animations. The rows below are
+                        // bound again so their listeners take their new positions.
                         listinfo.remove(pos);
                         notifyItemRemoved(pos);
+                        notifyItemRangeChanged(pos, listinfo.size() - pos);
 
                     }
                 },
@@ -357,8 +358,8 @@ public class Adapter_ListFile_Offline extends RecyclerView.Adapter<Adapter_ListF
     }
 
     /**
-     * Position is captured as final in the click listeners. After a removal, stale positions can
-     * point at a different row or past the end of the list.
+     * Position is captured as final in the click listeners; a removal binds the rows below it
+     * again, so each listener keeps its row's current position.
      */
     @Override
     public void onBindViewHolder(ItemViewHolder holder, final int position) {
