@@ -228,9 +228,9 @@ public class Act_Article_Single_Jet extends AppCompatActivity {
             call.enqueue(new Callback<Ser_AllArticlePosModelDetail>() {
                 @Override
                 public void onResponse(Call<Ser_AllArticlePosModelDetail> call, Response<Ser_AllArticlePosModelDetail> response) {
-                    // Same guard as the other callbacks: a late response for a closed screen is
+                    // A late response for a closed screen, or for one destroyed by a rotation, is
                     // ignored.
-                    if (((Activity) getContInst(Act_Article_Single_Jet.this)).isFinishing()) {
+                    if (((Activity) getContInst(Act_Article_Single_Jet.this)).isFinishing() || isDestroyed()) {
                         return;
                     }
                     // A null response is treated like a server error: content is hidden and retry
@@ -386,8 +386,9 @@ public class Act_Article_Single_Jet extends AppCompatActivity {
             call_banner.enqueue(new Callback<Ser_Banner>() {
                 @Override
                 public void onResponse(Call<Ser_Banner> call, Response<Ser_Banner> response) {
-                    // Same guard: a late banner response for a finishing screen does nothing.
-                    if (((Activity) getContInst(Act_Article_Single_Jet.this)).isFinishing()) {
+                    // Same guard: a late banner response for a finishing or destroyed screen does
+                    // nothing.
+                    if (((Activity) getContInst(Act_Article_Single_Jet.this)).isFinishing() || isDestroyed()) {
                         return;
                     }
                     if (response == null) {

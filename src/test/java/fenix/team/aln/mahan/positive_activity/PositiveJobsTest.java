@@ -196,6 +196,19 @@ public class PositiveJobsTest {
     }
 
     @Test
+    public void articleTurnedWhileLoadingShowsInTheNewScreen() throws Exception {
+        login("09120009025");
+        ActivityController<Act_Article_Single_Jet> turned;
+        synchronized (server) {                                             // the replies wait while the device turns
+            turned = Robolectric.buildActivity(Act_Article_Single_Jet.class, intent(Act_Article_Single_Jet.class).putExtra("article_id", 3).putExtra("subscription", "")).setup();
+            turned.recreate();
+        }
+        Act_Article_Single_Jet a = turned.get();
+        AppRunner.waitUntil(() -> a.rttext.getText().toString().contains("Members guide"), 10000);
+        AppRunner.settle(500);                                              // the old screen's replies arrive too
+    }
+
+    @Test
     public void podcastIsQueuedForDownload() throws Exception {
         login("09120009006");
         Act_Padcast_Single_Jet p = AppRunner.start(intent(Act_Padcast_Single_Jet.class).putExtra("podcast_id", 1).putExtra("subscription", "").putExtra("is_paid", false));
