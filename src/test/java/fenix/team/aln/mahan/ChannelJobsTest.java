@@ -184,6 +184,24 @@ public class ChannelJobsTest {
         return f;
     }
 
+    /** A channel file of 3000 bytes that the player refuses to load. */
+    static void savedButNotAudio(String name) throws Exception {
+        File saved = new File(Global.GET_DIRECTORY_FILE_channel, name);
+        saved.getParentFile().mkdirs();
+        try (RandomAccessFile r = new RandomAccessFile(saved, "rw")) { r.setLength(3000); }
+        ShadowMediaPlayer.addException(DataSource.toDataSource(saved.getPath()), new java.io.IOException("not audio"));
+    }
+
+    /** Taps play on a voice player whose file cannot load: the button comes back, not shown as playing. */
+    static void tapPlayAndSeeItReady(Activity player) {
+        TextView play = player.findViewById(R.id.tv_play);
+        AppRunner.tap(player.findViewById(R.id.rl_paly));
+        AppRunner.waitUntil(() -> play.getVisibility() == View.VISIBLE, 10000);
+        AppRunner.settle(200);
+        assertTrue(player.findViewById(R.id.rl_paly).isClickable());
+        assertTrue(!play.getText().toString().equals("توقف فایل"));
+    }
+
     /** The device's document picker: serves files by path with their type. */
     public static class Picked extends ContentProvider {
         @Override public boolean onCreate() { return true; }
@@ -305,12 +323,7 @@ public class ChannelJobsTest {
                 "file", "lost-voice.mp3", "caret", new JsonArray());
         Act_Show_Post show = adminPost(home());
         ShadowMediaPlayer.addException(DataSource.toDataSource(ApiClient.BASE_SERVER + "content/public//lost-voice.mp3"), new java.io.IOException("not found"));
-        TextView play = show.findViewById(R.id.tv_play);
-        AppRunner.tap(show.findViewById(R.id.rl_paly));
-        AppRunner.waitUntil(() -> play.getVisibility() == View.VISIBLE, 10000);
-        AppRunner.settle(200);
-        assertTrue(show.findViewById(R.id.rl_paly).isClickable());
-        assertTrue(!play.getText().toString().equals("توقف فایل"));   // not shown as playing
+        tapPlayAndSeeItReady(show);
     }
 
     @Test
@@ -394,20 +407,12 @@ public class ChannelJobsTest {
         login(server, "09120006603");
         JsonObject post = addRow("posts", "type", "audio", "text", "Mute talk", "file", "mute-voice.mp3", "filename", "mute-voice.mp3", "size_file", "3000");
         home();
-        File saved = new File(Global.GET_DIRECTORY_FILE_channel, "mute-voice.mp3");
-        saved.getParentFile().mkdirs();
-        try (RandomAccessFile r = new RandomAccessFile(saved, "rw")) { r.setLength(3000); }   // saved, but not audio
-        ShadowMediaPlayer.addException(DataSource.toDataSource(saved.getPath()), new java.io.IOException("not audio"));
+        savedButNotAudio("mute-voice.mp3");
         Activity single = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Single_post_Hashtag.class).putExtra("id", post.get("id").getAsInt()));
         AppRunner.waitUntil(() -> single.findViewById(R.id.rl_play_voice).getVisibility() == View.VISIBLE, 10000);
         AppRunner.tap(single.findViewById(R.id.rl_click_play_voice));
         Activity player = AppRunner.follow(single, fenix.team.aln.mahan.dialog.Dialog_Play_Voice.class, 5000);
-        TextView play = player.findViewById(R.id.tv_play);
-        AppRunner.tap(player.findViewById(R.id.rl_paly));
-        AppRunner.waitUntil(() -> play.getVisibility() == View.VISIBLE, 10000);
-        AppRunner.settle(200);
-        assertTrue(player.findViewById(R.id.rl_paly).isClickable());
-        assertTrue(!play.getText().toString().equals("توقف فایل"));   // not shown as playing
+        tapPlayAndSeeItReady(player);
     }
 
     @Test
@@ -480,19 +485,11 @@ public class ChannelJobsTest {
         addRow("posts", "id_channel", channel.get("id").getAsInt(), "type", "audio", "text", "Episode 0",
                 "file", "mute-episode.mp3", "filename", "mute-episode.mp3", "size_file", "3000", "caret", new JsonArray());
         home();
-        File saved = new File(Global.GET_DIRECTORY_FILE_channel, "mute-episode.mp3");
-        saved.getParentFile().mkdirs();
-        try (RandomAccessFile r = new RandomAccessFile(saved, "rw")) { r.setLength(3000); }   // saved, but not audio
-        ShadowMediaPlayer.addException(DataSource.toDataSource(saved.getPath()), new java.io.IOException("not audio"));
+        savedButNotAudio("mute-episode.mp3");
         Activity list = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Single_Channel.class).putExtra("id_channel", channel.get("id").getAsInt()));
         AppRunner.tap(row(list, R.id.rvListItem, 0, R.id.llClickDownload));
         Activity player = AppRunner.follow(list, Dialog_Play_Voice_New.class, 5000);
-        TextView play = player.findViewById(R.id.tv_play);
-        AppRunner.tap(player.findViewById(R.id.rl_paly));
-        AppRunner.waitUntil(() -> play.getVisibility() == View.VISIBLE, 10000);
-        AppRunner.settle(200);
-        assertTrue(player.findViewById(R.id.rl_paly).isClickable());
-        assertTrue(!play.getText().toString().equals("توقف فایل"));   // not shown as playing
+        tapPlayAndSeeItReady(player);
     }
 
     @Test
