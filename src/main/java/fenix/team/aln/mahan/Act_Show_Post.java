@@ -197,7 +197,8 @@ public class Act_Show_Post extends AppCompatActivity implements BetterVideoCallb
     }
     /**
      * Refreshes the wave and both time labels every 100 ms while audio plays. startPlayStopFile()
-     * starts it and stops it again on pause, and the completion listener stops it too.
+     * starts it and stops it again on pause, and the completion listener and onDestroy stop it
+     * too.
      */
     private Runnable updateSeekBarTime = new Runnable() {
         public void run() {
@@ -274,6 +275,7 @@ public class Act_Show_Post extends AppCompatActivity implements BetterVideoCallb
                                 // description, so that case is hidden as well.
                                 if (!response.body().getSinglePost().getDescription().equals("") && !response.body().getSinglePost().getDescription().equals("null")) {
                                     tvContent.setText("توضیحات : " + response.body().getSinglePost().getDescription());
+                                    tvContent.setVisibility(View.VISIBLE);
                                 } else tvContent.setVisibility(View.GONE);
                                 if (response.body().getSinglePost().getStatus() == 1) {
                                     tvshow.setText("فعال");
@@ -291,6 +293,7 @@ public class Act_Show_Post extends AppCompatActivity implements BetterVideoCallb
                                 if (response.body().getSinglePost().getType().equals("text")) {
                                     rl_post.setVisibility(View.GONE);
                                 } else if (response.body().getSinglePost().getType().equals("audio")) {
+                                    rl_post.setVisibility(View.VISIBLE);
                                     rl_photo.setVisibility(View.GONE);
                                     rl_video.setVisibility(View.GONE);
                                     rl_voice.setVisibility(View.VISIBLE);
@@ -298,6 +301,7 @@ public class Act_Show_Post extends AppCompatActivity implements BetterVideoCallb
                                     // later, on the first play tap, by initPlayFile().
                                     sharedPreference.setLinkName(response.body().getSinglePost().getFile());
                                 } else if (response.body().getSinglePost().getType().equals("photo")) {
+                                    rl_post.setVisibility(View.VISIBLE);
                                     rl_photo.setVisibility(View.VISIBLE);
                                     rl_video.setVisibility(View.GONE);
                                     rl_voice.setVisibility(View.GONE);
@@ -311,6 +315,7 @@ public class Act_Show_Post extends AppCompatActivity implements BetterVideoCallb
                                             .dontAnimate()
                                             .into(iv_pic);
                                 } else if (response.body().getSinglePost().getType().equals("video")) {
+                                    rl_post.setVisibility(View.VISIBLE);
                                     rl_video.setVisibility(View.VISIBLE);
                                     rl_photo.setVisibility(View.GONE);
                                     rl_voice.setVisibility(View.GONE);
@@ -462,8 +467,9 @@ public class Act_Show_Post extends AppCompatActivity implements BetterVideoCallb
     }
 
     /**
-     * Cancels a pending audio load, stops playback and unregisters the call-state listener; the
-     * player itself is not released here.
+     * Cancels a pending audio load, stops playback and its ticker, releases a loaded player and
+     * unregisters the call-state listener. A player still loading is released by the cancelled
+     * load's onCancelled, since the worker thread is still using it.
      */
     @Override
     public void onDestroy() {
@@ -477,6 +483,12 @@ public class Act_Show_Post extends AppCompatActivity implements BetterVideoCallb
         }
         if (mPlayer != null && mPlayer.isPlaying()) {
             mPlayer.stop();
+        }
+        durationHandler.removeCallbacks(updateSeekBarTime);
+        // rl_paly is unclickable only while a load runs.
+        if (mPlayer != null && rl_paly.isClickable()) {
+            mPlayer.release();
+            mPlayer = null;
         }
         super.onDestroy();
     }
@@ -565,6 +577,14 @@ public class Act_Show_Post extends AppCompatActivity implements BetterVideoCallb
             finalTime = mPlayer.getDuration();
             timeElapsed = mPlayer.getCurrentPosition();
             startPlayStopFile();
+        }
+
+        @Override
+        public void onCancelled(Void myfile) {
+            if (mPlayer != null) {
+                mPlayer.release();
+                mPlayer = null;
+            }
         }
     }
     /**

@@ -22,6 +22,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -279,6 +280,22 @@ public class ChannelJobsTest {
         AppRunner.waitUntil(edit::isFinishing, 10000);
         assertEquals("New title", post.get("text").getAsString());
         assertEquals("Welcome #money", post.get("description").getAsString());
+    }
+
+    @Test
+    public void adminDescribesPostAndSeesItOnReturn() throws Exception {
+        int me = login(server, "09120006605");
+        addRow("posts", "id_channel", adminChannel(me, "Notes").get("id").getAsInt(), "text", "Bare note", "description", "", "caret", new JsonArray());
+        Act_Show_Post show = adminPost(home());
+        AppRunner.tap(show.findViewById(R.id.tv_edit));
+        Activity edit = AppRunner.follow(show, Act_Edit_post.class, 5000);
+        EditText title = edit.findViewById(R.id.edtTitle);
+        AppRunner.waitUntil(() -> title.getText().toString().equals("Bare note"), 10000);
+        ((EditText) edit.findViewById(R.id.edtComment)).setText("Now described");
+        AppRunner.tap(edit.findViewById(R.id.tv_send));
+        AppRunner.waitUntil(edit::isFinishing, 10000);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(show);   // back on the post
+        AppRunner.waitUntil(() -> screen(show).contains("Now described"), 10000);
     }
 
     @Test
