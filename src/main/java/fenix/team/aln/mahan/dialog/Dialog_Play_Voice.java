@@ -111,6 +111,12 @@ public class Dialog_Play_Voice extends AppCompatActivity {
             AVLoading.setVisibility(View.GONE);
             tv_play.setVisibility(View.VISIBLE);
             if (mPlayer == null) return;
+            // A screen closed during the load gets no playback; the loaded player is released.
+            if (isFinishing() || isDestroyed()) {
+                mPlayer.release();
+                mPlayer = null;
+                return;
+            }
 
 
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -468,10 +474,16 @@ public class Dialog_Play_Voice extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // onDestroy stops a playing player without releasing it; close and completion are the
-        // paths that release it.
+        // Stops and releases the player and its refresh loop. A player still loading is left to
+        // onPostExecute, which releases it for a destroyed screen; rl_paly is unclickable only
+        // while a load runs.
         if (mPlayer != null && mPlayer.isPlaying()) {
             mPlayer.stop();
+        }
+        durationHandler.removeCallbacks(updateSeekBarTime);
+        if (mPlayer != null && rl_paly.isClickable()) {
+            mPlayer.release();
+            mPlayer = null;
         }
         if (proxy != null) {
             proxy.shutdown();
