@@ -295,6 +295,12 @@ public class Dialog_Play_Voice_New extends AppCompatActivity {
             AVLoading.setVisibility(View.GONE);
             tv_play.setVisibility(View.VISIBLE);
             if (mPlayer == null) return;
+            // A screen closed during the load gets no playback; the loaded player is released.
+            if (isFinishing() || isDestroyed()) {
+                mPlayer.release();
+                mPlayer = null;
+                return;
+            }
             // When playback ends, the player is released and the activity closes.
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
@@ -321,9 +327,16 @@ public class Dialog_Play_Voice_New extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Only stops the player; it is not released here.
+        // Stops and releases the player and its polling. A player still loading is left to
+        // onPostExecute, which releases it for a destroyed screen; rl_paly is unclickable only
+        // while a load runs.
         if (mPlayer != null && mPlayer.isPlaying()) {
             mPlayer.stop();
+        }
+        durationHandler.removeCallbacks(updateSeekBarTime);
+        if (mPlayer != null && rl_paly.isClickable()) {
+            mPlayer.release();
+            mPlayer = null;
         }
         if (proxy != null) {
             proxy.shutdown();
