@@ -402,6 +402,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
         if (mPlayer != null) {
             mPlayer.stop();
         }
+        if (timeTrackerThread != null) timeTrackerThread.interrupt();
         super.onDestroy();
         saveTimes();
     }
@@ -626,13 +627,16 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
         // Background tracker that records each distinct whole second played, polling about once a
         // second. When the number of distinct seconds passes 98% of the duration, one full listen
         // is counted and the set starts over. For example, a 300000 ms file gives a threshold of
-        // 294 s, so the 295th distinct second increments counter.
+        // 294 s, so the 295th distinct second increments counter. The tracker of the previous file
+        // is stopped first, so only one runs.
+        if (timeTrackerThread != null) timeTrackerThread.interrupt();
         timeTrackerThread = new Thread() {
             @Override
             public void run() {
-                // The loop has no exit. It keeps running while mPlayer is null or paused and only
-                // sleeps while playing.
-                while (true) {
+                // The loop runs until the thread is interrupted, by the next file's tracker or at
+                // onDestroy. It keeps running while mPlayer is null or paused and only sleeps while
+                // playing.
+                while (!isInterrupted()) {
                     if (mPlayer != null) {
                         try {
                             if (mPlayer.isPlaying()) {
@@ -653,7 +657,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                                 Thread.sleep(990);
                             }
                         } catch (InterruptedException e) {
-                            e.printStackTrace();
+                            return;
                         }
                     }
                 }
