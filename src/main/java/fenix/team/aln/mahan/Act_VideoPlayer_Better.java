@@ -117,12 +117,14 @@ public class Act_VideoPlayer_Better extends AppCompatActivity implements BetterV
 
         videoplay.seekTo(time_video);
 
-        // Records each watched second; a full pass over ~98% of the video counts as one completion
+        // Records each watched second; a full pass over ~98% of the video counts as one completion.
+        // It runs until the next prepare's tracker interrupts it or the screen is destroyed.
+        if (trackingThread != null) trackingThread.interrupt();
         trackingThread = new Thread() {
             @Override
             public void run () {
                 if (videoplay.isPlaying()) {
-                    while (true){
+                    while (!isInterrupted() && !isDestroyed()){
                         try {
                             if(videoplay.isPlaying()) {
                                 int currentPosition = videoplay.getCurrentPosition() / 1000;
@@ -139,7 +141,7 @@ public class Act_VideoPlayer_Better extends AppCompatActivity implements BetterV
                             }
                             Thread.sleep(990);
                         } catch (InterruptedException e) {
-                            e.printStackTrace();
+                            return;
                         }
                     }
 
