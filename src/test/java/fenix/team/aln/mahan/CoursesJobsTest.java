@@ -745,6 +745,31 @@ public class CoursesJobsTest {
     }
 
     @Test
+    public void aFileTheServerRefusesIsStoppedAndTheQueueGoesOn() throws Exception {
+        login(server, "09130005062");
+        JsonObject lost = server.data("files").get(0).getAsJsonObject().deepCopy();     // a lesson whose bytes the server lacks: 404
+        lost.addProperty("id", 7); lost.addProperty("name", "Lost lesson"); lost.addProperty("title", "Lost lesson");
+        lost.addProperty("sort", 4); lost.addProperty("token", "tok7"); lost.addProperty("link", "c1-lost.mp3");
+        synchronized (server) { server.data("files").add(lost); }
+        try {
+            Act_Course_Single course = open(courseIntent(1));
+            AppRunner.waitUntil(() -> shows(course, "Why save"), T);
+            course.voiceFragment.rvListFiles.scrollToPosition(course.voiceFragment.rvListFiles.getAdapter().getItemCount() - 1);
+            tapInRow(course, "Lost lesson", R.id.rl_click_download);              // first in the queue
+            course.voiceFragment.rvListFiles.scrollToPosition(0);
+            tapInRow(course, "Why save", R.id.rl_click_download);
+            AppRunner.follow(course, Act_ListDownload.class, T);
+            runDownloads();
+            DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication()).open();
+            assertEquals(1, db.SELECT_ITEM_DOWNLOAD(db.getIdFileMediaByLink("tok7")).getStatus());   // stopped
+            assertEquals(2, db.SELECT_ITEM_DOWNLOAD(db.getIdFileMediaByLink("tok1")).getStatus());   // and the rest of the queue done
+            db.close();
+        } finally {
+            synchronized (server) { server.data("files").remove(lost); }
+        }
+    }
+
+    @Test
     public void trainingReplyWithoutChatSupportStillShowsThePrice() {
         JsonObject training = null;
         for (com.google.gson.JsonElement t : server.data("trainings"))

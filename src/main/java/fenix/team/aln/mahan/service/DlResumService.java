@@ -149,8 +149,8 @@ public class DlResumService extends IntentService {
 
     /**
      * Picks the next queued item; when none remain it broadcasts the end-of-queue cancel through
-     * stopDownloadWork. It is also called after each completed file, so successive downloads nest
-     * as recursive calls.
+     * stopDownloadWork. It is also called after each completed or refused file, so successive
+     * downloads nest as recursive calls.
      */
     private void doDownloadNext() {
         dbInst.open();
@@ -304,6 +304,12 @@ public class DlResumService extends IntentService {
 
         } else {
             Toast.makeText(DlResumService.this, "خطا در دانلود فایل....", Toast.LENGTH_SHORT).show();
+            // The refused item is marked stopped (1) and reported, so the next queued item is taken.
+            dbInst.open();
+            dbInst.UPDATE_STATUS_DOWNLOAD_BY_ID(id_dlParam, 1);
+            dbInst.close();
+            sendIntentCancell(CANCELL_STOP);
+            doDownloadNext();
         }
 
     }
@@ -401,7 +407,8 @@ public class DlResumService extends IntentService {
 
 
         try {
-            // body() is null on a non-2xx reply, which downloadFile reports with a toast.
+            // body() is null on a non-2xx reply (e.g. 404, or 416 for a file already whole), which
+            // downloadFile reports with a toast and a stop of that item before going on.
             retrofit2.Response<ResponseBody> response = requestAln.execute();
             // a full-body reply to a Range request replaces the partial file
             if (response.code() == 200 && file.exists()) {
