@@ -948,8 +948,11 @@ public class Act_Main_New extends AppCompatActivity implements NavigationView.On
     }
 
     public void runnable(final int size) {
-        // A new Handler and runnable replace the previous ones each time. Callbacks already posted
-        // on an older handler are not removed here.
+        // A new Handler and runnable replace the previous ones each time. A step still queued on
+        // the older handler is removed first, so only one auto-advance chain runs.
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
         handler = new Handler();
         animateViewPager = new Runnable() {
             public void run() {
@@ -1700,8 +1703,8 @@ public class Act_Main_New extends AppCompatActivity implements NavigationView.On
                             getSharedPreference(Act_Main_New.this).setContentReminder(response.body().getContent_reminder());
                             getSharedPreference(Act_Main_New.this).setContactUs(response.body().getAddress_contact(), response.body().getEmail_contact(), response.body().getTel_contact(), response.body().getLat(), response.body().getLng());
                             currentTime = response.body().getCurrent_time();
-                            // Server stories are appended to list_story, which createAdapters
-                            // starts out empty.
+                            // Server stories replace those of an earlier load in list_story.
+                            getListStory(Act_Main_New.this).clear();
                             getListStory(Act_Main_New.this).addAll(response.body().getStory_file());
                             if (getListStory(Act_Main_New.this).size() > 0) {
                                 for (int i = 0; i < getListStory(Act_Main_New.this).size(); i++) {
@@ -1772,11 +1775,10 @@ public class Act_Main_New extends AppCompatActivity implements NavigationView.On
                             }
                         } else {
 
-                            // Error 3 shows a login error dialog and returns before the retry view
-                            // is shown.
+                            // Error 3 shows a login error dialog over the retry view, with no toast.
                             if (response.body().get_error() == 3) {
                                 showErrorDialog(Act_Main_New.this, response.body().getMsg());
-                                return;
+                                rlLoading.setVisibility(View.GONE);
                             } else {
                                 Toast.makeText(getContInst(Act_Main_New.this), response.body().getMsg(), Toast.LENGTH_SHORT).show();
                                 rlLoading.setVisibility(View.GONE);
@@ -1806,6 +1808,9 @@ public class Act_Main_New extends AppCompatActivity implements NavigationView.On
 
     public void getBanners() {
         LayoutInflater mInflaterModal = LayoutInflater.from(this);
+        // A reload replaces the banners and row numbers of the previous load.
+        bannerRowNumbers.clear();
+        flBanner.removeAllViews();
         for (int i = 0; i < list_banners.size(); i++) {
             // Row numbers are collected for every banner before any banner is sized, because
             // setViewItem counts how many banners share a row.

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -203,6 +204,25 @@ public class StartJobsTest {
         }
     }
 
+    /** Back on home after a wallet change, home reloads: its one banner is laid out once, and a story the server withdrew is gone. */
+    @Test
+    public void reloadAfterWalletChangeReplacesBannersAndStories() {
+        ActivityController<Act_Main_New> c = Robolectric.buildActivity(Act_Main_New.class, new Intent(app, Act_Main_New.class)).setup();
+        Act_Main_New home = c.get();
+        AppRunner.waitUntil(() -> home.findViewById(R.id.rlLoading).getVisibility() != View.VISIBLE, 15000);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rv_Story).getVisibility());
+        JsonElement story = server.data("stories").remove(0);
+        try {
+            pref.set_wallet_update(true);
+            c.pause().resume();
+            AppRunner.waitUntil(() -> home.findViewById(R.id.rlLoading).getVisibility() != View.VISIBLE, 15000);
+        } finally {
+            server.data("stories").add(story);
+        }
+        assertEquals(1, home.flBanner.getChildCount());
+        assertEquals(View.GONE, home.findViewById(R.id.rv_Story).getVisibility());
+    }
+
     @Test
     public void loginWithSmsCode() {
         Act_RegLog reg = AppRunner.start(new Intent(app, Act_RegLog.class));
@@ -298,10 +318,12 @@ public class StartJobsTest {
             config.addProperty("msg", "ok");
         }
         pref.createLoginSession("expired-token", "Ali", "", "09120004006", "", "0", "");
-        launch();
+        Act_Main_New home = launch();
         AppRunner.waitUntil(() -> ShadowDialog.getLatestDialog() != null, 15000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("خطا در ورود", ((TextView) dialog.findViewById(R.id.tvDialogCustom_title)).getText().toString());
+        click(dialog.findViewById(R.id.tvDialogCustom_ok));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rlRetry).getVisibility());   // not left on loading
     }
 
     @Test
