@@ -323,6 +323,25 @@ public class CoursesJobsTest {
         }
     }
 
+    @Test
+    public void savedPositiveVideoIsDeletedFromDisk() throws Exception {
+        login(server, "09130005018");
+        fenix.team.aln.mahan.data.Par_Course c = new fenix.team.aln.mahan.data.Par_Course(); c.set_id(931); c.setId_training(931);
+        fenix.team.aln.mahan.data.Par_Training t = new fenix.team.aln.mahan.data.Par_Training(); t.set_id(931);
+        fenix.team.aln.mahan.ser.Ser_Files f = new fenix.team.aln.mahan.ser.Ser_Files();
+        f.set_name("Small wins"); f.setToken("pos1.mp4"); f.setType("video_pos"); f.setStatus(2); f.setId_course(931);
+        DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication()).open();   // as a finished positive-video download leaves it
+        db.INSERT_Course(c); db.INSERT_Training(t); db.INSERT_Files(f);
+        db.close();
+        File saved = new File(Global.GET_DIRECTORY_FILE_POSITIVE, Global.namefileEncrtput_video("pos1.mp4"));
+        saved.getParentFile().mkdirs();
+        java.nio.file.Files.write(saved.toPath(), "video".getBytes(StandardCharsets.UTF_8));
+        Act_VideoFile_Offline videos = open(new Intent(RuntimeEnvironment.getApplication(), Act_VideoFile_Offline.class).putExtra("course_id", 931).putExtra("type_file", "video_pos"));
+        tapInRow(videos, "Small wins", R.id.ivdelete);
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogCustom_ok));
+        assertFalse(saved.exists());
+    }
+
     /** The host's media player keeps no playback speed; this one keeps it as a device does. */
     @Implements(MediaPlayer.class)
     public static class SpeedMediaPlayer extends ShadowMediaPlayer {

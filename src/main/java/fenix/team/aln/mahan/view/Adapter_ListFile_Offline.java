@@ -173,7 +173,7 @@ public class Adapter_ListFile_Offline extends RecyclerView.Adapter<Adapter_ListF
 
     /**
      * Deletes the row's file after confirmation. Only the first existing candidate is removed,
-     * checked in this order: general, voice, encrypted video, pdf.
+     * checked in this order: general, voice, encrypted video, pdf, positive video.
      */
     private void showdialogDelete(int pos) {
 
@@ -183,13 +183,13 @@ public class Adapter_ListFile_Offline extends RecyclerView.Adapter<Adapter_ListF
                     public void onClick(View v) {
                         Dialog_CustomeInst.dismiss();
 
-                        // The encrypted-video name uses namefileEncrtput_video, while the other
-                        // directories use namefileEncrtput.
+                        // The encrypted-video and positive-video names use namefileEncrtput_video,
+                        // while the other directories use namefileEncrtput.
                         File file_sourceDownloader = new File(Global.GET_DIRECTORY_FILE, Global.namefileEncrtput(listinfo.get(pos).getLink()));
                         File file_sourceDownloader_voice = new File(Global.GET_DIRECTORY_FILE_voice,  Global.namefileEncrtput(listinfo.get(pos).getLink()));
                         File file_sourceDownloader_pdf = new File(Global.GET_DIRECTORY_FILE_pdf,  Global.namefileEncrtput(listinfo.get(pos).getLink()));
                         File file_sourceDownloader_encrypt_video = new File(Global.GET_DIRECTORY_FILE_Encrypt_Video,  Global.namefileEncrtput_video(listinfo.get(pos).getLink()));
-
+                        File file_sourceDownloader_video = new File(Global.GET_DIRECTORY_FILE_POSITIVE,  Global.namefileEncrtput_video(listinfo.get(pos).getLink()));
 
                         boolean is_deleted=false;
                         if (file_sourceDownloader.exists()) {
@@ -204,6 +204,7 @@ public class Adapter_ListFile_Offline extends RecyclerView.Adapter<Adapter_ListF
                                     is_deleted = file_sourceDownloader_encrypt_video.delete();
                                 }else {
                                     if (file_sourceDownloader_pdf.exists()) is_deleted = file_sourceDownloader_pdf.delete();
+                                    else if (file_sourceDownloader_video.exists()) is_deleted = file_sourceDownloader_video.delete();
                                 }
                             }
                         }
