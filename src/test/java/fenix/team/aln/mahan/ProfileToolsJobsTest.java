@@ -182,6 +182,18 @@ public class ProfileToolsJobsTest {
     }
 
     @Test
+    public void openedUnreadMessageLosesItsBadge() throws Exception {
+        int uid = login(server, "09120007011").get("id").getAsInt();
+        server.data("messages").add(JsonParser.parseString("{\"id\":704,\"id_user_app\":" + uid + ",\"title\":\"New\",\"conetnt\":\"Unread\",\"type\":\"normal\",\"special\":0,\"status\":0,\"created_at2\":\"2024-02-02\"}"));
+        Act_Pm list = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Pm.class));
+        AppRunner.waitUntil(() -> list.rvPm.getAdapter() != null, 10000);
+        assertEquals(View.VISIBLE, AppRunner.row(list.rvPm, 0).findViewById(R.id.tvCountProduct).getVisibility());
+        row(list.rvPm, 0, R.id.rlItem);
+        AppRunner.settle(300);
+        assertEquals(View.INVISIBLE, AppRunner.row(list.rvPm, 0).findViewById(R.id.tvCountProduct).getVisibility());
+    }
+
+    @Test
     public void inboxPayWithoutIdStaysOnMessage() throws Exception {
         int uid = login(server, "09120007002").get("id").getAsInt();
         server.data("messages").add(JsonParser.parseString("{\"id\":702,\"id_user_app\":" + uid + ",\"title\":\"Offer2\",\"conetnt\":\"x\",\"type\":\"discount\",\"special\":0,\"created_at2\":\"2024-02-01\"}"));

@@ -78,10 +78,12 @@ public class Adapter_PM extends RecyclerView.Adapter<Adapter_PM.ItemViewHolder> 
                 in.putExtra("id_pm", listinfo.get(position).getId());
                 in.putExtra("title", listinfo.get(position).getTitle());
                 continst.startActivity(in);
-                // Clears the unread count on the stored object itself. The set call puts the same
-                // instance back, and the full refresh redraws every row.
+                // Clears the unread count and marks the message read (status 1, which hides the
+                // badge) on the stored object itself. The set call puts the same instance back, and
+                // the full refresh redraws every row.
                 Ser_Message mVal = listinfo.get(position);
                 mVal.setCount_unread(0);
+                mVal.setStatus(1);
                 listinfo.set(position, mVal);
                 notifyDataSetChanged();
             }
