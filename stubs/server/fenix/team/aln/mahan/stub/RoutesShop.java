@@ -190,6 +190,7 @@ abstract class RoutesShop extends RoutesMore {
             JsonObject f = need("pos_files", "id", q.has("id_video") ? q.i("id_video") : q.i("id_file"));
             f.addProperty("visit_counter", num(f, "visit_counter") + 1);
             return ok("single_file", f, "video_single", f, "category", str(f, "category"), "visit_counter", num(f, "visit_counter"),
+                    "status_favorite", myVote("pos_course", num(f, "id"), uid(q)),
                     "list_video", page(filter(rows("pos_files", "type", str(f, "type")), r -> num(r, "id") != num(f, "id")), q));
         });
         on("uploadmosbatshofile", q -> { mustMe(q); return ok("path", upload(q)); });

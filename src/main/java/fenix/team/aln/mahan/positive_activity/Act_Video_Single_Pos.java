@@ -300,8 +300,9 @@ public class Act_Video_Single_Pos extends AppCompatActivity {
     public void sumit_vote(int id_value) {
 
         if (Global.NetworkConnection()) {
+            // The action is stored on the video, under the able type its comments use.
             Call<Ser_Submit_Action_Comment_Pos> call = ApiClient.getClient().create(ApiInterface.class).get_action_store_pos(sharedPreference.getToken(), Global.type_device,
-                    id_value, "comments", 1, 1,
+                    id_value, "course", 1, 1,
                     Global.getDeviceId_2(), Global.versionAndroid());
             iv_fav.setVisibility(View.INVISIBLE);
             pb_fav.setVisibility(View.VISIBLE);
@@ -313,10 +314,13 @@ public class Act_Video_Single_Pos extends AppCompatActivity {
                     if (((Activity) context).isFinishing()) {
                         return;
                     }
-                    // A non-200 code only shows a toast. The icon is still restored and pulsed,
-                    // and the image resource is not changed here.
-                    if (!(response != null && response.code() == 200)) {
+                    // A non-200 code only shows a toast and keeps the image. Otherwise the image
+                    // follows the reply's vote: 1 favourited, 0 withdrawn. The icon is restored and
+                    // pulsed either way.
+                    if (!(response != null && response.code() == 200 && response.body() != null)) {
                         Toast.makeText(context, context.getResources().getString(R.string.errorserver), Toast.LENGTH_SHORT).show();
+                    } else {
+                        iv_fav.setImageResource(response.body().getVote() == 1 ? R.drawable.ic_fav_pos : R.drawable.ic_like_new);
                     }
                     iv_fav.setVisibility(View.VISIBLE);
                     Animation myAnim = AnimationUtils.loadAnimation(context, R.anim.pulse);
@@ -533,9 +537,9 @@ public class Act_Video_Single_Pos extends AppCompatActivity {
                                         .dontAnimate()
                                         .into(iv_pic);
 
-                                // This branch runs only when getSuccess() is 1, so the filled
-                                // favourite icon is always chosen here.
-                                iv_fav.setImageResource(response.body().getSuccess() == 1 ? R.drawable.ic_fav_pos : R.drawable.ic_like_new);
+                                // The filled favourite icon shows only when this user has
+                                // favourited the video.
+                                iv_fav.setImageResource(response.body().getStatus_favorite() == 1 ? R.drawable.ic_fav_pos : R.drawable.ic_like_new);
                                 tv_title.setText("" + response.body().getVideoSingle().getName());
                                 tv_category.setText("" + response.body().getCategory());
                                 tv_count_view.setText("" + response.body().getVisit_counter());

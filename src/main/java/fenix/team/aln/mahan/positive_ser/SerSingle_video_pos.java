@@ -43,6 +43,10 @@ public class SerSingle_video_pos {
         return videoSingle;
     }
 
+    public int getStatus_favorite() {
+        return status_favorite;
+    }
+
     public int getVisit_counter() {
         return visit_counter;
     }
@@ -104,6 +108,12 @@ public class SerSingle_video_pos {
     @SerializedName("video_single")
     @Expose
     private Obj_VideoSingle videoSingle;
+    /**
+     * 1 when this user has favourited the video; 0 when absent.
+     */
+    @SerializedName("status_favorite")
+    @Expose
+    private int status_favorite;
     /**
      * Primitive int, so a missing counter reads 0 rather than null.
      */

@@ -356,6 +356,21 @@ public class PositiveJobsTest {
     }
 
     @Test
+    public void legacyVideoFavouriteIconFollowsTheUsersChoice() throws Exception {
+        login("09120009020");
+        Act_Video_Single_Pos v = AppRunner.start(intent(Act_Video_Single_Pos.class).putExtra("id", 1));
+        AppRunner.waitUntil(() -> "Small wins".equals(v.tv_title.getText().toString()), 10000);
+        assertEquals(R.drawable.ic_like_new, shadowOf(v.iv_fav.getDrawable()).getCreatedFromResId());
+        click(v.iv_fav);
+        AppRunner.waitUntil(() -> v.pb_fav.getVisibility() != View.VISIBLE, 10000);
+        assertEquals(R.drawable.ic_fav_pos, shadowOf(v.iv_fav.getDrawable()).getCreatedFromResId());
+        Act_Video_Single_Pos again = AppRunner.start(intent(Act_Video_Single_Pos.class).putExtra("id", 1));
+        AppRunner.waitUntil(() -> "Small wins".equals(again.tv_title.getText().toString()), 10000);
+        assertEquals(R.drawable.ic_fav_pos, shadowOf(again.iv_fav.getDrawable()).getCreatedFromResId());
+        assertTrue(server.data("votes").toString().contains("\"kind\":\"pos_course\",\"id_value\":1,"));   // on the video, not on a comment
+    }
+
+    @Test
     public void dreamBoardFillsAfterFollowingAHashtag() throws Exception {
         login("09120009013");
         ActivityController<Act_Dream_Board> c = Robolectric.buildActivity(Act_Dream_Board.class, intent(Act_Dream_Board.class)).setup();
