@@ -180,7 +180,8 @@ public class RichText extends AppCompatTextView implements View.OnAttachStateCha
             String word = text.substring(startIndex, endIndex) + "</video>";
             url = extractword(word, "http", ".mp4") + ".mp4";
             video_url.add(url);
-            return text.replace(word, img);
+            // Only this tag is replaced, so each placeholder image has its own recorded URL.
+            return text.substring(0, startIndex) + img + text.substring(startIndex + word.length());
         }
     }
 

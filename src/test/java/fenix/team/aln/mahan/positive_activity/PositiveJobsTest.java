@@ -371,6 +371,22 @@ public class PositiveJobsTest {
     }
 
     @Test
+    public void legacyVideoDescriptionShowsTheSameClipTwice() throws Exception {
+        login("09120009021");
+        JsonObject f = server.data("pos_files").get(0).getAsJsonObject();
+        String clip = "<video controls><source src=\"http://127.0.0.1/clip.mp4\" type=\"video/mp4\"></video>", before = f.get("description").getAsString();
+        synchronized (server) { f.addProperty("description", "Watch " + clip + " and again " + clip); }
+        try {
+            Act_Video_Single_Pos v = AppRunner.start(intent(Act_Video_Single_Pos.class).putExtra("id", 1));
+            AppRunner.waitUntil(() -> "Small wins".equals(v.tv_title.getText().toString()), 10000);
+            AppRunner.settle(200);
+            assertEquals(2, ((android.text.Spanned) v.rttext.getText()).getSpans(0, v.rttext.length(), android.text.style.ClickableSpan.class).length);
+        } finally {
+            synchronized (server) { f.addProperty("description", before); }
+        }
+    }
+
+    @Test
     public void dreamBoardFillsAfterFollowingAHashtag() throws Exception {
         login("09120009013");
         ActivityController<Act_Dream_Board> c = Robolectric.buildActivity(Act_Dream_Board.class, intent(Act_Dream_Board.class)).setup();
