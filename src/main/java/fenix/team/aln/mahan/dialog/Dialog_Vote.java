@@ -85,7 +85,7 @@ public class Dialog_Vote extends AppCompatActivity {
         rateBar.setRating(obj_story_file.getMyvote());
     }
 
-    @OnClick(R.id.img_back)
+    @OnClick(R.id.ivBack)
     public void back(View view) {
         finish();
     }
