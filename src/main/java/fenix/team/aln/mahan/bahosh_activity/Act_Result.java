@@ -101,11 +101,10 @@ public class Act_Result extends AppCompatActivity {
         rvListTraining.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
-                // The page number is advanced before the more-data check, so it moves forward even
-                // when no request is sent.
-                getAndIncrementPaging(Act_Result.this);
+                // The next page is asked for only while more data is expected; getListTraininge
+                // advances the page number only when it sends the request.
                 if (isHaveMoreDataToLoad(Act_Result.this))
-                    getListTraininge(getPerParam(Act_Result.this), getCurrentPaging(Act_Result.this));
+                    getListTraininge(getPerParam(Act_Result.this), getCurrentPaging(Act_Result.this) + 1);
             }
         });
 
@@ -160,6 +159,7 @@ public class Act_Result extends AppCompatActivity {
      */
     public void getListTraininge(final int per_page, final int page_index) {
         if (Global.NetworkConnection()) {
+            current_paging = page_index;
             rlNoWifi.setVisibility(View.GONE);
             if (page_index != 1) {
                 pv_loadingbt.setVisibility(View.VISIBLE);

@@ -531,6 +531,37 @@ public class BahoshJobsTest {
         }
     }
 
+    // Two pages shown, a third asked for offline; the retry reloads while the user scrolls the old rows: every page still loads
+    @Test
+    public void resultsRetryAfterOfflinePageLoadsEveryPage() {
+        login("09121110028");
+        com.google.gson.JsonArray posts = server.data("campaign_posts"), seed = posts.deepCopy();
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        try {
+            for (int i = posts.size() + 1; i <= 25; i++) posts.add(JsonParser.parseString("{\"id\":" + (100 + i) + ",\"text\":\"Result " + i
+                    + "\",\"extra\":\"\",\"description\":\"\",\"size_file\":0,\"time_file\":\"01:00\",\"file\":\"camp1.mp4\"}"));
+            Act_Result r = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Result.class));
+            RecyclerView rv = r.rvListTraining;
+            AppRunner.waitUntil(() -> {   // the user scrolls to the list's end until two pages show
+                if (rv.getAdapter() != null && rv.getAdapter().getItemCount() < 20) rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+                return rv.getAdapter() != null && rv.getAdapter().getItemCount() == 20;
+            }, 10000);
+            shadowOf(cm).setActiveNetworkInfo(null);
+            AppRunner.waitUntil(() -> { rv.scrollToPosition(19); return r.rlNoWifi.getVisibility() == View.VISIBLE; }, 5000);
+            shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                    android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+            synchronized (server) {   // page 1 is on its way while the user scrolls the rows still shown
+                click(r.findViewById(R.id.tvAll_tryconnection));
+                row(rv, 0);
+                row(rv, 19);
+            }
+            AppRunner.waitUntil(() -> { rv.scrollToPosition(rv.getAdapter().getItemCount() - 1); return rv.getAdapter().getItemCount() == 25; }, 10000);
+        } finally {
+            while (posts.size() > 0) posts.remove(0);
+            posts.addAll(seed);
+        }
+    }
+
     // Two of my questions, then two of my answers, deleted one right after the other (the server
     // answers the first while the second is being confirmed): each delete takes the row the user confirmed
     @Test
