@@ -51,7 +51,7 @@ public class Frg_My_Question extends Fragment {
     private Adapter_My_Topic adapter;
     /**
      * Static so setNoitem() can reach it from outside. It holds the view of the latest inflated
-     * instance, so setNoitem() fails with a null pointer before any onCreateView has run.
+     * instance until that view is destroyed, and is null before any onCreateView and after it.
      */
     public static TextView noItemText;
     @BindView(R.id.rlNoWifi)
@@ -110,10 +110,19 @@ public class Frg_My_Question extends Fragment {
     }
 
     /**
-     * Throws if no instance has created its view yet, because noItemText is still null.
+     * Does nothing while no view of this fragment exists, because noItemText is then null.
      */
     public static void setNoitem() {
-        noItemText.setVisibility(View.VISIBLE);
+        if (noItemText != null)
+            noItemText.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The static view is let go with this fragment's view, so it keeps no destroyed screen alive.
+        if (noItemText == rootView.findViewById(R.id.tvNotItem))
+            noItemText = null;
+        super.onDestroyView();
     }
 
     @OnClick(R.id.ivBack)
