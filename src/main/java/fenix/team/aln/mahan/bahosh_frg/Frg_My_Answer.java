@@ -46,7 +46,7 @@ public class Frg_My_Answer extends Fragment {
     public View rootView;
     /**
      * Static so setNoitem() can be called without an instance; it points at the most recently
-     * created view and keeps it alive across fragment instances.
+     * created view until that view is destroyed, and is null before and after.
      */
     public static TextView tvNotItem;
 
@@ -290,6 +290,15 @@ public class Frg_My_Answer extends Fragment {
     }
 
     public static void setNoitem(){
-        tvNotItem.setVisibility(View.VISIBLE);
+        if (tvNotItem != null)
+            tvNotItem.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The static view is let go with this fragment's view, so it keeps no destroyed screen alive.
+        if (tvNotItem == rootView.findViewById(R.id.tvNotItem))
+            tvNotItem = null;
+        super.onDestroyView();
     }
 }
