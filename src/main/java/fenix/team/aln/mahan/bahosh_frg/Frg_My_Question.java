@@ -290,11 +290,12 @@ public class Frg_My_Question extends Fragment {
         scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
-                // The counter goes up even when the request is skipped, so page numbers can run
-                // ahead of the pages actually loaded.
-                current_paging++;
-                if (mHaveMoreDataToLoad)
+                // The counter goes up only when a page is requested, so a scroll while no more
+                // data is expected (such as one on the old rows during a reload) skips no page.
+                if (mHaveMoreDataToLoad) {
+                    current_paging++;
                     getList(current_paging, per_param, sortValue, filterValue, topicType);
+                }
             }
         };
         rvList.addOnScrollListener(scrollListener);

@@ -71,6 +71,30 @@ public class BahoshMineJobsTest {
         AppRunner.waitUntil(() -> id("replies", "replyContent", "My answer A6") == 0, 5000);
     }
 
+    // Two pages of my questions shown; back on the hub after an answer was sent, the list reloads while the user
+    // scrolls the old rows: every page still loads
+    @Test
+    public void myQuestionsReloadLoadsEveryPage() {
+        String token = login("09121110046");
+        for (int i = 1; i <= 25; i++) ask(token, "Mine A46 " + i, 3);
+        new ClsSharedPreference(RuntimeEnvironment.getApplication()).setIsActive_bahosh(1);
+        org.robolectric.android.controller.ActivityController<Act_Home_Bahoosh> c = org.robolectric.Robolectric.buildActivity(
+                Act_Home_Bahoosh.class, new Intent(RuntimeEnvironment.getApplication(), Act_Home_Bahoosh.class)).setup();
+        tab(c.get(), c.get().ll_MyQuestion);
+        androidx.recyclerview.widget.RecyclerView rv = c.get().myQuestionFragment.rvList;
+        AppRunner.waitUntil(() -> {   // the user scrolls to the list's end until two pages show
+            if (rv.getAdapter() != null && rv.getAdapter().getItemCount() < 20) rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+            return rv.getAdapter() != null && rv.getAdapter().getItemCount() == 20;
+        }, 10000);
+        new ClsSharedPreference(RuntimeEnvironment.getApplication()).Set_like_dislike_answer_my(true);
+        synchronized (TestServer.get()) {   // page 1 is on its way while the user scrolls the rows still shown
+            c.pause().resume();
+            row(rv, 0);
+            row(rv, 19);
+        }
+        AppRunner.waitUntil(() -> { rv.scrollToPosition(rv.getAdapter().getItemCount() - 1); return rv.getAdapter().getItemCount() == 25; }, 10000);
+    }
+
     // My points, points to wallet, activity log, invite by SMS
     @Test
     public void profilePointsWalletInvite() {
