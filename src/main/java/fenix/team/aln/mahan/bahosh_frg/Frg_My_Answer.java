@@ -253,11 +253,12 @@ public class Frg_My_Answer extends Fragment {
             @Override
             public void onLoadMore(int current_page) {
 
-                // The counter advances even when no request follows, so the next page number can
-                // run ahead of the pages actually loaded.
-                current_paging++;
-                if(mHaveMoreDataToLoad)
+                // The counter advances only when a page is requested, so a scroll while no more
+                // data is expected (such as one on the old rows during a reload) skips no page.
+                if(mHaveMoreDataToLoad) {
+                    current_paging++;
                     getList(current_paging, per_param);
+                }
             }
         });
     }
