@@ -908,7 +908,7 @@ public class PersonalJobsTest {
         assertEquals("23,456,789- تومان", text(screen(dialog), R.id.tv_price));
     }
 
-    /** A dollar wallet whose spending is below one dollar still draws its home chart. */
+    /** A dollar wallet whose spending is below one dollar still draws its home chart, whose slice opens the report. */
     @Test
     public void homeChartOfCentsSpent() {
         int w = wallet("p13c-token", "دلار");
@@ -916,5 +916,10 @@ public class PersonalJobsTest {
         tx("p13c-token", w, 1, "-0.5", today());
         Act_Main_personal main = main();
         assertEquals(View.VISIBLE, main.homeFragment.getView().findViewById(R.id.llbottom).getVisibility());
+        View pie = main.homeFragment.getView().findViewById(R.id.animatedPieView);
+        for (int d = 0; d < pie.getWidth() / 2; d += 4)   // taps from the middle rightwards, across the ring
+            for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
+                pie.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, pie.getWidth() / 2f + d, pie.getHeight() / 2f, 0));
+        AppRunner.follow(main, Act_Show_Transaction.class, 2000);
     }
 }

@@ -594,7 +594,7 @@ public class Frg_Home_Personal extends Fragment {
         }
 
         for (int l = 0; l < grouped.size(); l++) {
-            long result = 0;
+            double result = 0;
             // Each top-level account is handled once. Later entries with an id already in
             // account_listId are skipped, so every slice sums all matching entries from the first
             // time that id is seen.
