@@ -53,11 +53,16 @@ public class FakeServer extends RoutesShop {
     /** The next request of this route whose field has this value (e.g. page_param 2) is answered with success 0 and the
      *  message, as the server answers a request it refuses; every other request is answered as before. */
     public synchronized void refuseNext(String path, String field, String value, String msg) {
+        refuseNext(path, field, value, fail(msg));
+    }
+
+    /** As above, answered with this refusal (the jet routes refuse with success false and a message). */
+    public synchronized void refuseNext(String path, String field, String value, JsonObject refusal) {
         H h = routes.get(path);
         routes.put(path, q -> {
             if (!q.s(field).equals(value)) return h.on(q);
             routes.put(path, h);
-            return fail(msg);
+            return refusal;
         });
     }
 

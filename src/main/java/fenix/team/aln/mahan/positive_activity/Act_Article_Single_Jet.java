@@ -244,8 +244,7 @@ public class Act_Article_Single_Jet extends AppCompatActivity {
                         return;
                     }
                     // Only 200 is handled as data. Any other code shows the retry panel. A 200
-                    // whose success flag is false only shows the server message and leaves the
-                    // loading panel as it is.
+                    // whose success flag is false shows the server message and the retry panel.
                     switch (response.code()) {
                         case 200:
                             if (response.body().getSuccess()) {
@@ -344,6 +343,10 @@ public class Act_Article_Single_Jet extends AppCompatActivity {
                                         .into(iv_pic);
                             } else {
                                 Toast.makeText(getContInst(Act_Article_Single_Jet.this), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                                clMain.setVisibility(View.GONE);
+                                rlLoading.setVisibility(View.GONE);
+                                rlRetry.setVisibility(View.VISIBLE);
+                                rlNoWifi.setVisibility(View.GONE);
                             }
                             break;
                         default:

@@ -209,6 +209,16 @@ public class PositiveJobsTest {
     }
 
     @Test
+    public void articleRefusedShowsRetry() throws Exception {
+        login("09120009026");
+        server.refuseNext("post/{}", "path_id", "3", JsonParser.parseString("{\"success\":false,\"message\":\"Article is closed\"}").getAsJsonObject());
+        Act_Article_Single_Jet a = AppRunner.start(intent(Act_Article_Single_Jet.class).putExtra("article_id", 3).putExtra("subscription", ""));
+        AppRunner.waitUntil(() -> "Article is closed".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10000);
+        click(a.findViewById(R.id.tvRetry));
+        AppRunner.waitUntil(() -> a.rttext.getText().toString().contains("Members guide"), 10000);
+    }
+
+    @Test
     public void podcastIsQueuedForDownload() throws Exception {
         login("09120009006");
         Act_Padcast_Single_Jet p = AppRunner.start(intent(Act_Padcast_Single_Jet.class).putExtra("podcast_id", 1).putExtra("subscription", "").putExtra("is_paid", false));
