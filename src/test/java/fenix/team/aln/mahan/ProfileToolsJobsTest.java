@@ -169,28 +169,18 @@ public class ProfileToolsJobsTest {
     @Test
     public void inboxNormalMessageShowsItsText() throws Exception {
         int uid = login(server, "09120007010").get("id").getAsInt();
-        server.data("messages").add(JsonParser.parseString("{\"id\":703,\"id_user_app\":" + uid + ",\"title\":\"Hello\",\"conetnt\":\"Welcome aboard\",\"type\":\"normal\",\"special\":0,\"status\":1,\"created_at2\":\"2024-02-01\"}"));
+        server.data("messages").add(JsonParser.parseString("{\"id\":703,\"id_user_app\":" + uid + ",\"title\":\"Hello\",\"conetnt\":\"Welcome aboard\",\"type\":\"normal\",\"special\":0,\"status\":0,\"created_at2\":\"2024-02-01\"}"));
         Act_Pm list = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Pm.class));
         AppRunner.waitUntil(() -> list.rvPm.getAdapter() != null, 10000);
+        assertEquals(View.VISIBLE, AppRunner.row(list.rvPm, 0).findViewById(R.id.tvCountProduct).getVisibility());   // unread
         row(list.rvPm, 0, R.id.rlItem);
         Act_Pm_Single single = AppRunner.follow(list, Act_Pm_Single.class, 5000);
+        assertEquals(View.INVISIBLE, AppRunner.row(list.rvPm, 0).findViewById(R.id.tvCountProduct).getVisibility());   // now read
         AppRunner.waitUntil(() -> single.rtContent.getText().toString().contains("Welcome aboard"), 10000);
         assertTrue(single.rtContent.isShown());
         assertEquals(View.GONE, single.llMain.getVisibility());   // no offer block
         AppRunner.tap(single.findViewById(R.id.ivBack));
         assertTrue(single.isFinishing());
-    }
-
-    @Test
-    public void openedUnreadMessageLosesItsBadge() throws Exception {
-        int uid = login(server, "09120007011").get("id").getAsInt();
-        server.data("messages").add(JsonParser.parseString("{\"id\":704,\"id_user_app\":" + uid + ",\"title\":\"New\",\"conetnt\":\"Unread\",\"type\":\"normal\",\"special\":0,\"status\":0,\"created_at2\":\"2024-02-02\"}"));
-        Act_Pm list = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), Act_Pm.class));
-        AppRunner.waitUntil(() -> list.rvPm.getAdapter() != null, 10000);
-        assertEquals(View.VISIBLE, AppRunner.row(list.rvPm, 0).findViewById(R.id.tvCountProduct).getVisibility());
-        row(list.rvPm, 0, R.id.rlItem);
-        AppRunner.settle(300);
-        assertEquals(View.INVISIBLE, AppRunner.row(list.rvPm, 0).findViewById(R.id.tvCountProduct).getVisibility());
     }
 
     @Test
