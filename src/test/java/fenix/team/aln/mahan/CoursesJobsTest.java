@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.net.Uri;
@@ -420,6 +421,81 @@ public class CoursesJobsTest {
         PlayerService player = Robolectric.buildService(PlayerService.class, speed).create().get();
         player.onStartCommand(speed, 0, 1);                                   // nothing to change, and the service runs on
         assertNull(player.mPlayer);
+    }
+
+    @Test
+    public void pauseAskedWhileTheServiceHoldsNoPlayer() {
+        Intent pause = new Intent(RuntimeEnvironment.getApplication(), PlayerService.class)      // as the player screen's bookmark button sends it
+                .setAction("fenix.team.aln.mahan.component.action.pause_channel");
+        PlayerService player = Robolectric.buildService(PlayerService.class, pause).create().get();
+        player.onStartCommand(pause, 0, 1);                                   // nothing to pause, and the service runs on
+        assertNull(player.mPlayer);
+    }
+
+    @Test
+    public void audioFocusLostWhileTheServiceHoldsNoPlayer() {
+        Intent timer = new Intent(RuntimeEnvironment.getApplication(), PlayerService.class)
+                .setAction("fenix.team.aln.mahan.component.action.countdown").putExtra("last", 1);
+        PlayerService player = Robolectric.buildService(PlayerService.class, timer).create().get();
+        player.onStartCommand(timer, 0, 1);
+        player.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);              // another app starts to play
+        assertNull(player.mPlayer);
+    }
+
+    @Test
+    public void aNewSleepTimerReplacesTheOneRunning() {
+        Intent quarter = new Intent(RuntimeEnvironment.getApplication(), PlayerService.class)
+                .setAction("fenix.team.aln.mahan.component.action.countdown").putExtra("countdown", 15);
+        Intent hour = new Intent(quarter).putExtra("countdown", 60);
+        PlayerService player = Robolectric.buildService(PlayerService.class, quarter).create().get();
+        player.onStartCommand(quarter, 0, 1);
+        player.onStartCommand(hour, 0, 2);                                    // the user picks an hour instead
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16));
+        assertTrue(player.countdownMillis > 40 * 60000);                      // still counting down the hour
+    }
+
+    @Test
+    @Config(shadows = SpeedMediaPlayer.class)
+    public void repeatOffEndsWithThePlayerScreenClosed() throws Exception {
+        PlayerService player = playingWhySave("09130005063");
+        new ClsSharedPreference(RuntimeEnvironment.getApplication()).set_repeat_off(true);
+        Act_PlayFile.act_playFile = null;                                     // the player screen was not opened
+        shadowOf(player.mPlayer).invokeCompletionListener();                  // the lesson ends: the service stops
+        assertTrue(shadowOf(player).isStoppedBySelf());
+    }
+
+    @Test
+    @Config(shadows = SpeedMediaPlayer.class)
+    public void playAfterStopAfterThisFilePlaysTheLessonAgain() throws Exception {
+        PlayerService player = playingWhySave("09130005064");
+        player.onStartCommand(new Intent(RuntimeEnvironment.getApplication(), PlayerService.class)     // "stop after this file"
+                .setAction("fenix.team.aln.mahan.component.action.countdown").putExtra("last", 1), 0, 2);
+        shadowOf(player.mPlayer).invokeCompletionListener();                  // the lesson ends and playback stops
+        assertNull(player.mPlayer);
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        player.onStartCommand(new Intent(RuntimeEnvironment.getApplication(), PlayerService.class)     // the notification's play button
+                .setAction("fenix.team.aln.mahan.component.action.play"), 0, 3);
+        player.onStartCommand(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(), 0, 4);
+        assertEquals(voice("tok1"), shadowOf(player.mPlayer).getDataSource());
+        assertTrue(player.mPlayer.isPlaying());
+    }
+
+    /** A player service sent "Why save", downloaded first, by init as a list sends it. */
+    PlayerService playingWhySave(String phone) throws Exception {
+        login(server, phone);
+        Act_Course_Single course = open(courseIntent(1));
+        tapInRow(course, "Why save", R.id.rl_click_download);
+        AppRunner.follow(course, Act_ListDownload.class, T);
+        runDownloads();
+        DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication()).open();
+        int id = db.getIdFileMediaByLink("tok1");
+        db.close();
+        ShadowMediaPlayer.addMediaInfo(voice("tok1"), new ShadowMediaPlayer.MediaInfo(300000, 0));
+        Intent init = new Intent(RuntimeEnvironment.getApplication(), PlayerService.class)
+                .setAction("fenix.team.aln.mahan.component.action.init").putExtra("idfile", id).putExtra("course_id", 1);
+        PlayerService player = Robolectric.buildService(PlayerService.class, init).create().get();
+        player.onStartCommand(init, 0, 1);
+        return player;
     }
 
     static DataSource voice(String token) {

@@ -175,10 +175,11 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             firstPlay = intent.getBooleanExtra("first_play",false);
             if (typePlayer != null){
                 getDoPlayeFilefav(idfile);
-                // The old player is stopped and dropped after the new item is loaded, so
+                // The old player is stopped and released after the new item is loaded, so
                 // initPlayFile builds a fresh MediaPlayer for that item.
                 if (mPlayer != null) {
                     mPlayer.stop();
+                    mPlayer.release();
                     mPlayer = null;
                 }
 
@@ -188,6 +189,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                     getDoPlayeFile(idfile);
                     if (mPlayer != null) {
                         mPlayer.stop();
+                        mPlayer.release();
                         mPlayer = null;
                     }
                 }
@@ -242,6 +244,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             }
             if (mPlayer != null) {
                 mPlayer.stop();
+                mPlayer.release();
                 mPlayer = null;
             }
         }
@@ -259,6 +262,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             }
             if (mPlayer != null) {
                 mPlayer.stop();
+                mPlayer.release();
                 mPlayer = null;
             }
 
@@ -294,7 +298,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             return START_REDELIVER_INTENT;
         }
         else if(intent.getAction().equals("fenix.team.aln.mahan.component.action.pause_channel")){
-            if (mPlayer.isPlaying()){
+            if (mPlayer != null && mPlayer.isPlaying()){
                 Global.isplaying = false;
                 mPlayer.pause();
                 durationHandler.removeCallbacks(updateSeekBarTime);
@@ -306,6 +310,10 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
         else if(intent.getAction().equals("fenix.team.aln.mahan.component.action.countdown")){
             countdown = intent.getIntExtra("countdown",0);
             countdownLast = intent.getIntExtra("last",0);
+            // A new choice replaces a countdown still running.
+            if (countDownTimer != null){
+                countDownTimer.cancel();
+            }
             // last == 1 means "stop after the current file". The -1 sent to listeners marks that
             // mode instead of a remaining time. onCompletion checks countdownLast to decide
             // whether to pause instead of advancing.
@@ -398,13 +406,18 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
 
     @Override
     public void onDestroy() {
-        // The player is stopped here; saveTimes afterwards still reads its last position.
+        // The player is stopped here; saveTimes afterwards still reads its last position, and
+        // then it is released.
         if (mPlayer != null) {
             mPlayer.stop();
         }
         if (timeTrackerThread != null) timeTrackerThread.interrupt();
         super.onDestroy();
         saveTimes();
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
     }
 
     private void sendIntent(Par_Music music,long milliscountdown) {
@@ -584,7 +597,8 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                         durationHandler.removeCallbacks(updateSeekBarTime);
                         stopForeground(true);
                         stopSelf();
-                        Act_PlayFile.getInstance().finish();
+                        if (Act_PlayFile.getInstance() != null)
+                            Act_PlayFile.getInstance().finish();
                     }
                 }
 
@@ -983,9 +997,15 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                 } else {
                     Global.isplaying = true;
                     if (mPlayer == null) {
+                        // With the file still loaded but no player (e.g. after "stop after this
+                        // file"), startservicep prepares that file again and starts it.
                         Intent secondeIntent = new Intent(this, PlayerService.class);
                         secondeIntent.setAction("fenix.team.aln.mahan.component.action.startservicep");
-                        PendingIntent.getService(this, 0, secondeIntent, 0);
+                        secondeIntent.putExtra("idfile", typePlayer != null ? item_player_current.getId_file() : item_player_current.getId());
+                        secondeIntent.putExtra("course_id", class_id_intent);
+                        secondeIntent.putExtra("type_player", typePlayer);
+                        secondeIntent.putExtra("speed", speed);
+                        startService(secondeIntent);
 
                         return;
                     }
@@ -1049,7 +1069,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN:
                 // resume playback
-                if (!mPlayer.isPlaying() && !resumeAllowed) {
+                if (mPlayer != null && !mPlayer.isPlaying() && !resumeAllowed) {
                     mPlayer.start();
                     resumeAllowed = true;
                 }
@@ -1061,7 +1081,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                 // Lost focus for an unbounded amount of time: stop playback
                 mAudioManager.abandonAudioFocus(this);
 
-                if (mPlayer.isPlaying()) {
+                if (mPlayer != null && mPlayer.isPlaying()) {
                     mPlayer.pause();
                     resumeAllowed = false;
                     showNotification();
@@ -1071,7 +1091,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             // A transient loss pauses playback and then falls through to the duck case, so the
             // volume is also saved and lowered. AUDIOFOCUS_GAIN later restores the saved volume.
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
-                if (mPlayer.isPlaying()) {
+                if (mPlayer != null && mPlayer.isPlaying()) {
                     mPlayer.pause();
                     resumeAllowed = false;
 
