@@ -212,7 +212,7 @@ public class Act_VideoPlayer_Better extends AppCompatActivity implements BetterV
         videoplay.hideToolbar();
 
         initiInnerLike();
-        if (type.equals("channel")){
+        if ("channel".equals(type)){
             rl_favfile.setVisibility(View.GONE);
             videoplay.setSource(Uri.fromFile(new File(Global.GET_DIRECTORY_FILE_channel + "/" + file_name)));
             videoplay.requestFocus();
@@ -354,7 +354,7 @@ public class Act_VideoPlayer_Better extends AppCompatActivity implements BetterV
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                checkIsExistItem();
+                if (viewFile == null) checkIsExistItem();
                 getTime();
 
             }
@@ -423,6 +423,10 @@ public class Act_VideoPlayer_Better extends AppCompatActivity implements BetterV
             if (file.exists() || downloadTask.getStatus() == AsyncTask.Status.PENDING) {
                 videoplay.seekTo(pausePosition);
                 videoplay.start();
+                if (mHandler != null) {
+                    mHandler.removeCallbacks(mRunnable);
+                    mHandler.post(mRunnable);
+                }
             }else
             {
                 if (videoplay.isPlaying()) videoplay.release();
@@ -588,7 +592,7 @@ public class Act_VideoPlayer_Better extends AppCompatActivity implements BetterV
     private void saveTimes()
     {
         String type_user="";
-        if (type.equals("channel")) type_user="channel";else type_user="offline";
+        if ("channel".equals(type)) type_user="channel";else type_user="offline";
         if (viewFile.getArrayWatchTime()!=null)
         {
             dbAdapter.open();

@@ -598,6 +598,70 @@ public class CoursesJobsTest {
     }
 
     @Test
+    public void deepLinkWithoutTypeOpensAndSavesTheWatch() {
+        ActivityController<Act_VideoPlayer_Better> screen = Robolectric.buildActivity(Act_VideoPlayer_Better.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("videomahan://files/talk.mp4"))).setup();   // a link carries no type extra
+        shadowOf((VideoView) screen.get().videoplay.getChildAt(0)).setDuration(10000);
+        screen.get().onPrepared(screen.get().videoplay);
+        AppRunner.settle(1100);
+        screen.pause().stop().destroy();                                      // the watch is saved as offline
+        DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication());
+        db.open();
+        assertEquals("offline", db.SELECT_ViewFile("", 0).getSource());
+        db.close();
+    }
+
+    @Test
+    public void preparedAgainKeepsEachStoredSecondOnce() throws Exception {
+        File video = new File(Global.GET_DIRECTORY_FILE_channel, "talk.mp4");
+        video.getParentFile().mkdirs();
+        java.nio.file.Files.write(video.toPath(), "channel video".getBytes(StandardCharsets.UTF_8));
+        DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication());
+        fenix.team.aln.mahan.ser.Obj_ViewFile seen = new fenix.team.aln.mahan.ser.Obj_ViewFile();   // seconds 1 to 3 watched before
+        seen.setId_file(31);
+        seen.setId_user("");
+        seen.setArrayWatchTime("[1, 2, 3]");
+        seen.setCount_complete("0");
+        db.open();
+        db.INSERT_ViewFile(seen);
+        db.close();
+        ActivityController<Act_VideoPlayer_Better> screen = Robolectric.buildActivity(Act_VideoPlayer_Better.class,
+                new Intent(RuntimeEnvironment.getApplication(), Act_VideoPlayer_Better.class).putExtra("file_name", "talk.mp4").putExtra("type", "channel").putExtra("id_file", 31)).setup();
+        shadowOf((VideoView) screen.get().videoplay.getChildAt(0)).setDuration(10000);
+        screen.get().videoplay.pause();                                       // no new second is watched meanwhile
+        for (int i = 0; i < 2; i++) {                                          // prepared again, as after a resume
+            screen.get().onPrepared(screen.get().videoplay);
+            AppRunner.settle(1100);
+        }
+        screen.pause().stop().destroy();
+        db.open();
+        assertEquals("[1, 2, 3]", db.SELECT_ViewFile("", 31).getArrayWatchTime());
+        assertEquals("30", db.SELECT_ViewFile("", 31).getPercent_watch());
+        db.close();
+    }
+
+    @Test
+    public void questionsStillAppearAfterAQuickPause() throws Exception {
+        byte[] plain = "twenty-four bytes video!".getBytes(StandardCharsets.UTF_8);
+        Cipher cipher = Cipher.getInstance("DESede/CBC/NoPadding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("18ce006339cf940bc91f3ef9".getBytes(), "DESede"), new IvParameterSpec(new byte[8]));
+        File stored = new File(Global.GET_DIRECTORY_FILE_Encrypt_Video, Global.namefileEncrtput_video("lesson.mp4"));
+        stored.getParentFile().mkdirs();
+        java.nio.file.Files.write(stored.toPath(), cipher.doFinal(plain));
+        ArrayList<fenix.team.aln.mahan.ser.Obj_Questions_Time> questions = new ArrayList<>();   // a question from second 10 to 60
+        questions.add(new com.google.gson.Gson().fromJson("{\"id\":7,\"enable_time\":\"10000\",\"disable_time\":\"60000\"}", fenix.team.aln.mahan.ser.Obj_Questions_Time.class));
+        ActivityController<Act_VideoPlayer_Better> screen = Robolectric.buildActivity(Act_VideoPlayer_Better.class,
+                new Intent(RuntimeEnvironment.getApplication(), Act_VideoPlayer_Better.class).putExtra("file_name", "lesson.mp4").putExtra("type", "offline")
+                        .putParcelableArrayListExtra("questions", questions)).setup();
+        AppRunner.waitUntil(() -> screen.get().rl_question.getVisibility() == View.GONE, T);   // plays from File.vb, no question yet
+        screen.pause().resume();                                              // the phone is locked and unlocked at once
+        screen.get().videoplay.seekTo(20000);                                 // the video reaches the question
+        AppRunner.settle(300);
+        assertEquals(View.VISIBLE, screen.get().rl_question.getVisibility());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
     public void exoChoicePlaysTheDownloadedVideoDecrypted() throws Exception {
         login(server, "09130005013");
         prefs().set_base_url_site(ApiClient.BASE_SERVER);
