@@ -244,8 +244,9 @@ public class Dialog_Play_Voice_New extends AppCompatActivity {
     @OnClick(R.id.ivClose)
     public void close(View view) {
         // Releases the player before finishing so the native media resources are freed. Clearing
-        // the field lets a later tap create a new player.
-        if (mPlayer != null) {
+        // the field lets a later tap create a new player. A player still loading (rl_paly
+        // unclickable) is left to onPostExecute, which releases it for a finishing screen.
+        if (mPlayer != null && rl_paly.isClickable()) {
             mPlayer.stop();
             mPlayer.release();
             mPlayer = null;
