@@ -378,14 +378,15 @@ public class Dialog_Play_Voice extends AppCompatActivity {
 
     /**
      * Stops and releases the player before finishing, and removes the refresh loop so it cannot
-     * touch a released player.
+     * touch a released player. A player still loading (rl_paly unclickable) is left to
+     * onPostExecute, which releases it for a finishing screen.
      */
     @OnClick(R.id.llCloseMessage)
     public void close(View v) {
 
 
 
-        if (mPlayer != null) {
+        if (mPlayer != null && rl_paly.isClickable()) {
             mPlayer.stop();
             mPlayer.release();
             mPlayer = null;
