@@ -82,13 +82,13 @@ public class ProfileToolsJobsTest {
         server = TestServer.get();
     }
 
-    /** A picker's media rows: files of the cache folder, as images. */
+    /** A picker's media rows: files of the shared storage, as images. */
     public static class Picked extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public String getType(Uri uri) { return "image/jpeg"; }
         @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
             MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
-            c.addRow(new Object[]{new File(getContext().getCacheDir(), u.getLastPathSegment()).getPath()});
+            c.addRow(new Object[]{new File(getContext().getExternalFilesDir(null), u.getLastPathSegment()).getPath()});
             return c;
         }
         @Override public Uri insert(Uri u, ContentValues v) { return null; }
@@ -213,7 +213,7 @@ public class ProfileToolsJobsTest {
         AppRunner.tap(frg.rl_img);
         Intent pick = shadowOf(act).getNextStartedActivityForResult().intent;
         assertEquals(Dialog_Import_Loader.class.getName(), pick.getComponent().getClassName());
-        Files.write(new File(act.getCacheDir(), "me.jpg").toPath(), new byte[500]);
+        Files.write(new File(act.getExternalFilesDir(null), "me.jpg").toPath(), new byte[500]);
         Robolectric.setupContentProvider(Picked.class, "picked");
         shadowOf(act).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked/me.jpg")));
         AppRunner.waitUntil(() -> !frg.uploadingFile, 10000);
@@ -252,7 +252,7 @@ public class ProfileToolsJobsTest {
         row(act.rvList, 0, R.id.rl_add);
         Intent chooser = shadowOf(act).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        File pic = new File(act.getCacheDir(), "card.jpg");
+        File pic = new File(act.getExternalFilesDir(null), "card.jpg");
         Files.write(pic.toPath(), new byte[3000]);
         Robolectric.setupContentProvider(Picked.class, "picked");
         Uri uri = Uri.parse("content://picked/card.jpg");

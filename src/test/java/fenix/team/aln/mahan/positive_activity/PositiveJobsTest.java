@@ -451,7 +451,7 @@ public class PositiveJobsTest {
     }
 
     private Uri picked(Activity a, String name) throws Exception {
-        Picked.dir = a.getCacheDir();
+        Picked.dir = a.getExternalFilesDir(null);
         Files.write(new File(Picked.dir, name).toPath(), ("stand-in " + name).getBytes());
         Uri uri = Uri.parse("content://positive9.picked/" + name);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a, uri), new ShadowMediaPlayer.MediaInfo(185000, 0));
