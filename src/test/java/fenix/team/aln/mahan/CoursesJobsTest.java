@@ -398,19 +398,7 @@ public class CoursesJobsTest {
     @Test
     @Config(shadows = SpeedMediaPlayer.class)
     public void serviceWithNoPlayerYetPlaysTheFileItIsSentToInit() throws Exception {
-        login(server, "09130005061");
-        Act_Course_Single course = open(courseIntent(1));
-        tapInRow(course, "Why save", R.id.rl_click_download);
-        AppRunner.follow(course, Act_ListDownload.class, T);
-        runDownloads();
-        DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication()).open();
-        int id = db.getIdFileMediaByLink("tok1");
-        db.close();
-        ShadowMediaPlayer.addMediaInfo(voice("tok1"), new ShadowMediaPlayer.MediaInfo(300000, 0));
-        Intent init = new Intent(RuntimeEnvironment.getApplication(), PlayerService.class)     // as a list sends it while the service runs
-                .setAction("fenix.team.aln.mahan.component.action.init").putExtra("idfile", id).putExtra("course_id", 1);
-        PlayerService player = Robolectric.buildService(PlayerService.class, init).create().get();
-        player.onStartCommand(init, 0, 1);                                    // the service has played nothing yet
+        PlayerService player = playingWhySave("09130005061");                 // init as a list sends it; the service has played nothing yet
         assertEquals(voice("tok1"), shadowOf(player.mPlayer).getDataSource());
     }
 
@@ -480,7 +468,7 @@ public class CoursesJobsTest {
         assertTrue(player.mPlayer.isPlaying());
     }
 
-    /** A player service sent "Why save", downloaded first, by init as a list sends it. */
+    /** A new player service sent "Why save", downloaded first, by init as a list sends it while the service runs. */
     PlayerService playingWhySave(String phone) throws Exception {
         login(server, phone);
         Act_Course_Single course = open(courseIntent(1));
@@ -491,7 +479,7 @@ public class CoursesJobsTest {
         int id = db.getIdFileMediaByLink("tok1");
         db.close();
         ShadowMediaPlayer.addMediaInfo(voice("tok1"), new ShadowMediaPlayer.MediaInfo(300000, 0));
-        Intent init = new Intent(RuntimeEnvironment.getApplication(), PlayerService.class)
+        Intent init = new Intent(RuntimeEnvironment.getApplication(), PlayerService.class)     // as a list sends it while the service runs
                 .setAction("fenix.team.aln.mahan.component.action.init").putExtra("idfile", id).putExtra("course_id", 1);
         PlayerService player = Robolectric.buildService(PlayerService.class, init).create().get();
         player.onStartCommand(init, 0, 1);
